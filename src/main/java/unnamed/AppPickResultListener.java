@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class AppPickResultListener implements ResultCallback2 {
+    public final AppPickHost host;
+
+    public AppPickResultListener(AppPickHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onResult(Object result, Object data) {
+        Integer resultCode = (Integer) result;
+        Intent intent = (Intent) data;
+        if (resultCode.intValue() == -1 && intent != null) {
+            host.setSetting("launch_app_pkg_2", intent.getStringExtra("pkg"));
+        }
+    }
+}

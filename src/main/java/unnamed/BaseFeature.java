@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.example.raccoon.dialogwidget.R;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+// Base class for feature settings bound to a settings fragment
+public abstract class BaseFeature implements WidgetBinder {
+  /**
+   * Every method below dereferences this without a null check, so it must be set before any of
+   * them runs.
+   */
+  public SettingsFragment fragment;
+
+  @Override
+  public void bind(ExtrasJson extras) {
+    WidgetBinderUtils.bind(this, extras);
+  }
+
+  public PictureSelectionModel createGalleryModel() {
+    SettingsFragment feature = fragment;
+    PictureSelectionModel model = PictureSelector.create(feature).openGallery(PictureMimeType.ofImage());
+    // Lazily creates the shared ImageEngine. The second check under the class lock stops two
+    // threads that both saw null from each creating one.
+    if (ImageEngine.INSTANCE == null) {
+      synchronized (ImageEngine.class) {
+        if (ImageEngine.INSTANCE == null) {
+          ImageEngine.INSTANCE = new ImageEngine();
+        }
+      }
+    }
+    // Returns directly after one pick, shows a three-column grid, and excludes camera and GIFs.
+    // Cropping uses a grid and a draggable frame, and the result is compressed.
+    PictureSelectionModel pictureSelectionModel = model
+            .imageEngine(ImageEngine.INSTANCE)
+            .selectionMode(1)
+            .isSingleDirectReturn(true)
+            .imageSpanCount(3)
+            .isCamera(false)
+            .isGif(false)
+            .isEnableCrop(true)
+            .showCropGrid(true)
+            .freeStyleCropMode(1)
+            .isDragFrame(true)
+            .isCropDragSmoothToCenter(true)
+            .setCropDimmedColor(Color.parseColor("#99212121"))
+            .isCompress(true);
+    return pictureSelectionModel;
+  }
+
+  public Context getHostContext() {
+    return fragment.getContext();
+  }
+
+  /**
+   * Throws NullPointerException if the fragment has no page or the table store is missing. The
+   * result is keyed only by the page's pageId.
+   */
+  public DatabaseSettings buildWidgetInfo() {
+    SettingsFragment fragment = this.fragment;
+    DesignPage dfPage = fragment.page;
+    Objects.requireNonNull(dfPage);
+    WidgetTableStore tableStore = AppWidgetCenter.instance.widgetTableStore;
+    String pageId = dfPage.pageId;
+    Objects.requireNonNull(tableStore);
+    DatabaseSettings dbSettings = new DatabaseSettings(pageId);
+    return dbSettings;
+  }
+
+  /**
+   * Reads from the page's store, while the setters below write through fragment.settings.editor.
+   */
+  public ExtrasJson getSettings() {
+    return fragment.page.getStore();
+  }
+
+  public void saveSettings() {
+    SettingsFragment fragment = this.fragment;
+    fragment.settings.editor.save(fragment.settings.editor.getStore());
+  }
+
+  /**
+   * If the editor has no store, the value is dropped and nothing is saved.
+   */
+  public void setSetting(String key, Object value) {
+    SettingsFragment fragment = this.fragment;
+    ExtrasJson store = fragment.settings.editor.getStore();
+    if (store != null) {
+      store.put(key, value);
+      fragment.settings.editor.save(store);
+    }
+  }
+
+  /**
+   * A null map still saves the store unchanged. A null store skips both the writes and the save.
+   */
+  public void setSettings(Map<String, Object> newData) {
+    SettingsFragment fragment = this.fragment;
+    ExtrasJson store = fragment.settings.editor.getStore();
+    if (store != null) {
+      if (newData != null) {
+        for (Map.Entry<String, Object> entry : newData.entrySet()) {
+          store.put(entry.getKey(), entry.getValue());
+        }
+      }
+      fragment.settings.editor.save(store);
+    }
+  }
+
+  public void setSettingLocal(String key, Object value) {
+    SettingsFragment fragment = this.fragment;
+    ExtrasJson store = fragment.settings.editor.getStore();
+    if (store != null) {
+      store.put(key, value);
+      // Same as setSetting, except that it persists through saveLocal instead of save.
+      fragment.settings.editor.saveLocal(store);
+    }
+  }
+
+  public void requestPermissions(PermissionResultCallback callback, String... permissions) {
+    SettingsFragment fragment = this.fragment;
+    PermissionRequestBuilder permissionRequestBuilder = new PermissionRequestBuilder(fragment);
+    PermissionTask permissionTask = permissionRequestBuilder.createRequest(permissions);
+    // Denied permissions get a rationale with localized message, confirm and reject texts. The
+    // caller's callback is handed to start.
+    permissionTask.resultCallback = new ResultCallback3() {
+      @Override
+      public void onResult(PermissionRequest request, List<String> deniedList) {
+        request.showRationale(deniedList,
+                getHostContext().getString(R.string.permissions_disable_need_open),
+                getHostContext().getString(R.string.go_to_open),
+                getHostContext().getString(R.string.reject));
+      }
+    };
+    permissionTask.start(callback);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+public class CalendarPermissionListener implements CommAlertDialog.DialogClickListener {
+    public final PermissionHost host;
+
+    public CalendarPermissionListener(PermissionHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        // The dialog is closed first, then READ_CALENDAR is requested, with the result going to a
+        // PermissionCallback around this listener.
+        dialog.dialog.dismiss();
+
+        host.requestPermissions(new PermissionCallback(this)
+                , "android.permission.READ_CALENDAR");
+
+    }
+}

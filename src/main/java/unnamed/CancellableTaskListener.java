@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Listener that can be cancelled and is given the finished task.
+ */
+public interface CancellableTaskListener<TResult> {
+  void cancel();
+  
+  void onComplete(Task<TResult> task);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Objects;
+
+public class ClearDialogClickListener implements View.OnClickListener {
+
+    public final RssLinkDialog dialogHolder;
+
+    public ClearDialogClickListener(RssLinkDialog dialogHolder) {
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RssLinkDialog p = dialogHolder;
+        RssLinkDialog.Listener listener = p.listener;
+        BaseDialog dialog = p.dialog;
+        EditText[] linkEts = p.linkEts;
+        // The cast throws if the listener is not an RssLinkDialogListener, and requireNonNull
+        // throws on null. In either case the dismiss below is not reached.
+        Objects.requireNonNull((RssLinkDialogListener) listener);
+        dialog.dismiss();
+    }
+
+}

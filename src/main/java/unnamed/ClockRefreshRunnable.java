@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.xxxlin.core.widget.FixTextClock;
+
+import java.util.Objects;
+
+public final class ClockRefreshRunnable implements Runnable {
+    public final FixTextClock clock;
+
+    public ClockRefreshRunnable(FixTextClock clock) {
+        this.clock = clock;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FixTextClock clock = this.clock;
+        Objects.requireNonNull(clock);
+        clock.formatObserver = new ClockFormatObserver(clock, new Handler());
+    }
+}

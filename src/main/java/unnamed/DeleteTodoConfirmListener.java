@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.widget.todo.ListTodoWidget;
+import com.jalnezo.widget.todo.bean.ToDoItemBean;
+
+public final class DeleteTodoConfirmListener implements CommAlertDialog.DialogClickListener {
+	public final TodoDeleteFragment host;
+	public final ToDoItemBean item;
+	public final CommAlertDialog dialog;
+
+	public DeleteTodoConfirmListener(TodoDeleteFragment host, ToDoItemBean item, CommAlertDialog dialog) {
+		this.host = host;
+		this.item = item;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(CommAlertDialog dialog, View widget) {
+		TodoDeleteFragment host = this.host;
+		ToDoItemBean item = this.item;
+		CommAlertDialog alertDialog = this.dialog;
+		ListTodoWidget.todoCache.delete(host.widgetId, item.getId());
+		host.refresh();
+		// This dismisses the inner dialog of the dialog captured at construction, not the
+		// callback's parameter.
+		alertDialog.dialog.dismiss();
+	}
+}

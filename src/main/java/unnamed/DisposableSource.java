@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DisposableSource<T> extends ValueSource<T>, DisposableHandle {
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.util.Objects;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Decodes an OkHttp response body through the adapter and accepts it only if the whole JSON
+ * document is consumed.
+ */
+public final class GsonResponseBodyConverter<T> implements BodyConverter {
+  public final Gson gson;
+  public final JsonValueAdapter<T> adapter;
+
+  public GsonResponseBodyConverter(Gson gson, JsonValueAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  @Override public Object convert(Object value) throws IOException {
+    ResponseBody body = (ResponseBody) value;
+    Gson gson = this.gson;
+    Reader reader = body.charStream();
+    Objects.requireNonNull(gson);
+    JsonStreamReader jsonReader = new JsonStreamReader(reader);
+    jsonReader.lenient = gson.Ϩ;
+    Object result;
+    try {
+      result = adapter.read(jsonReader);
+      // Anything left after the first value is an error instead of being ignored.
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
+      }
+    } finally {
+      // The body is closed whether reading succeeds or throws.
+      body.close();
+    }
+    return result;
+  }
+}

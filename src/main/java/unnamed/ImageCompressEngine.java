@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnCallbackListener;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import java.util.List;
+
+public class ImageCompressEngine implements CompressEngine {
+
+    public final String cacheDir;
+    public ImageCompressEngine(String cacheDir) {
+        this.cacheDir = cacheDir;
+    }
+
+    @Override
+    public void onCompress(Context context, List<LocalMedia> list, OnCallbackListener<List<LocalMedia>> callback) {
+        CompressOnSubscribe source = new CompressOnSubscribe(this, list);
+        new ObservableCreate<>(source).subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new StreamObserver<Object>() {
+                    @Override
+                    public void onSubscribe(DisposableHandle d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object media) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // 压缩后的地址回调
+                        callback.onCall(list);
+                    }
+                });
+    }
+}

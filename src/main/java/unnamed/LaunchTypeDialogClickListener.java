@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.databinding.CommDialogViewLaunchTypeBinding;
+
+public final class LaunchTypeDialogClickListener implements View.OnClickListener {
+  public final AppPickHost host;
+
+  public LaunchTypeDialogClickListener(AppPickHost appPickHost) {
+    this.host = appPickHost;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    final AppPickHost host = this.host;
+    Context ctx = host.getHostContext();
+    AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+    final AlertDialog dialog = builder.create();
+    dialog.getWindow()
+      .setBackgroundDrawableResource(android.R.color.transparent);
+    CommDialogViewLaunchTypeBinding layout = CommDialogViewLaunchTypeBinding.inflate(LayoutInflater.from(host.getHostContext()));
+    layout.appList.setOnClickListener(new AppListClickListener(host, dialog));
+    layout.quickStart.setOnClickListener(new QuickStartListener(host, dialog));
+    layout.startWeb.setOnClickListener(new StartWebClickListener(host, dialog));
+    layout.lockScreen.setOnClickListener(new LockScreenClickListener(host, dialog));
+    layout.volumeUp.setOnClickListener(new VolumeUpClickListener(host, dialog));
+    layout.volumeDown.setOnClickListener(new VolumeDownClickListener(host, dialog));
+    dialog.setView(layout.getRoot());
+    dialog.setCanceledOnTouchOutside(true);
+    dialog.setCancelable(true);
+    dialog.show();
+
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.example.raccoon.dialogwidget.R;
+import com.xxxlin.core.utils.ToastUtils;
+
+public class MusicTabFragment extends TabbedDesignFragment {
+
+    @Override
+    public void onPageShown() {
+        super.onPageShown();
+
+        String pickMusicApp = AppSettings.getPickedMusicApp(getExtras());
+        if (TextUtils.isEmpty(pickMusicApp)) {
+            ToastUtils.show(getString(R.string.not_pick_music_app), 0);
+        }
+    }
+
+    @Override
+    public void setupTabs() {
+        String commDesignMusic = getString(R.string.design_music);
+        TabBuilder musicTab = addTab(R.drawable.ic_tab_music, commDesignMusic);
+        musicTab.addFragment(MusicPermissionPage.class);
+
+        String design_pick_music = getString(R.string.design_pick_music);
+        musicTab.items.add(new AppSettings(design_pick_music));
+
+        String design_show_music_app_icon = getString(R.string.design_show_music_app_icon);
+        musicTab.items.add(new BooleanSetting(true, design_show_music_app_icon, true));
+
+        String defaultColor = AppConstants.brand_red_default_color;
+        musicTab.items.add(new FeatureBgRadiusItem(15));
+
+        musicTab.items.add(new SquareGravityFeature2(51));
+
+        musicTab.build();
+    }
+}

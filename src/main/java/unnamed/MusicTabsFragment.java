@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.example.raccoon.dialogwidget.R;
+import com.xxxlin.core.utils.ToastUtils;
+
+public class MusicTabsFragment extends TabbedDesignFragment {
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        // This is only a toast warning. The design screen still opens when no music app has been
+        // picked for musicAppKey().
+        if (TextUtils.isEmpty(AppSettings.getPickedMusicApp(musicAppKey()))) {
+            ToastUtils.show(getString(R.string.not_pick_music_app), 0);
+        }
+    }
+
+    @Override
+    public void setupTabs() {
+        {
+            // The permission page comes first, then the music-app picker and the next-button
+            // switch.
+            TabBuilder builder = addTab(R.drawable.ic_tab_music, getString(R.string.design_music));
+            builder.addFragment(MusicPermissionPage.class);
+            builder.features.add(new AppSettings(getString(R.string.design_pick_music)));
+            builder.features.add(new BooleanSetting(true, getString(R.string.design_next_btn), true));
+            builder.build();
+        }
+        {
+            TabBuilder builder = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+            builder.features.add(new FeatureBgRadiusItem(15));
+            builder.features.add(new FeatureUtils(true));
+            builder.features.add(new SquareGravityFeature2(51));
+            builder.build();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.chat.databinding.AppwidgetFeatureChatUpdateNickBinding;
+import com.xxxlin.core.utils.ToastUtils;
+
+/**
+ * Shows the progress dialog on subscribe and dismisses it on completion or error.
+ */
+public class NickUpdateListener implements ResultObserver {
+
+    public final ChatNickFeature parent;
+    public final ProgressDialog progressDialog;
+    public final String nick;
+
+    public NickUpdateListener(ChatNickFeature featureView, ProgressDialog progressDialog, String nick) {
+        this.parent = featureView;
+        this.progressDialog = progressDialog;
+        this.nick = nick;
+    }
+
+    @Override
+    public void onComplete() {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        ToastUtils.show(e.getMessage(), 0);
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        AppwidgetFeatureChatUpdateNickBinding binding = (AppwidgetFeatureChatUpdateNickBinding) parent.binding;
+        // The title shows the new nick once the update reports a value.
+        binding.featureTitleTv.setText(TextBuilder.start("修改昵称（当前昵称：").append(nick).append("）").toString());
+        ConfigService configService = BaseApp.instance2.configService;
+        // The nick reaches the native layer before the config reload and the view refresh.
+        RaccoonComm.updateNick(nick);
+        configService.reload();
+        parent.refresh();
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle d) {
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.Objects;
+
+public final class NicknameClickListener implements View.OnClickListener {
+    public final FriendSortItem friendSortItem;
+
+    public NicknameClickListener(FriendSortItem friendSortItem) {
+        this.friendSortItem = friendSortItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FriendSortItem friendSortItem = this.friendSortItem;
+        Objects.requireNonNull(friendSortItem);
+        // Without a logged-in account, only a toast is shown and no dialog is created.
+        if (!BaseApp.instance2.hasConfig()) {
+            ToastUtils.show("当前未登录账户", 0);
+            return;
+        }
+        EditTextDialog editTextDialog = new EditTextDialog(friendSortItem.getContext());
+        NicknameDialogListener nicknameDialogListener = new NicknameDialogListener(friendSortItem);
+        editTextDialog.listener = nicknameDialogListener;
+        // The edit field is filled through the listener before the dialog is shown.
+        nicknameDialogListener.fillDefaultNick(editTextDialog.editText);
+        AlertController.AlertParams params = editTextDialog.builder;
+        params.mTitle = "设置昵称";
+        params.mPositiveButtonText = "确定";
+        // Both buttons get null listeners here. The only listener this method attaches is the
+        // dialog's listener field, set above.
+        params.mPositiveButtonListener = null;
+        params.mNegativeButtonText = "取消";
+        params.mNegativeButtonListener = null;
+        editTextDialog.show2();
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+
+import androidx.appcompat.app.AlertController;
+
+import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.Objects;
+
+public class QueryUserObserver implements Observer {
+    public final ChatPresenter host;
+    public final ProgressDialog progressDialog;
+
+    public QueryUserObserver(ChatPresenter host, ProgressDialog progressDialog) {
+        this.host = host;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle u) {
+        // The dialog is shown on subscribe and closed in onError or onComplete. onNext never
+        // closes it.
+        progressDialog.show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        progressDialog.dismiss();
+        ToastUtils.show(e.getMessage(), 0);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        QueryUserResp resp = (QueryUserResp) o;
+        int total = resp.getTotal();
+        // A total of 0 only shows a toast. Otherwise the list is built from getRows(), not from
+        // total.
+        if (total != 0) {
+            ChatPresenter chatPresenter = host;
+            Objects.requireNonNull(chatPresenter);
+            String[] userList = new String[resp.getRows().size()];
+            for (int i = 0; i < resp.getRows().size(); i++) {
+                userList[i] = ((QueryUserResp.RowsBean) resp.getRows().get(i)).getUserNick();
+            }
+            DialogHandle.Builder builder = new DialogHandle.Builder(chatPresenter.getHostContext());
+            AlertController.AlertParams params = builder.params;
+            params.mTitle = "相关好友";
+            UserSelectListener listener = new UserSelectListener(chatPresenter, resp);
+            params.mItems = userList;
+            params.mOnClickListener = listener;
+            // -1 means no item is pre-checked in the single-choice list.
+            params.mCheckedItem = -1;
+            params.mIsSingleChoice = true;
+            params.mNegativeButtonText = "取消";
+            params.mNegativeButtonListener = null;
+            builder.show();
+        } else {
+            ToastUtils.show("不存在相关用户", 0);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        progressDialog.dismiss();
+    }
+}

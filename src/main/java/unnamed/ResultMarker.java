@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 结果标记
+ */
+public interface ResultMarker<R> {
+
+}

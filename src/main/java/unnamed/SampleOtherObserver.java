@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSampleWithObservable$SampleMainObserver;
+
+/**
+ * Passes the other source's signals to the main observer. Each item calls run() whatever its
+ * value, while completion, errors and the disposable are forwarded.
+ */
+public final class SampleOtherObserver<T> implements Observer<Object> {
+    public final ObservableSampleWithObservable$SampleMainObserver<T> mainObserver;
+
+    public SampleOtherObserver(ObservableSampleWithObservable$SampleMainObserver<T> sampleMainObserver) {
+        this.mainObserver = sampleMainObserver;
+    }
+
+    @Override
+    public void onComplete() {
+        this.mainObserver.complete();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.mainObserver.error(th);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        this.mainObserver.run();
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle disposable) {
+        this.mainObserver.setOther(disposable);
+    }
+}

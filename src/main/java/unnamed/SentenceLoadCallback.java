@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.sentence.BubbleSentenceWidget;
+import com.jalnezo.widget.sentence.Hitokoto;
+import com.xxxlin.core.utils.ToastUtils;
+
+public final class SentenceLoadCallback implements ValueCallback {
+    public final BubbleSentenceWidget widget;
+    public final boolean showToast;
+
+    public SentenceLoadCallback(BubbleSentenceWidget widget, boolean showToast) {
+        this.widget = widget;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        // Both text fields are put before finishRefresh is called. The toast, if requested, comes
+        // after it.
+        WidgetBase helper = this.widget;
+        boolean showToast = this.showToast;
+        Hitokoto hitokoto = (Hitokoto) data;
+        helper.layoutHelper.put("hitokoto", hitokoto.getHitokoto());
+        helper.layoutHelper.put("from", hitokoto.getFrom());
+        helper.finishRefresh();
+        if (showToast) {
+            ToastUtils.show(R.string.appwidget_sentence_updated_sentence);
+        }
+    }
+}

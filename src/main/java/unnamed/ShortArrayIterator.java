@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ShortArrayIterator extends UnsignedShortIterator {
+    public int index;
+    public final short[] array;
+
+    public ShortArrayIterator(short[] array) {
+        super();
+        NullChecks.checkNotNullParameter(array, "array");
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.array.length;
+    }
+}

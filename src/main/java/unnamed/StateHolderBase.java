@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StateHolderBase extends BaseViewModel {
+    public MutableData<PrefStore> state = new MutableData<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SyncQueue<T> extends OfferPollQueue<T> {
+    @Override
+    T poll();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TaskObserver<T> extends Observer<T>, Subscription {
+}

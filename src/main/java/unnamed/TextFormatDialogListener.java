@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTextFormatBinding;
+import com.xxxlin.core.utils.ToastUtils;
+
+/**
+ * Handles the three buttons of the text-format dialog. A format is saved only after it passes a
+ * trial run with one integer.
+ */
+public class TextFormatDialogListener implements EditTextDialog.EditTextDialogListener {
+    public final TextFormatFeature presenter ;
+
+    public TextFormatDialogListener(TextFormatFeature presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) { }
+
+    @Override
+    public void onNeutralClick(ContextWidgetBase dialog, EditText editText) {
+        // Inserts the placeholder at the cursor only when the text has none, so repeated taps
+        // never add a second one.
+        if(!editText.getText().toString().contains("%d")){
+            editText.getText().insert(editText.getSelectionStart() ,"%d");
+        }
+    }
+
+    @Override
+    public void onNegativeClick(ContextWidgetBase dialog, EditText editText) {
+        editText.setText("%d");
+    }
+
+    @Override
+    public void onPositiveClick(ContextWidgetBase dialog, EditText editText) {
+        String formatText = editText.getText().toString();
+        try {
+            // The result is discarded. A malformed pattern, or a conversion such as %f that
+            // rejects an int, throws here, so nothing is saved and the dialog stays open.
+            String.format(formatText , 0);
+            presenter.saveFormat("text_format" , formatText);
+            dialog.dismiss();
+        } catch (Exception e){
+            e.printStackTrace();
+            ToastUtils.show("表达式错误", 0);
+        }
+    }
+
+    public void restoreFormatText(EditText editText) {
+        editText.setText(((AppwidgetCountToolViewFeatureTextFormatBinding) presenter.binding).textContent.getText());
+    }
+}

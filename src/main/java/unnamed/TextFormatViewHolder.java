@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTextFormatBinding;
+
+public class TextFormatViewHolder extends BaseFeature2<AppwidgetCountToolViewFeatureTextFormatBinding> {
+
+    @Override
+    public void bindFeature(ExtrasJson extras) {
+        // Shows the saved "text_format" and falls back to "%d" when none is stored.
+        binding.textContent.setText(extras.get("text_format", String.class, "%d"));
+    }
+
+    @Override
+    public void attachListeners(ExtrasJson extras) {
+        // Taps on the text are handled by ShowRuleClickListener.
+        binding.textContent.setOnClickListener(new ShowRuleClickListener(this));
+    }
+}

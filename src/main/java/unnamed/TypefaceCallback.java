@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public abstract class TypefaceCallback {
+    public abstract void onFontRetrieved(Typeface typeface, boolean z);
+
+    public abstract void onRequestFailed(int i);
+}

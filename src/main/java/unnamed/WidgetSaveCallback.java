@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+public final class WidgetSaveCallback implements ValueListener {
+    public final TabbedDesignFragment host;
+
+    public WidgetSaveCallback(TabbedDesignFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onValue(Object value) {
+        DesignPage owner = host;
+        PrefStore store = (PrefStore) value;
+        
+        AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+        // Save first, then refresh, so the widget is redrawn from the stored prefs of this serial
+        // id.
+        appWidgetCenter.widgetTableStore.save(owner.serialId, store);
+        appWidgetCenter.refreshWidgetBySerialId(owner.serialId);
+    }
+}
