@@ -69,22 +69,31 @@ public class AccountViewModel  extends BaseViewModel {
     }
 
     /**
+     * A paid order has changed the account on the server: it is fetched again.
+     */
+    public void setPurchased(boolean purchased) {
+        if (purchased) {
+            refreshAccount(true);
+        }
+    }
+
+    /**
      * Re-logs in with the stored token and updates the account. showToast only decides whether the
      * outcome is shown.
      */
     public void refreshAccount(final boolean showToast) {
-        LogUtils.log("refreshAccount force=" + showToast);
+        Logger.log("refreshAccount force=" + showToast);
         // Without a token the network call is skipped entirely.
         if (TextUtils.isEmpty(getToken())) {
-            LogUtils.log("refreshAccount token is null");
+            Logger.log("refreshAccount token is null");
             if (showToast) {
                 ToastUtils.showRes(R.string.please_login);
             }
         } else {
-            ApiHolder.api.login().enqueue(new ApiCallback<LoginResp>() {
+            ApiHolder.api.getNewUserInfo().enqueue(new Callback<LoginResp>() {
 
                 @Override
-                public void onResponse(ApiCall<LoginResp> call, ApiResponse<LoginResp> resp) {
+                public void onResponse(ApiCall<LoginResp> call, Response<LoginResp> resp) {
                     // Only an HTTP 200 reply with a parsed body is looked at. Anything else is
                     // just shown as text when showToast is set.
                     if (resp.code() == 200 && resp.body != null) {
@@ -110,9 +119,9 @@ public class AccountViewModel  extends BaseViewModel {
                                         .setStrWxUserNick(wxUserNick == null ? "" : wxUserNick)
                                         .setStrHuaweiUserNick(huaweiUserNick == null ? "" : huaweiUserNick)
                                         .setStrHuaweiHeadImgUrl(huaweiHeadImgUrl == null ? "" : huaweiHeadImgUrl)
-                                        .setVipExpiryDate(result.getVipExpiryDate())
-                                        .setCreateTime(result.getCreateTime())
-                                        .setLastRefreshTime(System.currentTimeMillis())
+                                        .setInt64VipExpiryDate(result.getVipExpiryDate())
+                                        .setInt64CreateTime(result.getCreateTime())
+                                        .setInt64LastRefreshTime(System.currentTimeMillis())
                                         .build();
                                 // Stored before being published, so anything reading storage after
                                 // the holder updates sees the same account.

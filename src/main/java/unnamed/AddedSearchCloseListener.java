@@ -14,10 +14,10 @@ public final class AddedSearchCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddedSearchActivity activity = this.activity;
-        if (activity.changed) {
+        if (activity.resultChanged) {
             activity.setResult(-1);
         }
-        activity.onClose();
+        activity.hideKeyboard();
         activity.finishAfterTransition();
     }
 }

@@ -44,7 +44,7 @@ public class AlipayMiniAppInputListener implements EditTextDialog.EditTextDialog
     public void onPositiveClick(DialogHandle handle, EditText editText) {
         String appId = editText.getText().toString().trim();
         if (TextUtils.isEmpty(appId)) {
-            int i = QuickStartActivity.AlipayMiniAppFragment.REQUEST_CODE;
+            int i = QuickStartActivity.AlipayMiniAppFragment.START_INDEX;
             // On empty input a toast is shown and the dialog stays open.
             ToastUtils.show(host.getString(R.string.input_not_empty), 0);
             return;

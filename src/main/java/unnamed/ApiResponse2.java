@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled by JSON key. "msg" maps to message and "showname" to showName. A missing key leaves its
  * field null.
  */
 public class ApiResponse2 {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<ApiItem> data;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String message;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
 
     /**
@@ -32,13 +33,13 @@ public class ApiResponse2 {
     }
 
     public static class ApiItem {
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonKey("showname")
+        @SerializedName("showname")
         private String showName;
 
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
         public String getName() {

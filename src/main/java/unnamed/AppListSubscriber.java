@@ -6,12 +6,15 @@ import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class AppListSubscriber implements SourceEmitter {
+public final class AppListSubscriber implements ObservableOnSubscribe<Object> {
    public final AppListActivity activity;
 
    public AppListSubscriber(AppListActivity activity) {
@@ -19,7 +22,7 @@ public final class AppListSubscriber implements SourceEmitter {
    }
 
    @Override
-   public final void subscribe(DisposableEmitter emitter) {
+   public final void subscribe(ObservableEmitter<Object> emitter) {
       AppListActivity activity = this.activity;
       // An empty keyword lets every app through the filter below.
       String keyword = activity.searchText.toLowerCase(Locale.ROOT);
@@ -35,6 +38,8 @@ public final class AppListSubscriber implements SourceEmitter {
             continue;
          }
          AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
+         entry.label = entry.appName = label;
+         entry.packageName = packageName;
          entry.highlightedLabel = CommonUtils.highlightKeyword(label, keyword, highlightColor);
          entry.highlightedPackage = CommonUtils.highlightKeyword(packageName, keyword, highlightColor);
          // mapChars must return a non-empty string, as its first char picks the index letter.
@@ -49,7 +54,7 @@ public final class AppListSubscriber implements SourceEmitter {
 
       // Sorting must come before grouping: a new section starts whenever indexChar changes, so
       // unsorted entries would split one letter into several sections.
-      Collections.sort(entries, AppEntryComparator.INSTANCE);
+      Collections.sort(entries, AppSortComparator2.INSTANCE);
       // ' ' never equals an index char (A-Z or '#'), so the first entry always opens a section.
       char currentLetter = ' ';
       ArrayList<AppListActivity.AppSection> sections = new ArrayList<>();

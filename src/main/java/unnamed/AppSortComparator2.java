@@ -12,12 +12,12 @@ public final class AppSortComparator2 implements Comparator {
         AppListActivity.AppEntry appEntry = (AppListActivity.AppEntry) o1;
         AppListActivity.AppEntry appEntry2 = (AppListActivity.AppEntry) o2;
         int sortMode = AppListActivity.sortMode;
-        char c = appEntry2.letter;
-        char c2 = appEntry.letter;
+        char c = appEntry2.indexChar;
+        char c2 = appEntry.indexChar;
         // Entries sort by letter ascending, so 'A' comes before 'B'; equal letters fall back to a
         // case-sensitive name comparison.
         if (c == c2) {
-            return appEntry.name.toString().compareTo(appEntry2.name.toString());
+            return appEntry.sortKey.compareTo(appEntry2.sortKey);
         }
         if (c < c2) {
             return 1;

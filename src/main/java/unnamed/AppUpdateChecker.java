@@ -14,6 +14,9 @@ import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.Serializable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Huawei devices use the HMS update client. Other devices read VersionMeta from VersionSource.
@@ -66,7 +69,7 @@ public class AppUpdateChecker
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer() {
             @Override
-            public void onSubscribe(DisposableHandle disposable) {
+            public void onSubscribe(Disposable disposable) {
               // Kept so the subscription can be disposed later.
               AppUpdateChecker.this.disposable = disposable;
             }

@@ -16,7 +16,7 @@ public class AppearanceTabs extends TabbedDesignFragment {
         background.addFragment(AlphaConfig.class);
         String brand = AppConstants.brand;
         // The background radius goes in as an item object built with 15, not as a fragment class.
-        background.items.add(new FeatureBgRadiusItem(15));
+        background.fragments.add(new FeatureBgRadiusItem(15));
         background.build();
 
         // ---- Font ----
@@ -37,17 +37,17 @@ public class AppearanceTabs extends TabbedDesignFragment {
             String title = getString(R.string.design_app_padding);
             // The app icon tab mixes fragment classes with item objects added straight to
             // app.items.
-            app.items.add(new AppSizeSlider(true, title, 0, 0, 20));
+            app.fragments.add(new AppSizeSlider(true, title, 0, 0, 20));
         }
 
         {
             String title = getString(R.string.design_app_radius);
-            app.items.add(new AppRadiusSlider(true, title, 0, 0, 50));
+            app.fragments.add(new AppRadiusSlider(true, title, 0, 0, 50));
         }
 
         {
             String title = getString(R.string.design_clear_app_icon_outline_alpha);
-            app.items.add(new BooleanSetting(true, title, false));
+            app.fragments.add(new BooleanSetting(true, title, false));
         }
 
         // The footer fragment is added only after the padding, radius and outline items.

@@ -75,7 +75,7 @@ public class BadgeExplodeAnimator extends ValueAnimator {
             public void onAnimationEnd(Animator animation) {
                 QBadgeView badgeView = badgeRef.get();
                 if (badgeView != null) {
-                    badgeView.Ϗ();
+                    badgeView.reset();
                 }
             }
         });

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public abstract class BaseBindingAdapter<T, VB extends BindingHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        BindingHolder binding = UsageStatsUtils.inflateBinding(getClass(), layoutInflater, parent, false);
+        BindingHolder binding = BindingHolder.inflate(getClass(), layoutInflater, parent, false);
         return new BindingViewHolder<>(binding);
     }
 

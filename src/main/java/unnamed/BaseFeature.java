@@ -1,33 +1,57 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 // Base class for feature settings bound to a settings fragment
-public abstract class BaseFeature implements WidgetBinder {
+public abstract class BaseFeature {
   /**
    * Every method below dereferences this without a null check, so it must be set before any of
    * them runs.
    */
-  public SettingsFragment fragment;
+  public TabInfo fragment;
 
-  @Override
-  public void bind(ExtrasJson extras) {
-    WidgetBinderUtils.bind(this, extras);
+  /**
+   * Builds the feature's view inside its tab.
+   */
+  public abstract View createView(LayoutInflater inflater, ViewGroup parent);
+
+  /**
+   * Runs once after the view is built: sets up the listeners.
+   */
+  public void bind(PrefStore store) {
+  }
+
+  /**
+   * Shows the store's current value; runs after bind and on every change of the style.
+   */
+  public void refresh(PrefStore store) {
+  }
+
+  /**
+   * Results of pickers started from the tab's fragment.
+   */
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
   }
 
   public PictureSelectionModel createGalleryModel() {
-    SettingsFragment feature = fragment;
+    TabInfo feature = fragment;
     PictureSelectionModel model = PictureSelector.create(feature).openGallery(PictureMimeType.ofImage());
     // Lazily creates the shared ImageEngine. The second check under the class lock stops two
     // threads that both saw null from each creating one.
@@ -66,37 +90,37 @@ public abstract class BaseFeature implements WidgetBinder {
    * result is keyed only by the page's pageId.
    */
   public DatabaseSettings buildWidgetInfo() {
-    SettingsFragment fragment = this.fragment;
-    DesignPage dfPage = fragment.page;
+    TabInfo fragment = this.fragment;
+    DesignPage dfPage = fragment.fragment;
     Objects.requireNonNull(dfPage);
     WidgetTableStore tableStore = AppWidgetCenter.instance.widgetTableStore;
-    String pageId = dfPage.pageId;
+    String pageId = dfPage.serialId;
     Objects.requireNonNull(tableStore);
     DatabaseSettings dbSettings = new DatabaseSettings(pageId);
     return dbSettings;
   }
 
   /**
-   * Reads from the page's store, while the setters below write through fragment.settings.editor.
+   * Reads from the page's store, while the setters below write through the tab fragment.
    */
-  public ExtrasJson getSettings() {
-    return fragment.page.getStore();
+  public PrefStore getSettings() {
+    return fragment.fragment.getStore();
   }
 
   public void saveSettings() {
-    SettingsFragment fragment = this.fragment;
-    fragment.settings.editor.save(fragment.settings.editor.getStore());
+    TabInfo fragment = this.fragment;
+    fragment.save(fragment.getStore());
   }
 
   /**
    * If the editor has no store, the value is dropped and nothing is saved.
    */
   public void setSetting(String key, Object value) {
-    SettingsFragment fragment = this.fragment;
-    ExtrasJson store = fragment.settings.editor.getStore();
+    TabInfo fragment = this.fragment;
+    PrefStore store = fragment.getStore();
     if (store != null) {
       store.put(key, value);
-      fragment.settings.editor.save(store);
+      fragment.save(store);
     }
   }
 
@@ -104,43 +128,38 @@ public abstract class BaseFeature implements WidgetBinder {
    * A null map still saves the store unchanged. A null store skips both the writes and the save.
    */
   public void setSettings(Map<String, Object> newData) {
-    SettingsFragment fragment = this.fragment;
-    ExtrasJson store = fragment.settings.editor.getStore();
+    TabInfo fragment = this.fragment;
+    PrefStore store = fragment.getStore();
     if (store != null) {
       if (newData != null) {
         for (Map.Entry<String, Object> entry : newData.entrySet()) {
           store.put(entry.getKey(), entry.getValue());
         }
       }
-      fragment.settings.editor.save(store);
+      fragment.save(store);
     }
   }
 
   public void setSettingLocal(String key, Object value) {
-    SettingsFragment fragment = this.fragment;
-    ExtrasJson store = fragment.settings.editor.getStore();
+    TabInfo fragment = this.fragment;
+    PrefStore store = fragment.getStore();
     if (store != null) {
       store.put(key, value);
       // Same as setSetting, except that it persists through saveLocal instead of save.
-      fragment.settings.editor.saveLocal(store);
+      fragment.saveLocal(store);
     }
   }
 
   public void requestPermissions(PermissionResultCallback callback, String... permissions) {
-    SettingsFragment fragment = this.fragment;
-    PermissionRequestBuilder permissionRequestBuilder = new PermissionRequestBuilder(fragment);
-    PermissionTask permissionTask = permissionRequestBuilder.createRequest(permissions);
+    TabInfo fragment = this.fragment;
+    PermissionBuilder permissionTask = PermissionX.init(fragment).permissions(permissions);
     // Denied permissions get a rationale with localized message, confirm and reject texts. The
-    // caller's callback is handed to start.
-    permissionTask.resultCallback = new ResultCallback3() {
-      @Override
-      public void onResult(PermissionRequest request, List<String> deniedList) {
-        request.showRationale(deniedList,
+    // caller's callback is handed to request.
+    permissionTask.onExplainRequestReason((request, deniedList) ->
+        request.showRequestReasonDialog(deniedList,
                 getHostContext().getString(R.string.permissions_disable_need_open),
                 getHostContext().getString(R.string.go_to_open),
-                getHostContext().getString(R.string.reject));
-      }
-    };
-    permissionTask.start(callback);
+                getHostContext().getString(R.string.reject)));
+    permissionTask.request(callback::onResult);
   }
 }

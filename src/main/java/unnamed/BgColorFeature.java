@@ -27,12 +27,12 @@ public class BgColorFeature extends BaseFeature2<CommViewFeatureBgColorBinding> 
   }
 
 
-  public static void putColor(PrefStore presenter, int color) {
+  public static void putColor(ExtrasJson presenter, int color) {
     presenter.put("bg", new StringBuilder().append("color://").append(color
     ).toString());
   }
 
-  public static int getColor(PrefStore store, int defValue) {
+  public static int getColor(ExtrasJson store, int defValue) {
     String bgRaw = store.get("bg", String.class, "");
     if (bgRaw.startsWith("color://#")) {
       String substring = bgRaw.substring(8);
@@ -47,7 +47,7 @@ public class BgColorFeature extends BaseFeature2<CommViewFeatureBgColorBinding> 
   }
 
   @Override
-  public void restoreState(PrefStore presenter) {
+  public void refresh(PrefStore presenter) {
     binding.colorPicker.setCurrentColor(getColor(presenter, 16777215));
   }
 
@@ -60,12 +60,12 @@ public class BgColorFeature extends BaseFeature2<CommViewFeatureBgColorBinding> 
     binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        new BottomDialog(BgColorFeature.this.getHostContext(), new SeekBarProgressListener(this)).show();
+        new BottomDialog(BgColorFeature.this.getHostContext(), BgColorFeature.this::onColorChanged).show();
       }
     });
     binding.allTpChip.setOnClickListener(new AllTpChipClickListener(BgColorFeature.this));
     binding.allTpChip.setVisibility(allTpVisible ? View.VISIBLE : View.GONE);
-    binding.colorPicker.setOnColorChangedListener(this::onColorChanged);
+    binding.colorPicker.loadColors(this::onColorChanged);
     binding.resetTv.setOnClickListener(new ResetClickListener(this, presenter));
   }
 
@@ -79,7 +79,7 @@ public class BgColorFeature extends BaseFeature2<CommViewFeatureBgColorBinding> 
       ).toString());
     } else {
       settings.put("bg", new StringBuilder().append("color://").append(color).toString());
-      if (AlphaConfig.resolveAlpha(getSettings(), 255) == 0) {
+      if (AlphaConfig.readAlpha(getSettings(), 255) == 0) {
         settings.put("bg_alpha", 255);
       }
     }

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import com.bumptech.glide.Glide;
 
 public class BgPictureMoreDialog extends BaseBottomSheetDialog {
 
@@ -61,7 +62,7 @@ public class BgPictureMoreDialog extends BaseBottomSheetDialog {
                 // The badge is hidden when the set is empty or holds this file, and shown
                 // otherwise.
                 binding1.vipFlagImg.setVisibility((vipPictures.isEmpty() || vipPictures.contains(fileName)) ? View.GONE : View.VISIBLE);
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load("file:///android_asset/" + fileName)
                         .into(binding1.img);
             }

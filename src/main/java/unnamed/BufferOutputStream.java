@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 
 /**
  * Implementation of {@code OutputStream} that directly writes to the wrapped buffer.
@@ -10,9 +12,9 @@ public final class BufferOutputStream extends OutputStream {
      * Every write goes straight into this buffer. There is no intermediate copy, so flush has
      * nothing to do.
      */
-    public final ByteBuffer2 buffer;
+    public final Buffer buffer;
 
-    public BufferOutputStream(ByteBuffer2 buffer) {
+    public BufferOutputStream(Buffer buffer) {
         this.buffer = buffer;
     }
 
@@ -26,7 +28,7 @@ public final class BufferOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] data, int off, int len) {
-        Preconditions.checkNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         buffer.write(data, off, len);
     }
 

@@ -12,14 +12,14 @@ import okhttp3.ResponseBody;
 /**
  * A null return from a factory method means the type is not handled here.
  */
-public final class BuiltInConverters extends ResponseConverter.ConverterFactory {
+public final class BuiltInConverters extends Converter.ConverterFactory {
 
     public boolean kotlinSupported = true;
 
     @Nullable
     @Override
-    public ResponseConverter<?, RequestBody> requestBodyConverter(
-            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RestClient restClient) {
+    public Converter<?, RequestBody> requestBodyConverter(
+            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit restClient) {
         // Checks the raw type, so RequestBody subclasses also pass through unchanged.
         if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
             return RequestBodyPassthrough.INSTANCE;
@@ -29,26 +29,26 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
 
     @Nullable
     @Override
-    public ResponseConverter<ResponseBody, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                                     Annotation[] annotations,
-                                                                    RestClient restClient) {
+                                                                    Retrofit restClient) {
         if (type == ResponseBody.class) {
-            // With StreamingAnnotation the body is returned open and the caller must close it.
+            // With StreamingResponse the body is returned open and the caller must close it.
             // Otherwise it is read fully into a String and closed.
-            return Utils.isAnnotationPresent(annotations, StreamingAnnotation.class)
+            return Utils.isAnnotationPresent(annotations, StreamingResponse.class)
                     ? ResponseBodyPassthrough.INSTANCE
                     : ResponseBodyReader.INSTANCE;
         }
         if (type == Void.class) {
-            return VoidResponseConverter.INSTANCE;
+            return VoidConverter.INSTANCE;
         }
 
-        // If KotlinUnit cannot load, the flag stays false, so later calls skip the check and the
+        // If kotlin.Unit cannot load, the flag stays false, so later calls skip the check and the
         // NoClassDefFoundError.
         if (kotlinSupported) {
             try {
-                if (type == KotlinUnit.class) {
-                    return UnitResponseConverter.INSTANCE;
+                if (type == kotlin.Unit.class) {
+                    return UnitConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {
                 kotlinSupported = false;
@@ -57,10 +57,10 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
         return null;
     }
 
-    public static final class VoidResponseConverter
-            implements ResponseConverter<ResponseBody, Void> {
-        public static final VoidResponseConverter INSTANCE =
-                new VoidResponseConverter();
+    public static final class VoidConverter
+            implements Converter<ResponseBody, Void> {
+        public static final VoidConverter INSTANCE =
+                new VoidConverter();
 
         @Override
         public Void convert(ResponseBody value) throws IOException {
@@ -70,7 +70,7 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
         }
     }
 
-    public static final class RequestBodyPassthrough implements ResponseConverter<RequestBody, RequestBody> {
+    public static final class RequestBodyPassthrough implements Converter<RequestBody, RequestBody> {
         public static final RequestBodyPassthrough INSTANCE = new RequestBodyPassthrough();
 
         @Override
@@ -79,7 +79,7 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
         }
     }
 
-    public static final class ResponseBodyReader implements ResponseConverter<ResponseBody, String> {
+    public static final class ResponseBodyReader implements Converter<ResponseBody, String> {
         public static final ResponseBodyReader INSTANCE = new ResponseBodyReader();
 
         @Override
@@ -93,7 +93,7 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
     }
 
     public static final class ToStringConverter
-            implements ResponseConverter<Object, String> {
+            implements Converter<Object, String> {
         public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         @Override
@@ -104,7 +104,7 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
     }
 
     public static final class ResponseBodyPassthrough
-            implements ResponseConverter<ResponseBody, ResponseBody> {
+            implements Converter<ResponseBody, ResponseBody> {
         public static final ResponseBodyPassthrough INSTANCE = new ResponseBodyPassthrough();
 
         @Override
@@ -113,14 +113,14 @@ public final class BuiltInConverters extends ResponseConverter.ConverterFactory 
         }
     }
 
-    public static final class UnitResponseConverter
-            implements ResponseConverter<ResponseBody, KotlinUnit> {
-        public static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
+    public static final class UnitConverter
+            implements Converter<ResponseBody, kotlin.Unit> {
+        public static final UnitConverter INSTANCE = new UnitConverter();
 
         @Override
-        public KotlinUnit convert(ResponseBody value) throws IOException {
+        public kotlin.Unit convert(ResponseBody value) throws IOException {
             value.close();
-            return KotlinUnit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

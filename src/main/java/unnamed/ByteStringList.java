@@ -24,7 +24,7 @@ public class ByteStringList extends DnsRdata {
 
     @Override
     public String toString() {
-        return StringBuilders.of("\"").append(getJoinedText()).append("\"").toString();
+        return TextBuilder.of("\"").append(getJoinedText()).append("\"").toString();
     }
 
     @Override

@@ -68,6 +68,6 @@ public class CalendarEvent  {
         if (endText == null) {
             endText = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(endTime));
         }
-        return TextBuilder.join(startText, " - ", endText);
+        return startText + " - " + endText;
     }
 }

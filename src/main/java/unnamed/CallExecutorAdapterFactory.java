@@ -13,7 +13,7 @@ import okhttp3.Request;
 /**
  * Returns null for any type other than ApiCall, so such types are not handled here.
  */
-public final class CallExecutorAdapterFactory extends ResponseAdapter.Factory {
+public final class CallExecutorAdapterFactory extends CallAdapter.Factory {
     @Nullable
     public final Executor callbackExecutor;
 
@@ -23,8 +23,8 @@ public final class CallExecutorAdapterFactory extends ResponseAdapter.Factory {
 
     @Override
     @Nullable
-    public ResponseAdapter<?, ?> createAdapter(Type type, Annotation[] annotations, RestClient retrofit) {
-        Class<?> rawType = TypeUtils.getRawType(type);
+    public CallAdapter<?, ?> createAdapter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Class<?> rawType = Utils.getRawType(type);
         if (rawType != ApiCall.class) {
             return null;
         }
@@ -33,13 +33,13 @@ public final class CallExecutorAdapterFactory extends ResponseAdapter.Factory {
             throw new IllegalArgumentException("Call return type must be parameterized" + " as Call<Foo> or Call<? extends Foo>");
         }
         // Call<? extends Foo> resolves to Foo through the upper bound.
-        final Type responseType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
+        final Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) type);
         // If the annotation is present or the executor is null, the call is returned unwrapped and
         // callbacks arrive however the delegate delivers them.
         final Executor executor =
-                TypeUtils.isAnnotationPresent(annotations, NoCallbackExecutor.class) ? null : callbackExecutor;
+                Utils.isAnnotationPresent(annotations, NoCallbackExecutor.class) ? null : callbackExecutor;
 
-        return new ResponseAdapter<Object, Object>() {
+        return new CallAdapter<Object, Object>() {
             @Override
             public Type responseType() {
                 return responseType;
@@ -64,23 +64,15 @@ public final class CallExecutorAdapterFactory extends ResponseAdapter.Factory {
             this.delegate = delegate;
         }
 
-        @Override public void enqueue(final ApiCallback<T> callback) {
-            delegate.enqueue(new ApiCallback<T>() {
-                @Override public void onResponse(ApiCall<T> call, final ApiResponse<T> response) {
-                    // Delivery is posted to the executor rather than run inline.
-                    callbackExecutor.execute(new CallbackRunnable2(this, callback, response));
-                }
-
-                @Override public void onFailure(ApiCall<T> call, final Throwable t) {
-                    callbackExecutor.execute(new ErrorDispatcher(this, callback, t));
-                }
-            });
+        @Override public void enqueue(final Callback<T> callback) {
+            // Delivery is posted to the executor rather than run inline.
+            delegate.enqueue(new CallTask<>(this, callback));
         }
 
         /**
          * A synchronous execute needs no hop; the result goes to the calling thread.
          */
-        @Override public ApiResponse<T> execute() throws IOException {
+        @Override public Response<T> execute() throws IOException {
             return delegate.execute();
         }
 

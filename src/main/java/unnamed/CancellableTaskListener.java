@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.huawei.hmf.tasks.Task;
+
 /**
  * Listener that can be cancelled and is given the finished task.
  */

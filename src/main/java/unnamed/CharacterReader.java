@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Arrays;
 
 import org.jsoup.UncheckedIOException;
+import org.jsoup.helper.Validate;
 
 /**
  CharacterReader consumes characters from a buffered Reader.
@@ -31,10 +30,10 @@ public final class CharacterReader {
     public final String[] stringCache = new String[512]; // holds reused strings, to lessen garbage
 
     public CharacterReader(Reader input, int sz) {
-        UsageStatsUtils.notNull(input);
+        Validate.notNull(input);
         // Mark support is required, because bufferUp() marks the reader, reads ahead, then resets
         // to that mark.
-        UsageStatsUtils.isTrue(input.markSupported());
+        Validate.isTrue(input.markSupported());
         reader = input;
         // The buffer is capped at maxBufferLen (32768) chars, whatever size is asked for.
         buffer = new char[sz > maxBufferLen ? maxBufferLen : sz];
@@ -299,7 +298,7 @@ public final class CharacterReader {
             if (read > 0) {
                 // The skip must have moved the full distance, or buffer positions would not match
                 // the input.
-                UsageStatsUtils.isTrue(offset == pos);
+                Validate.isTrue(offset == pos);
                 bufLength = read;
                 // Keeps getPos() absolute across refills.
                 bufOffset += bufPos;

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.global.app.bean.PickUserResponseBody;
 import com.xxxlin.core.utils.ToastUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows the progress dialog while a chat message is sent, then stores the reply.
@@ -21,7 +23,7 @@ public class ChatSendSubscriber implements Observer {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         progressDialog.show();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,29 +12,28 @@ import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 import java.util.List;
 
 /**
- * Loads check-in items with their total logged time in tiles for a RecyclerView.
+ * Loads check-in items with their total number of check-ins in tiles for a RecyclerView.
  */
-public class CheckInAdapter extends SortedList<CheckInEntry> {
+public class CheckInAdapter extends AsyncListUtil<CheckInEntry> {
     public CheckInAdapter(int size, RecyclerView recyclerView, LinearLayoutManager manager, List<CheckInItem> items) {
         // Fills entries for positions startPosition to startPosition + itemCount - 1. Each item
         // costs one log query on the calling thread.
-        super(CheckInEntry.class, size, new SortedList.SortedListDataCallback<CheckInEntry>() {
+        super(CheckInEntry.class, size, new AsyncListUtil.DataCallback<CheckInEntry>() {
                     @Override
-                    public void fillData(Object[] data, int startPosition, int itemCount) {
-                        CheckInEntry[] entries = (CheckInEntry[]) data;
+                    public void fillData(CheckInEntry[] entries, int startPosition, int itemCount) {
                         for (int index = 0; index < itemCount; index++) {
                             CheckInItem entryItem = items.get(startPosition + index);
                             CheckInEntry entry = new CheckInEntry();
                             entry.item = entryItem;
 
-                            List<CheckInLog> checkInLogs = CheckInDatabase.getInstance().getCheckInDao().queryLogs(
+                            List<CheckInLog> checkInLogs = CheckInDatabase.getInstance().getCheckInDao().getLogsByGuid(
                                     entryItem.uid);
 
-                            // The total is the sum of all parsed log durations, or 0 when an item
-                            // has no logs.
+                            // The total is the number of checked days over all stored years, or 0
+                            // when an item has no logs.
                             long time = 0;
                             for (CheckInLog log : checkInLogs) {
-                                time += UsageStatsUtils.parseDuration(log.log);
+                                time += UsageStatsUtils.countCheckIns(log.log);
                             }
                             entry.time = time;
                             // The entries array is indexed from 0, relative to startPosition.
@@ -42,26 +42,26 @@ public class CheckInAdapter extends SortedList<CheckInEntry> {
                     }
 
                     @Override
-                    public int getItemCount() {
+                    public int refreshData() {
                         // The count follows the current size of items, so it changes if that list
                         // changes.
                         return items.size();
                     }
                 },
-                new SortedList.SortedListViewCallback() {
+                new AsyncListUtil.ViewCallback() {
                     @Override
-                    public void onChanged() {
+                    public void onDataRefresh() {
                         // A full change redraws every row.
                         recyclerView.getAdapter().notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onItemChanged(int position) {
+                    public void onItemLoaded(int position) {
                         recyclerView.getAdapter().notifyItemChanged(position);
                     }
 
                     @Override
-                    public void getVisibleRange(int[] range) {
+                    public void getItemRangeInto(int[] range) {
                         // Both ends are inclusive. LinearLayoutManager reports -1 for each when no
                         // item is visible.
                         range[0] = manager.findFirstVisibleItemPosition();

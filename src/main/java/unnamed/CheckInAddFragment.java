@@ -16,6 +16,8 @@ import com.jalnezo.widget.check.in.data.bean.CheckInAddResp;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.xxxlin.core.utils.ToastUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Dialog for add check in item from widget
@@ -58,7 +60,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
         loadingDialog.dialog.show();
 
         OkProvider.getService()
-                .checkIn(System.currentTimeMillis(),s)
+                .addCheckIn(System.currentTimeMillis(),s)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .map(new ResponseMapper() {
                     @Override
@@ -80,13 +82,13 @@ public class CheckInAddFragment extends BaseDialogFragment {
                                 item.title = data.getCheckInTitle();
                                 // The item is stored locally only after the server accepts it,
                                 // using the server's id, create time and title.
-                                CheckInDatabase.getInstance().getCheckInDao().insert(item);
+                                CheckInDatabase.getInstance().getCheckInDao().insertItem(item);
                                 return (CheckInAddResp) response.body;
                             }
 
-                            throw new HandleException(response.message);
+                            throw new HandleException(response.message());
                         } else {
-                            throw new HandleException(response.message);
+                            throw new HandleException(response.message());
                         }
                     }
                 })
@@ -116,7 +118,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
                     }
 
                     @Override
-                    public void onSubscribe(DisposableHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
                 });
     }

@@ -3,6 +3,12 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
@@ -10,6 +16,7 @@ import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for check_in_item and check_in_log. Every write runs in its own transaction and ends
@@ -51,7 +58,7 @@ public final class CheckInDaoImpl extends CheckInDao {
             }
 
             @Override
-            public void bind(SqlStatement supportSQLiteStatement, CheckInItem checkInItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, CheckInItem checkInItem) {
                 // Nullable strings go through bindNull and are never passed to bindString as null.
                 // The parameter indexes are 1-based and follow the column list in createQuery.
                 if (checkInItem.uid == null) {
@@ -79,7 +86,7 @@ public final class CheckInDaoImpl extends CheckInDao {
             }
 
             @Override
-            public void bind(SqlStatement supportSQLiteStatement, CheckInLog checkInLog) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, CheckInLog checkInLog) {
                 if (checkInLog.uid == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -105,7 +112,7 @@ public final class CheckInDaoImpl extends CheckInDao {
             }
 
             @Override
-            public void bind(SqlStatement supportSQLiteStatement, CheckInLog checkInLog) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, CheckInLog checkInLog) {
                 if (checkInLog.uid == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -133,7 +140,7 @@ public final class CheckInDaoImpl extends CheckInDao {
             }
 
             @Override
-            public void bind(SqlStatement supportSQLiteStatement, CheckInItem checkInItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, CheckInItem checkInItem) {
                 if (checkInItem.uid == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -151,7 +158,7 @@ public final class CheckInDaoImpl extends CheckInDao {
             }
 
             @Override
-            public void bind(SqlStatement supportSQLiteStatement, CheckInItem checkInItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, CheckInItem checkInItem) {
                 if (checkInItem.uid == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -222,7 +229,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         try {
             // The whole list shares one transaction. A single conflict aborts and undoes every
             // row, and an empty list commits nothing.
-            this.itemInsertAdapter.insertAll(list);
+            this.itemInsertAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -248,7 +255,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.logInsertAdapter.insertAll(list);
+            this.logInsertAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -272,19 +279,9 @@ public final class CheckInDaoImpl extends CheckInDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // One shared statement is rebound and executed once per item, and it is released in
-            // finally even if an execute throws. An empty list runs no statement.
-            EntityDeletionOrUpdateAdapter<CheckInItem> adapter = this.itemDeleteAdapter;
-            SqlStatement statement = adapter.acquire();
-            try {
-                Iterator<CheckInItem> iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    adapter.bind(statement, iterator.next());
-                    statement.execute();
-                }
-            } finally {
-                adapter.release(statement);
-            }
+            // One shared statement is rebound and executed once per item, and it is released
+            // even if an execute throws. An empty list runs no statement.
+            this.itemDeleteAdapter.handleMultiple(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -309,7 +306,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         // The shared statement is acquired before the transaction and released only after
         // endTransaction. It must not be released while still executing, because later calls reuse
         // it.
-        SqlStatement acquire = this.updateTitleStatement.acquire();
+        SupportSQLiteStatement acquire = this.updateTitleStatement.acquire();
         if (str2 == null) {
             acquire.bindNull(1);
         } else {
@@ -335,7 +332,7 @@ public final class CheckInDaoImpl extends CheckInDao {
         this.database.assertNotSuspendingTransaction();
         // Clears items only. Rows in check_in_log are left in place, so use deleteAllLogs to clear
         // them too.
-        SqlStatement acquire = this.deleteAllItemsStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteAllItemsStatement.acquire();
         this.database.beginTransaction();
         try {
             acquire.execute();
@@ -349,7 +346,7 @@ public final class CheckInDaoImpl extends CheckInDao {
     @Override
     public void deleteAllLogs() {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.deleteAllLogsStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteAllLogsStatement.acquire();
         this.database.beginTransaction();
         try {
             acquire.execute();
@@ -363,7 +360,7 @@ public final class CheckInDaoImpl extends CheckInDao {
     @Override
     public void deleteLogsByGuid(String str) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement acquire = this.deleteLogsByGuidStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteLogsByGuidStatement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -383,18 +380,18 @@ public final class CheckInDaoImpl extends CheckInDao {
     public List<CheckInItem> getPendingItems() {
         // Only rows with status 0, ordered by lowest sort first, with ties broken by newest
         // create_time. Example: (sort 1, time 200), (sort 1, time 100), (sort 2, time 300).
-        RoomQuery acquire = RoomQuery.acquire("select * from check_in_item where status == 0 order by sort asc, create_time desc", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from check_in_item where status == 0 order by sort asc, create_time desc", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             // Columns are found by name, so the order of columns from select * does not matter. A
             // missing column throws before any row is read.
-            int columnIndexOrThrow = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow2 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow4 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "sort");
-            int columnIndexOrThrow5 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow6 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "finish_time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "sort");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "finish_time");
             // getCount only presizes the list. Rows are still added one by one while moving the
             // cursor.
             ArrayList<CheckInItem> arrayList = new ArrayList<>(query.getCount());
@@ -427,17 +424,17 @@ public final class CheckInDaoImpl extends CheckInDao {
     @Override
     public List<CheckInItem> getItemsByStatus(int status) {
         // status is bound as a long. A status with no rows gives an empty list, not null.
-        RoomQuery acquire = RoomQuery.acquire("select * from check_in_item where status = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from check_in_item where status = ?", 1);
         acquire.bindLong(1, (long) status);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow2 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow4 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "sort");
-            int columnIndexOrThrow5 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow6 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "finish_time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "sort");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "finish_time");
             ArrayList<CheckInItem> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 CheckInItem checkInItem = new CheckInItem();
@@ -466,21 +463,21 @@ public final class CheckInDaoImpl extends CheckInDao {
 
     @Override
     public CheckInItem getItemByUid(String str) {
-        RoomQuery acquire = RoomQuery.acquire("select * from check_in_item where uid = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from check_in_item where uid = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow2 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow4 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "sort");
-            int columnIndexOrThrow5 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow6 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "finish_time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "sort");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "finish_time");
             // Only the first row is read. No match returns null, so callers must check for it.
             CheckInItem item = query.moveToFirst() ? new CheckInItem() : null;
             if (item != null) {
@@ -509,19 +506,19 @@ public final class CheckInDaoImpl extends CheckInDao {
     @Override
     public List<CheckInLog> getLogsByGuid(String str) {
         // A null guid binds NULL, which matches nothing, so the result is an empty list.
-        RoomQuery acquire = RoomQuery.acquire("select * from check_in_log where guid = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from check_in_log where guid = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow2 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "guid");
-            int columnIndexOrThrow3 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "year");
-            int columnIndexOrThrow4 = DbHelpers.ColumnLookup.getColumnIndexOrThrow(query, "log");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "guid");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "log");
             ArrayList<CheckInLog> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 CheckInLog checkInLog = new CheckInLog();

@@ -13,6 +13,8 @@ import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 import com.xxxlin.core.utils.ToastUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Dialog fragment with no content of its own. It checks in the item named by the "check_in_uid"
@@ -28,7 +30,7 @@ public class CheckInFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String itemUid = extras.get("check_in_uid", String.class, null);
-        CheckInItem item = CheckInDatabase.getInstance().getCheckInDao().findByUid(itemUid);
+        CheckInItem item = CheckInDatabase.getInstance().getCheckInDao().getItemByUid(itemUid);
         // With no matching item, a non-cancelable prompt offers only an exit button, handled by
         // ExitClickListener.
         if (item != null) checkIn(item);
@@ -56,11 +58,11 @@ public class CheckInFragment extends BaseDialogFragment {
                     public CheckInClickResp apply(Response<CheckInClickResp> resp) throws Throwable {
                         // The wrapper must report code 200 with a body, or its message is raised.
                         // After that the inner code must be 0, or its msg is raised.
-                        if (resp.getCode() != 200 || resp.data == null)
-                            throw new HandleException(resp.message);
-                        if (resp.data.getCode() != 0)
-                            throw new RuntimeException(resp.data.getMsg());
-                        CheckInClickResp.DataBean data = resp.data.getData();
+                        if (resp.code() != 200 || resp.body == null)
+                            throw new HandleException(resp.message());
+                        if (resp.body.getCode() != 0)
+                            throw new RuntimeException(resp.body.getMsg());
+                        CheckInClickResp.DataBean data = resp.body.getData();
                         // The log row is written here, off the main thread, before the result is
                         // delivered.
                         CheckInLog log = new CheckInLog();
@@ -68,14 +70,14 @@ public class CheckInFragment extends BaseDialogFragment {
                         log.log = data.getCheckInLog();
                         log.year = data.getCheckInYear();
                         log.guid = data.getCheckInItemId();
-                        CheckInDatabase.getInstance().getCheckInDao().insert(log);
-                        return resp.data;
+                        CheckInDatabase.getInstance().getCheckInDao().insertLog(log);
+                        return resp.body;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CheckInClickResp>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         progressDialog.show();
                     }
 

@@ -12,11 +12,14 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Reads one check-in item's logs and fills the fragment's totals, month summary and calendar
  * cells, then signals completion; nothing is emitted as data.
  */
-public final class CheckInStatsLoader implements SourceEmitter {
+public final class CheckInStatsLoader implements ObservableOnSubscribe<Object> {
     public final CheckInDetailFragment fragment;
     public final int year;
     public final int index;
@@ -28,7 +31,7 @@ public final class CheckInStatsLoader implements SourceEmitter {
     }
 
     @Override
-    public final void subscribe(DisposableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         final CheckInDetailFragment fragment = this.fragment;
         final int year = this.year;
         final int index = this.index;
@@ -37,7 +40,7 @@ public final class CheckInStatsLoader implements SourceEmitter {
         Objects.requireNonNull(fragment);
         List<CheckInLog> logs = CheckInDatabase.getInstance()
                 .getCheckInDao()
-                .queryLogs(fragment.checkInItem.uid);
+                .getLogsByGuid(fragment.checkInItem.uid);
         // Falls back to CheckInLog.initLog so a year with no stored log still has something to
         // split; if several logs match the year, the last one wins.
         String yearOfLog = CheckInLog.initLog;
@@ -52,7 +55,7 @@ public final class CheckInStatsLoader implements SourceEmitter {
         long endSpanTime = fragment.checkInItem.finishTime;
         // A finishTime of 0 means the item is still running, so the span ends now.
         if (endSpanTime == 0) {
-            endSpanTime = TextBuilder.currentTime();
+            endSpanTime = System.currentTimeMillis();
         }
         //打卡开始日期与结束日期相差天数
         long spanNum = AppUtils.daysBetween(
@@ -81,17 +84,17 @@ public final class CheckInStatsLoader implements SourceEmitter {
 
         //创建日历详情面板
         fragment.calendarDays = new ArrayList<>();
-        final CalendarBuilder calendarBuilder = new CalendarBuilder();
+        final CalendarHelper calendarBuilder = new CalendarHelper();
 
-        // buildDates takes a one-based month, hence index + 1.
-        List<CalendarDate> calendarDates = calendarBuilder.buildDates(year, index + 1, 1);
+        // buildMonth takes a one-based month, hence index + 1.
+        List<DateInfo> calendarDates = calendarBuilder.buildMonth(year, index + 1, 1);
         //日历面板的日历item.
         for (int i = 0; i < calendarDates.size(); i++) {
-            CalendarDate date = calendarDates.get(i);
-            CalendarDayItem calendarDay;
+            DateInfo date = calendarDates.get(i);
+            CalendarDay calendarDay;
             // Null entries are padding cells and become empty, unchecked items.
             if (date == null) {
-                calendarDay = new CalendarDayItem(
+                calendarDay = new CalendarDay(
                         "",
                         "",
                         0,
@@ -99,13 +102,13 @@ public final class CheckInStatsLoader implements SourceEmitter {
                         false,
                         false);
             } else {
-                String formatText = calendarBuilder.formatDate(date.year, date.month, date.day);
+                String formatText = calendarBuilder.lunarText(date.year, date.month, date.day);
 
                 // The flag is read at the day of the month (1 to 31), so position 0 of a segment
                 // is never read. A segment needs at least day + 1 characters.
                 char isCheckInFlag = monthArray[date.day];
-                String dayOfMonthNumText = TextBuilder.appendPadded(new StringBuilder(), date.day, "");
-                calendarDay = new CalendarDayItem(
+                String dayOfMonthNumText = String.valueOf(date.day);
+                calendarDay = new CalendarDay(
                         dayOfMonthNumText,
                         formatText,
                         date.calendar.getTimeInMillis(),

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.check.in.databinding.AppwidgetCheckInViewFeatureCheckInDownloadBinding;
@@ -16,8 +15,8 @@ public class CheckInSyncFragment extends BaseFeature2<AppwidgetCheckInViewFeatur
             public void onClick(View v) {
                 // Clearing and syncing happen only from the positive button. Cancelling or
                 // dismissing the dialog leaves local data untouched.
-                ContextWidgetBase.Builder dialog = new ContextWidgetBase.Builder(getHostContext());
-                AlertController.AlertParams params = dialog.params;
+                DialogHandle.Builder dialog = new DialogHandle.Builder(getHostContext());
+                DialogHandle.Params params = dialog.params;
                 params.mMessage = "删除本地数据，重新同步云端数据到本地?";
                 params.mPositiveButtonText = "清理并同步";
                 params.mPositiveButtonListener = new DialogInterface.OnClickListener() {

@@ -32,7 +32,7 @@ public final class CityResultListener implements ResultCallback2 {
             feature.saveCityInfo(kv);
             WeatherUpdateListener callback = new WeatherUpdateListener(feature);
             LogUtil.log("requestDwWeatherData begin request");
-            ApiHolder.api.getDwWeather(cityId, cityName).enqueue(new WeatherUpdateCallback(cityId, callback, true, cityName));
+            ApiHolder.api.getWeatherCurrent(cityId, cityName).enqueue(new WeatherUpdateCallback(cityId, callback, true, cityName));
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class ClearProgressClickListener implements View.OnClickListener {
     public final TargetWidgetFragment fragment;
@@ -19,7 +18,7 @@ public final class ClearProgressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TargetWidgetFragment targetFragment = this.fragment;
         DialogHandle.Builder builder = new DialogHandle.Builder(targetFragment.getActivity());
-        AlertController.AlertParams alertParams = builder.params;
+        DialogHandle.Params alertParams = builder.params;
         alertParams.mMessage = "清空进度后数据无法恢复，请确认！";
         DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener(targetFragment);
         alertParams.mNegativeButtonText = "取消";

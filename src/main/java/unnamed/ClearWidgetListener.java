@@ -16,8 +16,8 @@ public final class ClearWidgetListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         TargetWidgetFragment targetWidgetFragment = this.fragment;
-        // Deletes the stored target first, so the widget refresh below redraws without it.
-        TargetWidgetDatabase.getInstance().getTargetDao().delete(targetWidgetFragment.target.id);
+        // Deletes the target's progress logs first, so the widget refresh below redraws without them.
+        TargetWidgetDatabase.getInstance().targetItemLogDao().delete(targetWidgetFragment.target.id);
         ToastUtils.show("已清空", 0);
         // Both the confirm dialog and the action sheet are closed before the task is finished and
         // removed.

@@ -17,6 +17,6 @@ public final class ClockRefreshRunnable implements Runnable {
     public final void run() {
         FixTextClock clock = this.clock;
         Objects.requireNonNull(clock);
-        clock.formatObserver = new ClockFormatObserver(clock, new Handler());
+        clock.formatObserver = new FixTextClockObserver(clock, new Handler());
     }
 }

@@ -7,15 +7,15 @@ import com.example.raccoon.dialogwidget.R;
 import com.xxxlin.core.utils.ToastUtils;
 
 public final class ColorCodeClickListener implements View.OnClickListener {
-    public final PickerDialog holder;
+    public final ColorPickerDialog holder;
 
-    public ColorCodeClickListener(PickerDialog holder) {
+    public ColorCodeClickListener(ColorPickerDialog holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        PickerDialog holder = this.holder;
+        ColorPickerDialog holder = this.holder;
         // Non-empty tips text blocks selection: a toast is shown and the dialog stays open.
         if (TextUtils.isEmpty(holder.binding.tips.getText())) {
             // Forces full alpha, so 0x00336699 becomes 0xFF336699.

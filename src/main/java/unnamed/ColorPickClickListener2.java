@@ -20,7 +20,7 @@ public final class ColorPickClickListener2 implements View.OnClickListener {
     // 16777215 is 0xFFFFFF: white RGB bits with a zero alpha byte. The picked color is passed
     // straight to onColorChanged.
     int i = BgColorFeature.getColor(config, 16777215);
-    ColorPickDialog dialog = new ColorPickDialog(context, i,
+    ColorPickerDialog dialog = new ColorPickerDialog(context, i,
         color -> host.onColorChanged(color));
     dialog.show();
   }

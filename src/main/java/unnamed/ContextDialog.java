@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ContextDialog extends ContextWidgetBase.Builder {
+public class ContextDialog extends DialogHandle.Builder {
     public final Context context;
     public String title;
 
@@ -11,6 +11,6 @@ public class ContextDialog extends ContextWidgetBase.Builder {
         this.context = context;
 
         // not cancelable by default
-        params.cancelable = false;
+        params.mCancelable = false;
     }
 }

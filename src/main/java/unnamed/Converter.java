@@ -26,7 +26,7 @@ public interface Converter<F, T> {
          * {@code type} cannot be handled by this factory.
          */
         public @Nullable Converter<ResponseBody, ?> responseBodyConverter(
-                Type type, Annotation[] annotations, RestClient retrofit) {
+                Type type, Annotation[] annotations, Retrofit retrofit) {
             // Returning null means this factory declines the type. Subclasses override only the
             // directions they support.
             return null;
@@ -40,7 +40,7 @@ public interface Converter<F, T> {
                 Type type,
                 Annotation[] parameterAnnotations,
                 Annotation[] methodAnnotations,
-                RestClient retrofit) {
+                Retrofit retrofit) {
             // Null here likewise declines, leaving the request body to other factories.
             return null;
         }

@@ -16,9 +16,9 @@ public class DatabaseSettings implements KeyValueStore {
     @Override
     public String getString(String key, String defaultValue) {
         WidgetDatabase instance = WidgetDatabase.instance;
-        DataDao dao = instance.getDao();
+        WidgetStoreDao dao = instance.configDao();
         String ns = namespace;
-        DataRecord result = dao.query(ns, key);
+        DataRecord result = dao.getWidget(ns, key);
         // A missing row or a null stored value both return the default.
         if (result != null) {
             String stored = result.extra;
@@ -39,7 +39,7 @@ public class DatabaseSettings implements KeyValueStore {
         dataRecord.value = key;
         dataRecord.extra = value;
         WidgetDatabase instance = WidgetDatabase.instance;
-        DataDao dao = instance.getDao();
+        WidgetStoreDao dao = instance.configDao();
         dao.insert(dataRecord);
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import java.util.concurrent.Callable;
 
 /**
  * Supplies the main-thread default scheduler. It holds no state, so one INSTANCE is shared.
  */
-public final class DefaultValueCallable implements Callable<SchedulerInterface> {
+public final class DefaultValueCallable implements Callable<Scheduler> {
 
     public final static DefaultValueCallable INSTANCE = new DefaultValueCallable();
 
     @Override
-    public final SchedulerInterface call() {
-        // read only for its class-initialisation side effect
-        SchedulerInterface mainThread = AndroidSchedulers.MAIN_THREAD;
-        return AndroidSchedulers.MainHolder.DEFAULT;
+    public final Scheduler call() {
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class DeleteClickListener implements View.OnClickListener {
     public final TargetWidgetFragment owner;
@@ -16,8 +15,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TargetWidgetFragment fragment = owner;
         Context context = fragment.getContext();
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.params;
+        DialogHandle.Builder builder = new DialogHandle.Builder(context);
+        DialogHandle.Params params = builder.params;
         params.mTitle = "提示";
         params.mMessage = "确定删除？";
         // Not cancelable, so the dialog closes only through one of its buttons.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
 import androidx.preference.Preference;
 
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
@@ -19,8 +18,8 @@ public final class DeleteClickListener2 implements Preference.OnPreferenceClickL
     @Override
     public final boolean onPreferenceClick(Preference pre) {
         CheckInDetailFragment.CheckInPreferenceFragment fragment = this.fragment;
-        ContextWidgetBase.Builder builder = new ContextWidgetBase.Builder(fragment.getContext());
-        AlertController.AlertParams params = builder.params;
+        DialogHandle.Builder builder = new DialogHandle.Builder(fragment.getContext());
+        DialogHandle.Params params = builder.params;
         // The title, message and button labels are fixed Chinese strings, not string resources.
         params.mTitle = "删除打卡";
         params.mMessage = "数据不可恢复，确定删除打卡？";

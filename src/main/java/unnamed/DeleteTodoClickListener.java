@@ -21,7 +21,7 @@ public final class DeleteTodoClickListener implements View.OnClickListener {
         QuadrantEditDialogFragment fragment = this.fragment;
         // The delete runs before refresh(), so the refresh happens after the item is gone from the
         // database; the dialog closes last.
-        WidgetTodoDatabase.getInstance().itemDao().delete(this.item);
+        WidgetTodoDatabase.getInstance().itemDao().deleteByKey(this.item.name);
         fragment.refresh();
         this.dialog.dismiss();
     }

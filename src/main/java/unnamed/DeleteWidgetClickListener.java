@@ -22,7 +22,7 @@ public final class DeleteWidgetClickListener implements DialogInterface.OnClickL
         TargetWidgetFragment fragment = this.target;
         Objects.requireNonNull(fragment);
         TargetWidgetDatabase.getInstance().targetDao().deleteTarget(fragment.target.id);
-        TargetWidgetDatabase.getInstance().widgetDao().deleteWidget(fragment.target.id);
+        TargetWidgetDatabase.getInstance().targetItemLogDao().delete(fragment.target.id);
         AppWidgetCenter.instance.refreshWidgetBySerialId(fragment.serialId);
         ToastUtils.show("删除成功", 0);
         fragment.actionSheet.dismiss();

@@ -20,7 +20,7 @@ public final class DeliverResponseRunnable implements Runnable {
       Callback callback = this.callback;
       // Cancellation is checked when this runs, so a call cancelled after its response arrived
       // still reports onFailure with "Canceled" instead of onResponse.
-      if (task.outer.call.isCanceled()) {
+      if (task.outer.delegate.isCanceled()) {
          callback.onFailure(task.outer, new IOException("Canceled"));
       } else {
          callback.onResponse(task.outer, this.response);

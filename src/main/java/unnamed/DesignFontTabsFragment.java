@@ -20,7 +20,7 @@ public class DesignFontTabsFragment  extends TabbedDesignFragment {
         tab1.addFragment(FontColorTab.class);
         // Unlike the other font features, size is added as a ready instance, so its arguments are
         // set here.
-        tab1.features.add(new FontSizeSlider(16, 10, 30));
+        tab1.fragments.add(new FontSizeSlider(16, 10, 30));
         tab1.build();
 
         TabBuilder tab2 = addTab(R.drawable.ic_tab_track_changes, getString(R.string.design_progress));

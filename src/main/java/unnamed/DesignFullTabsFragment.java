@@ -6,45 +6,45 @@ public class DesignFullTabsFragment extends TabbedDesignFragment {
     @Override
     public void setupTabs() {
         // 背景
-        TabbedDesignFragment.TabBuilder bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        TabBuilder bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         bgTab.addFragment(BgColorFeature.class);
         bgTab.addFragment(AlphaConfig.class);
         bgTab.build();
 
         // 字体
-        TabbedDesignFragment.TabBuilder fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         // The font colour and alpha chosen here are what ColorUtils reads back through
         // FontFamilyPage.loadColor and FontColorTab.loadAlpha.
         fontTab.addFragment(FontFamilyPage.class);
-        fontTab.features.add(new FontStyleItem(false));
+        fontTab.fragments.add(new FontStyleItem(false));
         fontTab.addFragment(FontColorTab.class);
         fontTab.addFragment(FontSizeSlider.class);
         fontTab.build();
 
         // 头像
-        TabbedDesignFragment.TabBuilder headTab = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
+        TabBuilder headTab = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
         headTab.addFragment(FileHandler.class);
-        headTab.features.add(new HeadSizeFeature(20, 48, 40));
+        headTab.fragments.add(new HeadSizeFeature(20, 48, 40));
         headTab.build();
 
         // 计数
-        TabbedDesignFragment.TabBuilder countTab = addTab(R.drawable.ic_tab_count, getString(R.string.design_count));
+        TabBuilder countTab = addTab(R.drawable.ic_tab_count, getString(R.string.design_count));
         // Added before CountFeature, so it shows first in the count tab.
-        countTab.features.add(new BooleanSetting(false, getString(R.string.design_count_tip_1), true));
+        countTab.fragments.add(new BooleanSetting(false, getString(R.string.design_count_tip_1), true));
         countTab.addFragment(CountFeature.class);
         countTab.addFragment(TextFormatViewHolder.class);
         countTab.build();
 
         // 位置
-        TabbedDesignFragment.TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
+        TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         alignTab.addFragment(GravityFeature.class);
         alignTab.addFragment(AlignSetting.class);
         alignTab.build();
 
         // 说明
-        TabbedDesignFragment.TabBuilder infoTab = addTab(R.drawable.ic_tab_info, getString(R.string.design_info));
+        TabBuilder infoTab = addTab(R.drawable.ic_tab_info, getString(R.string.design_info));
         // The info tab holds only a tip text and no settings.
-        infoTab.features.add(new ExpressTip(getString(R.string.design_count_tip)));
+        infoTab.fragments.add(new ExpressTip(getString(R.string.design_count_tip)));
         infoTab.build();
     }
 }

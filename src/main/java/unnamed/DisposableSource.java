@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface DisposableSource<T> extends ValueSource<T>, DisposableHandle {
+import io.reactivex.rxjava3.operators.QueueFuseable;
+
+public interface DisposableSource<T> extends QueueFuseable<T>, DisposableHandle {
 
 }

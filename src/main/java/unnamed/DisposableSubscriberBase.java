@@ -1,11 +1,13 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
 
 /**
  * Accepts at most one upstream Subscription over its lifetime and requests
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public abstract class DisposableSubscriberBase<T> implements BackpressureSubscriber<T>, DisposableHandle {
+public abstract class DisposableSubscriberBase<T> implements FlowableSubscriber<T>, DisposableHandle {
 
     public final AtomicReference<Subscription> subscription = new AtomicReference<>();
 
@@ -29,7 +31,7 @@ public abstract class DisposableSubscriberBase<T> implements BackpressureSubscri
             // been disposed, so after dispose extra subscriptions are dropped silently.
             s.cancel();
             if (subscription.get() != SubscriptionHelper.CANCELLED) {
-                UsageStatsUtils.reportDoubleSubscription(getClass());
+                EndConsumerHelper.reportDoubleSubscription(getClass());
             }
         }
     }

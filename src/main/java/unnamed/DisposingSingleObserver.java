@@ -3,19 +3,21 @@ package unnamed;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class DisposingSingleObserver<T> implements SingleObserver<T> {
 
-    public final AtomicReference<DisposableHandle> disposableRef;
+    public final AtomicReference<Disposable> disposableRef;
     public final SingleObserver<? super T> downstream;
 
-    public DisposingSingleObserver(AtomicReference<DisposableHandle> d, SingleObserver<? super T> observer) {
+    public DisposingSingleObserver(AtomicReference<Disposable> d, SingleObserver<? super T> observer) {
         this.disposableRef = d;
         this.downstream = observer;
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         // Swaps d into the shared reference without disposing the old value; if the reference was
         // already disposed, d is disposed instead.
         DisposableHelper.replace(disposableRef, d);

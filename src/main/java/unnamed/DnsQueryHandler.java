@@ -3,28 +3,31 @@ package unnamed;
 import org.minidns.dnsmessage.DnsMessage;
 import org.minidns.dnsqueryresult.DnsQueryResult;
 import org.minidns.iterative.ReliableDnsClient;
+import org.minidns.DnsCache;
+import org.minidns.DnsClient;
+import org.minidns.dnsmessage.Question;
 
-public class DnsQueryHandler extends DnsResolver {
+public class DnsQueryHandler extends DnsClient {
 
     public final ReliableDnsClient client;
 
-    public DnsQueryHandler(ReliableDnsClient client, ResolverCache cache) {
+    public DnsQueryHandler(ReliableDnsClient client, DnsCache cache) {
         super(cache);
         this.client = client;
     }
 
     @Override
-    public boolean accept(DnsQuestion query, DnsQueryResult result) {
+    protected boolean isResponseCacheable(Question query, DnsQueryResult result) {
         // Acceptance is left entirely to the superclass; no extra condition is added.
-        boolean accept = super.accept(query, result);
-        DnsMessage message = result.Ͱ;
+        boolean accept = super.isResponseCacheable(query, result);
+        DnsMessage message = result.response;
         return accept;
     }
 
     @Override
-    public DnsMessage.Builder transform(DnsMessage.Builder builder) {
+    protected DnsMessage.Builder newQuestion(DnsMessage.Builder builder) {
         // The superclass result is ignored, and the same builder instance is returned.
-        super.transform(builder);
+        super.newQuestion(builder);
         return builder;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.DoubleIterator;
 
-public final class DoubleArrayIterator extends DoubleIteratorBase {
+public final class DoubleArrayIterator extends DoubleIterator {
 
     public final double[] array;
     public int index;

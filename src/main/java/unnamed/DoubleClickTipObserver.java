@@ -2,8 +2,9 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainAddedBinding;
+import androidx.lifecycle.Observer;
 
-public final class DoubleClickTipObserver implements ValueListener {
+public final class DoubleClickTipObserver implements Observer<Object> {
     public final MainAddedFragment fragment;
 
     public DoubleClickTipObserver(MainAddedFragment mainAddedFragment) {
@@ -11,7 +12,7 @@ public final class DoubleClickTipObserver implements ValueListener {
     }
 
     @Override
-    public final void onTipVisibilityChanged(Object obj) {
+    public final void onChanged(Object obj) {
         MainAddedFragment mainAddedFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool != null) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class DrainHelper {
     /**
@@ -20,7 +20,7 @@ public final class DrainHelper {
                 try {
                     cancelled = throwingBooleanSupplier.getAsBoolean();
                 } catch (Throwable e) {
-                    UsageStatsUtils.logError(e);
+                    Exceptions.throwIfFatal(e);
                     cancelled = true;
                 }
                 if (cancelled) {
@@ -38,7 +38,7 @@ public final class DrainHelper {
                 try {
                     cancelled = throwingBooleanSupplier.getAsBoolean();
                 } catch (Throwable e) {
-                    UsageStatsUtils.logError(e);
+                    Exceptions.throwIfFatal(e);
                     cancelled = true;
                 }
                 if (cancelled) {

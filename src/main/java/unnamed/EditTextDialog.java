@@ -36,19 +36,17 @@ public class EditTextDialog extends DialogHandle.Builder {
     public final void initView(Context context, boolean cancelable) {
         View v = View.inflate(context, R.layout.dialog_edit_text_layout, null);
         editText = v.findViewById(R.id.color_code_et);
-        params.Ϧ = cancelable;
-        params.Ϭ = v;
+        params.mCancelable = cancelable;
+        params.mView = v;
     }
 
     public EditTextDialog setMessage(String message) {
-        params.Ϣ = message;
-        params.ϣ = null;
+        params.mMessage = message;
         return this;
     }
 
     public EditTextDialog setTitle(String title) {
-        params.Ϳ = title;
-        params.Ϗ = null;
+        params.mTitle = title;
         return this;
     }
 

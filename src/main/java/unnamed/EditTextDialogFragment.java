@@ -15,8 +15,8 @@ public class EditTextDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // When nothing is stored, an empty string is passed to resolveText.
-        String def = prefStore.get("def_context_text", String.class, "");
-        String contentText = TextPresenter.resolveText(textSource, def);
+        String def = extras.get("def_context_text", String.class, "");
+        String contentText = TextPresenter.resolveText(prefStore, def);
         Logger.log("def=" + def);
         Logger.log("contentText=" + contentText);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
 import androidx.preference.Preference;
 
 import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
@@ -20,7 +19,7 @@ public final class EndCheckInClickListener implements Preference.OnPreferenceCli
     public final boolean onPreferenceClick(Preference preference) {
         CheckInDetailFragment.CheckInPreferenceFragment fragment = this.fragment;
         DialogHandle.Builder builder = new DialogHandle.Builder(fragment.getContext());
-        AlertController.AlertParams params = builder.params;
+        DialogHandle.Params params = builder.params;
         params.mTitle = "结束打卡";
         params.mMessage = "确定结束打卡后不再统计打卡情况，并且不在小部件中显示该打卡项，云端会永久保存打卡项，为你留作纪念\n\n后续你可以在打卡小部件的编辑界面中的「已完成的打卡项」中找到该打卡项";
         ClickDismissListener cancelListener = new ClickDismissListener(fragment);

@@ -12,10 +12,10 @@ public final class ErrorDispatcher implements Runnable {
    }
 
    /**
-    * Passes the owner's apiCall and the stored error to onFailure, on whatever thread runs this.
+    * Passes the owner's outer call and the stored error to onFailure, on whatever thread runs this.
     */
    @Override
    public final void run() {
-      this.callback.onFailure(this.owner.apiCall, this.error);
+      this.callback.onFailure(this.owner.outer, this.error);
    }
 }

@@ -39,8 +39,8 @@ public class ExpressEditDialog extends DialogHandle.Builder {
         View view = View.inflate(context, R.layout.appwidget_express_dialog_express_edit_text_layout, null);
         titleEdit = view.findViewById(R.id.express_title_tv);
         numEdit = view.findViewById(R.id.express_num_tv);
-        params.Ϧ = true;
-        params.Ϭ = view;
+        params.mCancelable = true;
+        params.mView = view;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgRadiusBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+import com.jalnezo.jni.RaccoonComm;
 
 /**
  * 背景圆角大小设置
@@ -15,12 +16,10 @@ public class FeatureBgRadiusItem extends BaseFeature2<CommViewFeatureBgRadiusBin
 
     public FeatureBgRadiusItem() {
         this(15);
-        String text = AppConstants.DEFAULT_TEXT;
     }
 
     public FeatureBgRadiusItem(boolean isVip) {
         super();
-        String text = AppConstants.DEFAULT_TEXT;
         this.isVip = isVip;
         this.defaultRadius = 15;
     }
@@ -36,31 +35,31 @@ public class FeatureBgRadiusItem extends BaseFeature2<CommViewFeatureBgRadiusBin
     }
 
     public static void applyRadius(FeatureBgRadiusItem item, int progress) {
-        if (item.isVip && !TextBuilder.isVipUser(item.getHostContext())) {
-            int radius = loadRadius(item.getPrefStore(), item.defaultRadius);
+        if (item.isVip && !RaccoonComm.isVip()) {
+            int radius = loadRadius(item.getSettings(), item.defaultRadius);
             ((CommViewFeatureBgRadiusBinding) item.binding).controlSeekbar.setProgress(radius);
         } else {
-            item.saveInt("bg_radius", progress);
+            item.setSetting("bg_radius", progress);
         }
     }
 
-    public static void saveRadius(PrefStore y, int radius) {
+    public static void saveRadius(ExtrasJson y, int radius) {
         y.putInt("bg_radius", radius);
     }
 
-    public static int loadRadius(PrefStore y, int defaultValue) {
+    public static int loadRadius(ExtrasJson y, int defaultValue) {
         int radius = y.get("bg_radius", int.class, defaultValue).intValue();
         return radius;
     }
 
     @Override
-    public void bindProgress(PrefStore y) {
+    public void refresh(PrefStore y) {
         int radius = loadRadius(y, defaultRadius);
         ((CommViewFeatureBgRadiusBinding) this.binding).controlSeekbar.setProgress(radius);
     }
 
     @Override
-    public void bindSeekbar(PrefStore y) {
+    public void bind(PrefStore y) {
         if (this.isVip) {
             ((CommViewFeatureBgRadiusBinding) this.binding).featureTitleTv.setVisibility(View.GONE);
             ((CommViewFeatureBgRadiusBinding) this.binding).featureTitleTvVip.setVisibility(View.VISIBLE);

@@ -25,14 +25,14 @@ public class GravityFeature extends BaseFeature2<CommViewFeatureLayoutGravityBin
     };
 
     /**
-     * Uses the same key and Gravity values as applyConfig and the click listener.
+     * Uses the same key and Gravity values as refresh and the click listener.
      */
-    public static int readDirection(PrefStore store, int def) {
+    public static int readDirection(ExtrasJson store, int def) {
         return store.get("left_right_top_bottom_direction", int.class, def);
     }
 
     @Override
-    public void applyConfig(PrefStore store) {
+    public void refresh(PrefStore store) {
         // With no stored value this defaults to LEFT. A stored value that is none of the four
         // highlights nothing.
         int direction = store.get("left_right_top_bottom_direction", int.class, Gravity.LEFT);
@@ -50,7 +50,7 @@ public class GravityFeature extends BaseFeature2<CommViewFeatureLayoutGravityBin
     @Override
     public void bind(PrefStore store) {
         // The current choice is highlighted before the listeners are attached.
-        applyConfig(store);
+        refresh(store);
         GravityClickListener clickListener = new GravityClickListener();
         binding.left.setOnClickListener(clickListener);
         binding.right.setOnClickListener(clickListener);

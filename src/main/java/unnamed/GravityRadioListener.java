@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnezo.jni.RaccoonComm;
+
 import android.view.Gravity;
 import android.widget.RadioGroup;
 
@@ -15,18 +17,17 @@ public final class GravityRadioListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SquareGravityFeature2 fragment = this.owner;
-        // If the current value fails TextBuilder.isValid, stored prefs are reloaded and nothing is
-        // saved.
-        if (!TextBuilder.isValid(fragment.currentValue())) {
-            fragment.refreshValue(fragment.prefs());
+        // Without VIP, stored prefs are reloaded and nothing is saved.
+        if (!RaccoonComm.isVip()) {
+            fragment.bind(fragment.getSettings());
         } else {
             // 保存设置、刷新状态
             if (checkedId == R.id.android_top_let_rb) {
-                fragment.saveGravity("android_square_gravity", Gravity.TOP | Gravity.LEFT);
+                fragment.setSetting("android_square_gravity", Gravity.TOP | Gravity.LEFT);
             } else if (checkedId == R.id.android_center_rb) {
-                fragment.saveGravity("android_square_gravity", Gravity.CENTER);
+                fragment.setSetting("android_square_gravity", Gravity.CENTER);
             } else if (checkedId == R.id.android_bottom_right_rb) {
-                fragment.saveGravity("android_square_gravity", Gravity.BOTTOM | Gravity.RIGHT);
+                fragment.setSetting("android_square_gravity", Gravity.BOTTOM | Gravity.RIGHT);
             }
         }
     }

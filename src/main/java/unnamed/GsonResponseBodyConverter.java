@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -14,23 +16,22 @@ import okhttp3.ResponseBody;
  * Decodes an OkHttp response body through the adapter and accepts it only if the whole JSON
  * document is consumed.
  */
-public final class GsonResponseBodyConverter<T> implements BodyConverter {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   public final Gson gson;
-  public final JsonValueAdapter<T> adapter;
+  public final TypeAdapter<T> adapter;
 
-  public GsonResponseBodyConverter(Gson gson, JsonValueAdapter<T> adapter) {
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public Object convert(Object value) throws IOException {
-    ResponseBody body = (ResponseBody) value;
+  @Override public T convert(ResponseBody value) throws IOException {
+    ResponseBody body = value;
     Gson gson = this.gson;
     Reader reader = body.charStream();
     Objects.requireNonNull(gson);
-    JsonStreamReader jsonReader = new JsonStreamReader(reader);
-    jsonReader.lenient = gson.Ϩ;
-    Object result;
+    JsonReader jsonReader = gson.newJsonReader(reader);
+    T result;
     try {
       result = adapter.read(jsonReader);
       // Anything left after the first value is an error instead of being ignored.

@@ -4,9 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Posts work to a Handler, with each task wrapped in ScheduledRunnable so it can be cancelled. The
  * async argument is not stored.
  */
-public final class HandlerScheduler extends SchedulerInterface {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler, boolean async) {
@@ -30,7 +31,7 @@ public final class HandlerScheduler extends SchedulerInterface {
 
     @Override
     @SuppressLint("NewApi")
-    public DisposableHandle scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
 
@@ -45,7 +46,7 @@ public final class HandlerScheduler extends SchedulerInterface {
         return scheduled;
     }
 
-    public static final class HandlerWorker extends SchedulerInterface.Worker {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -71,7 +72,7 @@ public final class HandlerScheduler extends SchedulerInterface {
 
         @SuppressLint("NewApi")
         @Override
-        public DisposableHandle scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
@@ -127,12 +128,12 @@ public final class HandlerScheduler extends SchedulerInterface {
 
         @Override
         public void run() {
-            // Errors go to UsageStatsUtils.onError rather than propagating on the handler's looper
+            // Errors go to RxJavaPlugins.onError rather than propagating on the handler's looper
             // thread.
             try {
                 delegate.run();
             } catch (Throwable t) {
-                UsageStatsUtils.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -3,10 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import com.xxxlin.core.BaseApplication;
-import com.xxxlin.core.utils.XxxlinHandler;
 
 /**
- * A single shared instance that posts message 10 through XxxlinHandler.
+ * A single shared instance that posts message 10 to the main XxxlinHandler.
  */
 public final class HandlerWarmupTask implements Runnable {
     public static final HandlerWarmupTask instance = new HandlerWarmupTask();
@@ -14,6 +13,6 @@ public final class HandlerWarmupTask implements Runnable {
     @Override
     public final void run() {
         Handler mainHandler = BaseApplication.mainHandler;
-        XxxlinHandler.sendEmptyMessage(10);
+        mainHandler.sendEmptyMessage(10);
     }
 }

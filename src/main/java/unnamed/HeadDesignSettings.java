@@ -9,12 +9,12 @@ import com.example.raccoon.dialogwidget.R;
 public class HeadDesignSettings extends TabbedDesignFragment {
     @Override
     public void setupTabs() {
-        TabbedDesignFragment.TabBuilder background = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        TabBuilder background = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         background.addFragment(BgColorFeature.class);
         background.addFragment(AlphaConfig.class);
         background.build();
 
-        TabbedDesignFragment.TabBuilder font = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder font = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         font.addFragment(FontFamilyPage.class);
         // The font tab mixes instance items and class items. The order of the add calls is the
         // order the items are listed.
@@ -27,7 +27,7 @@ public class HeadDesignSettings extends TabbedDesignFragment {
 
         font.build();
         //<-----head------>
-        TabbedDesignFragment.TabBuilder head = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
+        TabBuilder head = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
         head.addFragment(HeadImageFeature.class);
         head.fragments.add(new HeadSizeFeature(20,48,40));
         head.build();
@@ -47,7 +47,7 @@ public class HeadDesignSettings extends TabbedDesignFragment {
         targetDateWidgetTB.fragments.add(new TextFormatFeature(getString(R.string.have_been_together_format)));
         targetDateWidgetTB.build();
         //<--------click event--------->
-        TabbedDesignFragment.TabBuilder event = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        TabBuilder event = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         // The click tab holds only the click action setting, labelled with the design_click_action
         // string.
         event.fragments.add(new ClickActionSetting(getString(R.string.design_click_action)));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadSizeBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+import com.jalnezo.jni.RaccoonComm;
 
 public class HeadSizeFeature extends BaseFeature2<CommViewFeatureHeadSizeBinding> {
 	/**
@@ -12,7 +13,7 @@ public class HeadSizeFeature extends BaseFeature2<CommViewFeatureHeadSizeBinding
 	public int defaultSize = 14;
 
 	@Override
-	public void bindProgress(PrefStore prefStore) {
+	public void refresh(PrefStore prefStore) {
 		final int headSize = prefStore.get("head_size", int.class, defaultSize);
 		binding.commHeadSizeSeekbar.setProgress(headSize);
 	}
@@ -51,18 +52,18 @@ public class HeadSizeFeature extends BaseFeature2<CommViewFeatureHeadSizeBinding
 	public static void saveHeadSize(HeadSizeFeature feature, int progress) {
 		// When isSupported is false the change is not stored, and the seekbar snaps back to the
 		// saved value.
-		if (TextBuilder.isSupported(feature.getContext())) {
+		if (RaccoonComm.isVip()) {
 			feature.setSetting("head_size", progress);
 		} else {
 			final PrefStore prefStore = feature.getSettings();
-			feature.bindProgress(prefStore);
+			feature.refresh(prefStore);
 		}
 	}
 
 	/**
-	 * Reads the same key as bindProgress, but with a default supplied by the caller.
+	 * Reads the same key as refresh, but with a default supplied by the caller.
 	 */
-	public static int loadHeadSize(PrefStore prefStore,int defaultSize) {
+	public static int loadHeadSize(ExtrasJson prefStore,int defaultSize) {
 		return prefStore.get("head_size", int.class, defaultSize);
 	}
 }

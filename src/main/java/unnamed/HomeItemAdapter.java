@@ -27,6 +27,7 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the home list. Each HomeItem subclass pairs with one view type number and one view
@@ -251,7 +252,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 获取当前 item
             NewWidgetItem item = (NewWidgetItem)items.get(position);
             // 设置背景图片资源
-            newWidgetViewHolder.binding.shape.setImageResource(ColorUtils.getPlaceholderResource(item.widget.widgetPreviewWidth, item.widget.widgetPreviewHeight));
+            newWidgetViewHolder.binding.shape.setImageResource(ColorUtils.getWidgetShapeRes(item.widget.widgetPreviewWidth, item.widget.widgetPreviewHeight));
 
             // 设置小部件名称
             newWidgetViewHolder.binding.widgetName.setText(item.widget.widgetName);
@@ -264,8 +265,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutParamsName.setMargins(0, (int) CommonUtils.dpToPx(appContext, 11), 0,(int) CommonUtils.dpToPx(appContext, 13)); // 设置左、上、右、下边距
             newWidgetViewHolder.binding.widgetName.setLayoutParams(layoutParamsName);
 
-            // 使用 ImageLoader 将图片加载到小部件预览图中
-            ImageLoader.with(UsageStatsUtils.getAppContext())
+            // 使用 Glide 将图片加载到小部件预览图中
+            Glide.with(UsageStatsUtils.getAppContext())
                     .load(item.widget.previewImg)
                     .transform(new RoundRadiusTransformation(0.092F))
                     .into(newWidgetViewHolder.binding.widgetImg);
@@ -287,7 +288,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             WidgetPreviewItem widgetPreviewItem = (WidgetPreviewItem)items.get(position);
 
             // 设置背景图片
-            widgetPreviewViewHolder.binding.shape.setImageResource(ColorUtils.getPlaceholderResource(widgetPreviewItem.spanSize.w, widgetPreviewItem.spanSize.h));
+            widgetPreviewViewHolder.binding.shape.setImageResource(ColorUtils.getWidgetShapeRes(widgetPreviewItem.spanSize.w, widgetPreviewItem.spanSize.h));
 
             // 加载小部件预览图
             widgetPreviewViewHolder.binding.widgetViewer.setWidget(widgetPreviewItem.widgetInfo.getWidgetClass());
@@ -296,7 +297,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             widgetPreviewViewHolder.binding.clickLayout.setOnClickListener(new WidgetPreviewClickListener(this, widgetPreviewItem));
 
             // 设置文本和其他属性
-            widgetPreviewViewHolder.binding.widgetName.setText(AppWidgetCenter.instance.findWidgetInfoByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).name);
+            widgetPreviewViewHolder.binding.widgetName.setText(AppWidgetCenter.instance.findWidgetInfoByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).widgetName);
             // The size is given as COMPLEX_UNIT_PX, so the pixel value from dpToPx is used as is
             // with no further scaling.
             widgetPreviewViewHolder.binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.dpToPx(appContext, 15));
@@ -305,7 +306,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             widgetPreviewViewHolder.binding.widgetName.setLayoutParams(layoutParamsName);
 
             // 检查小部件是否是VIP，并显示相应标签
-            boolean isVip = AppWidgetCenter.instance.findWidgetInfoByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).isVip;
+            boolean isVip = AppWidgetCenter.instance.findWidgetInfoByClass(widgetPreviewItem.widgetInfo.getWidgetClass()).needVip;
             // GONE rather than INVISIBLE, so the label takes no space on non-VIP widgets.
             widgetPreviewViewHolder.binding.vipMark.setVisibility(isVip ? View.VISIBLE : View.GONE);
         } else if (holder instanceof ShowMoreViewHolder) {

@@ -9,6 +9,7 @@ import com.luck.picture.lib.listener.OnCallbackListener;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ImageCompressEngine implements CompressEngine {
 
@@ -24,7 +25,7 @@ public class ImageCompressEngine implements CompressEngine {
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new StreamObserver<Object>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -19,7 +19,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
   public final Context context;
   public final ArrayList<T> items = new ArrayList<>();
   public final int layoutId;
-  public OnItemClickListener<T> host;
+  public OnItemClickListener<T> itemClickListener;
 
   public ItemAdapter(Context ctx, int layoutId) {
     this.context = ctx;
@@ -39,18 +39,18 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
     T item = items.get(position);
     WidgetSearchAdapter adapter = (WidgetSearchAdapter) this;
     WidgetSearchViewModel.SearchItem searchItem = (WidgetSearchViewModel.SearchItem) item;
-    SpannableStringBuilder builder = new SpannableStringBuilder(searchItem.entry.info.title);
-    List<Integer> positions = searchItem.matchPositions;
+    SpannableStringBuilder builder = new SpannableStringBuilder(searchItem.widget.info.widgetName);
+    List<Integer> positions = searchItem.matchIndices;
     if (positions != null && positions.size() > 0) {
       // Highlight every occurrence of the keyword in the title
-      for (Integer start : searchItem.matchPositions) {
+      for (Integer start : searchItem.matchIndices) {
         int offset = start;
         builder.setSpan(new ForegroundColorSpan(adapter.ctx.getResources().getColor(R.color.colorPrimary)), offset,
           searchItem.keyword.length() + offset, 33);
       }
       holder.setText(R.id.title, builder);
     } else {
-      holder.setText(R.id.title, searchItem.entry.info.title);
+      holder.setText(R.id.title, searchItem.widget.info.widgetName);
     }
     holder.itemView.setOnClickListener(new AdapterItemClickListener(this, holder, position));
     holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder, position));

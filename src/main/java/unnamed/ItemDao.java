@@ -12,7 +12,9 @@ public abstract class ItemDao {
 
    public abstract AppInfo getItem(String serialId);
 
-   public abstract List<AppInfo> getItems(String serialId, int limit);
+   public abstract List<AppInfo> getItems(String serialId, int quadrant);
+
+   public abstract void insertItems(List<AppInfo> items);
 
    public abstract void updateItems(List<AppInfo> items);
 

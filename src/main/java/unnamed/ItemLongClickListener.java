@@ -7,11 +7,11 @@ import com.xxxlin.core.adapter.BaseHolder;
 import java.util.Objects;
 
 public class ItemLongClickListener implements View.OnLongClickListener {
-    public final HolderAdapter adapter;
+    public final ItemAdapter adapter;
     public final BaseHolder holder;
     public final int position;
 
-    public ItemLongClickListener(HolderAdapter adapter, BaseHolder holder, int position) {
+    public ItemLongClickListener(ItemAdapter adapter, BaseHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
 
 import java.util.Collections;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class ItemMoveCallback extends ItemTouchSupport.ItemTouchCallback {
+public class ItemMoveCallback extends ItemTouchHelper.Callback {
 	public final BaseSortActivity activity;
 	public final ListAdapter adapter;
 

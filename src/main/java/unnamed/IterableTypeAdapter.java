@@ -4,19 +4,19 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
-public class IterableTypeAdapter extends ValueAdapter {
-    public final ValueAdapter elementAdapter;
+public class IterableTypeAdapter extends ParameterHandler<Object> {
+    public final ParameterHandler<Object> elementAdapter;
 
-    public IterableTypeAdapter(ValueAdapter elementAdapter) {
+    public IterableTypeAdapter(ParameterHandler<Object> elementAdapter) {
         this.elementAdapter = elementAdapter;
     }
 
     @Override
-    public void write(ValueWriter out, @Nullable Object value) throws IOException {
+    public void apply(RequestBuilder out, @Nullable Object value) throws IOException {
         Iterable collection = (Iterable) value;
         if (collection == null) return;
         for (Object element : collection) {
-            elementAdapter.write(out, element);
+            elementAdapter.apply(out, element);
         }
     }
 }

@@ -8,7 +8,10 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
-public class LoginResultObserver implements RequestObserver
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public class LoginResultObserver implements Observer<Object>
 {
     public final LoginService.LoginCallback callback;
 
@@ -37,30 +40,25 @@ public class LoginResultObserver implements RequestObserver
         LoginResp.DataBean data = response.getData();
         PbData.AccountInfo.Builder builder = PbData.AccountInfo.newBuilder();
         // Token and user id are set as received; a null there makes the protobuf setter throw.
-        builder.setToken(data.getToken());
+        builder.setStrToken(data.getToken());
         builder.setUserId(data.getUserId());
         // Protobuf setters reject null, so missing text fields are stored as empty strings.
-        builder.setUserNick(data.getUserNick() == null ? "" : data.getUserNick());
-        builder.setUserPhone(data.getUserPhone() == null ? "" : data.getUserPhone());
-        builder.setWxHeadImgUrl(data.getWxHeadImgUrl() == null ? "" : data.getWxHeadImgUrl());
-        builder.setWxUserNick(data.getWxUserNick() == null ? "" : data.getWxUserNick());
-        builder.setHuaweiUserNick(data.getHuaweiUserNick() == null ? "" : data.getHuaweiUserNick());
-        builder.setHuaweiHeadImgUrl(data.getHuaweiHeadImgUrl() == null ? "" : data.getHuaweiHeadImgUrl());
-        // These fields are written directly instead of through setters, so onChanged follows each
-        // write as the setters would.
-        builder.vipExpiryDate = data.getVipExpiryDate();
-        builder.onChanged();
-        builder.createTime = data.getCreateTime();
-        builder.onChanged();
+        builder.setStrUserNick(data.getUserNick() == null ? "" : data.getUserNick());
+        builder.setStrUserPhone(data.getUserPhone() == null ? "" : data.getUserPhone());
+        builder.setStrWxHeadImgUrl(data.getWxHeadImgUrl() == null ? "" : data.getWxHeadImgUrl());
+        builder.setStrWxUserNick(data.getWxUserNick() == null ? "" : data.getWxUserNick());
+        builder.setStrHuaweiUserNick(data.getHuaweiUserNick() == null ? "" : data.getHuaweiUserNick());
+        builder.setStrHuaweiHeadImgUrl(data.getHuaweiHeadImgUrl() == null ? "" : data.getHuaweiHeadImgUrl());
+        builder.setInt64VipExpiryDate(data.getVipExpiryDate());
+        builder.setInt64CreateTime(data.getCreateTime());
         // The update time comes from the local clock, not from the response.
-        builder.updateTime = System.currentTimeMillis();
-        builder.onChanged();
+        builder.setInt64LastRefreshTime(System.currentTimeMillis());
 
         PbData.AccountInfo accountInfo = builder.build();
 
-        // Stored in the native layer first, then in the account manager.
+        // Stored in the native layer first, then in the app's account view model.
         RaccoonComm.saveAccount(accountInfo.toByteArray());
-        BaseApp.instance.configService.accountManager.saveAccount(accountInfo);
+        BaseApp.instance.getViewModel(AccountViewModel.class).accountHolder.update(accountInfo);
 
         Bundle extras = new Bundle();
         // Widgets receive the new account under "_data" with ACTION_LOGIN before the caller learns
@@ -71,7 +69,7 @@ public class LoginResultObserver implements RequestObserver
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle)
+    public void onSubscribe(Disposable handle)
     {
     }
 }

@@ -5,25 +5,27 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapEntrySet extends MutableEntrySetBase {
+public final class MapEntrySet extends AbstractMutableSet {
     public final MapBuilder backing;
 
     public MapEntrySet(MapBuilder backing) {
         super();
-        NullChecks.checkNotNullParameter(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
     @Override
     public boolean add(Object entry) {
-        NullChecks.checkNotNullParameter((Map.Entry) entry, "element");
+        Intrinsics.checkNotNullParameter((Map.Entry) entry, "element");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public boolean addAll(Collection elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -38,14 +40,14 @@ public final class MapEntrySet extends MutableEntrySetBase {
             return false;
         }
         Map.Entry entry = (Map.Entry) element;
-        NullChecks.checkNotNullParameter(entry, "element");
-        NullChecks.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return this.backing.containsEntry$kotlin_stdlib(entry);
     }
 
     @Override
     public boolean containsAll(Collection elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.backing.containsAllEntries$kotlin_stdlib(elements);
     }
 
@@ -70,20 +72,20 @@ public final class MapEntrySet extends MutableEntrySetBase {
             return false;
         }
         Map.Entry entry = (Map.Entry) element;
-        NullChecks.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return this.backing.removeEntry$kotlin_stdlib(entry);
     }
 
     @Override
     public boolean removeAll(Collection elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable$kotlin_stdlib();
         return super.retainAll(elements);
     }

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.PriorityQueue;
+import androidx.palette.graphics.Palette;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Median-cut quantizer that reduces pixels to at most maxColors swatches.
@@ -173,7 +175,7 @@ public final class MedianCutQuantizer
         float f = population;
         Palette.Swatch swatch = new Palette.Swatch(quantizedRgb(Math.round(redSum / f), Math.round(greenSum / f), Math.round(blueSum / f)), population);
         // The average is filtered again because it can differ from every colour that passed.
-        if (!shouldIgnore(swatch.mRgb, swatch.getHsl())) {
+        if (!shouldIgnore(swatch.getRgb(), swatch.getHsl())) {
           this.swatches.add(swatch);
         }
       }

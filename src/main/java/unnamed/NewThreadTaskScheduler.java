@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
 import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadTaskScheduler extends SchedulerInterface {
+public final class NewThreadTaskScheduler extends Scheduler {
 
     public static final RxThreadFactory DEFAULT_FACTORY;
     private static final String THREAD_NAME_PREFIX = "RxNewThreadScheduler";
@@ -24,7 +26,7 @@ public final class NewThreadTaskScheduler extends SchedulerInterface {
     }
 
     @Override
-    public SchedulerInterface.WorkerBase createWorker() {
-        return new FactoryThreadWorker(threadFactory);
+    public Scheduler.Worker createWorker() {
+        return new NewThreadWorker(threadFactory);
     }
 }

@@ -39,7 +39,7 @@ public class NickUpdateListener implements ResultObserver {
         AppwidgetFeatureChatUpdateNickBinding binding = (AppwidgetFeatureChatUpdateNickBinding) parent.binding;
         // The title shows the new nick once the update reports a value.
         binding.featureTitleTv.setText(TextBuilder.start("修改昵称（当前昵称：").append(nick).append("）").toString());
-        ConfigService configService = BaseApp.instance2.configService;
+        ConfigService configService = BaseApp.instance.configService;
         // The nick reaches the native layer before the config reload and the view refresh.
         RaccoonComm.updateNick(nick);
         configService.reload();

@@ -21,7 +21,7 @@ public final class NicknameClickListener implements View.OnClickListener {
         FriendSortItem friendSortItem = this.friendSortItem;
         Objects.requireNonNull(friendSortItem);
         // Without a logged-in account, only a toast is shown and no dialog is created.
-        if (!BaseApp.instance2.hasConfig()) {
+        if (!BaseApp.instance.hasConfig()) {
             ToastUtils.show("当前未登录账户", 0);
             return;
         }

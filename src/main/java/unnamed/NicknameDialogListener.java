@@ -19,7 +19,7 @@ public class NicknameDialogListener implements EditTextDialog.EditTextDialogList
     }
 
     public void fillDefaultNick(EditText editText) {
-        editText.setText(BaseApp.instance2.getSecondConfig());
+        editText.setText(BaseApp.instance.getSecondConfig());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class NicknameDialogListener implements EditTextDialog.EditTextDialogList
         dialog.setMessage("\u6b63\u5728\u4fee\u6539\u6635\u79f0...");
         // The request runs on the io scheduler, and results arrive on the main thread, where
         // NickUpdateObserver receives the progress dialog.
-        ApiHolder.api.modifyNickname(newNick)
+        ApiHolder.api.updateNick(newNick)
                 .subscribeOn(IoSchedulers.io)
                 .doOnSubscribe(new NickSubscribeAction(presenter))
                 .observeOn(MainSchedulers.mainThread())

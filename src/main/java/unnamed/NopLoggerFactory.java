@@ -1,14 +1,15 @@
 package unnamed;
 
 import org.slf4j.helpers.NOPLogger;
+import org.slf4j.ILoggerFactory;
 
 /**
  * Logger factory that always returns the shared {@link NOPLogger} instance.
  */
-public class NopLoggerFactory implements LoggerFactory {
+public class NopLoggerFactory implements ILoggerFactory {
 
     @Override
-    public Slf4jLogger getLogger(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         return NOPLogger.NOP_LOGGER;
     }
 

@@ -83,7 +83,7 @@ public class NotificationViewHolder implements ViewBinder {
     }
 
     @Override
-    public WidgetRemoteViews getView() {
+    public WidgetRemoteViews getHost() {
         return this.viewHolder;
     }
 }

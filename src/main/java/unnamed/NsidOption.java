@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.nio.charset.StandardCharsets;
 
 import org.minidns.edns.Edns;
+import org.minidns.edns.EdnsOption;
+import org.minidns.util.Hex;
 
 public class NsidOption extends EdnsOption {
 
@@ -23,8 +23,8 @@ public class NsidOption extends EdnsOption {
     }
 
     @Override
-    public CharSequence getValue() {
-        return UsageStatsUtils.bytesToText(data);
+    protected CharSequence asTerminalOutputInternal() {
+        return Hex.from(optionData);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class NsidOption extends EdnsOption {
     }
 
     @Override
-    public CharSequence getDescription() {
-        // Decodes the payload as US-ASCII here, while getValue uses bytesToText.
-        return TextBuilder.of(Edns.OptionCode.NSID + ": ").append(new String(data, StandardCharsets.US_ASCII)).toString();
+    protected CharSequence toStringInternal() {
+        // Decodes the payload as US-ASCII here, while asTerminalOutputInternal uses hex.
+        return TextBuilder.of(Edns.OptionCode.NSID + ": ").append(new String(optionData, StandardCharsets.US_ASCII)).toString();
     }
 }

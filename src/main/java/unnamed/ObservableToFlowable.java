@@ -1,9 +1,17 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * @param <T> the value type
  */
-public final class ObservableToFlowable<T> extends FlowableBase<T> {
+public final class ObservableToFlowable<T> extends Flowable<T> {
 
     public final ObservableSource<T> source;
 
@@ -12,7 +20,7 @@ public final class ObservableToFlowable<T> extends FlowableBase<T> {
     }
 
     @Override
-    public void subscribeActual(ObserverCallback<? super T> consumer) {
+    public void subscribeActual(Subscriber<? super T> consumer) {
         source.subscribe(new ObserverAdapter<>(consumer));
     }
 
@@ -22,11 +30,11 @@ public final class ObservableToFlowable<T> extends FlowableBase<T> {
      */
     public final static class ObserverAdapter<T> implements Observer<T>, Subscription {
 
-        public final ObserverCallback<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
-        public DisposableHandle disposable;
+        public Disposable disposable;
 
-        public ObserverAdapter(ObserverCallback<? super T> downstream) {
+        public ObserverAdapter(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -53,7 +61,7 @@ public final class ObservableToFlowable<T> extends FlowableBase<T> {
         }
 
         @Override
-        public final void onSubscribe(DisposableHandle d) {
+        public final void onSubscribe(Disposable d) {
             disposable = d;
             // The handle is stored before downstream sees this, so a cancel made inside downstream
             // onSubscribe can reach it.

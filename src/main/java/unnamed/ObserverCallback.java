@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Observer callbacks: one subscription notice, any number of items, then an error or completion.
  */

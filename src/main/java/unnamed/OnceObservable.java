@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 public final class OnceObservable<T> extends Observable<T> {
 

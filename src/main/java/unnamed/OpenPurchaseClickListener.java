@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-public class OpenPurchaseClickListener implements CommDialog.DialogClickListener {
+public class OpenPurchaseClickListener implements CommAlertDialog.DialogClickListener {
     public final Context context;
 
     public OpenPurchaseClickListener(Context context) {
@@ -14,7 +15,7 @@ public class OpenPurchaseClickListener implements CommDialog.DialogClickListener
     }
 
     @Override
-    public void onClick(CommDialog dialog, View v) {
+    public void onClick(CommAlertDialog dialog, View v) {
         Context context = this.context;
         Intent intent = new Intent();
         // The target is named by string, with the package taken from the app context, while the

@@ -10,35 +10,31 @@ import javax.annotation.Nullable;
 
 import okhttp3.ResponseBody;
 
-import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+public final class OptionalAdapterFactory extends Converter.ConverterFactory {
 
-@IgnoreJRERequirement
-public final class OptionalAdapterFactory extends ResponseConverter.ConverterFactory {
-
-    public static final ResponseConverter.ConverterFactory FACTORY = new OptionalAdapterFactory();
+    public static final Converter.ConverterFactory FACTORY = new OptionalAdapterFactory();
 
     @Override
-    public @Nullable ResponseConverter<ResponseBody, ?> responseBodyConverter(
-            Type type, Annotation[] annotations, RestClient client) {
+    public @Nullable Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit client) {
         // Returning null leaves non-Optional types to other factories.
-        if (TypeUtils.getRawType(type) != Optional.class) {
+        if (Utils.getRawType(type) != Optional.class) {
             return null;
         }
 
         // The cast assumes a parameterized Optional<T>. A raw Optional would throw
         // ClassCastException.
-        Type innerType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
-        ResponseConverter<ResponseBody, Object> delegate =
+        Type innerType = Utils.getParameterUpperBound(0, (ParameterizedType) type);
+        Converter<ResponseBody, Object> delegate =
                 client.responseBodyConverter(innerType, annotations);
         return new OptionalBodyConverter<>(delegate);
     }
 
-    @IgnoreJRERequirement
     public static final class OptionalBodyConverter<T>
-            implements ResponseConverter {
-        public final ResponseConverter<ResponseBody, T> delegate;
+            implements Converter {
+        public final Converter<ResponseBody, T> delegate;
 
-        public OptionalBodyConverter(ResponseConverter<ResponseBody, T> delegate) {
+        public OptionalBodyConverter(Converter<ResponseBody, T> delegate) {
             this.delegate = delegate;
         }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
+import androidx.collection.ArrayMap;
 
 /**
  * VersionedParcel over an Android Parcel. Each field is written as a size int, an id int, then the
@@ -32,10 +33,10 @@ public class ParcelVersionedParcel
   public ParcelVersionedParcel(Parcel parcel) {
       // Covers the data from the current position to the end of the parcel, with fresh method and
       // class caches.
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new StringKeyMap<String, Method>(), new StringKeyMap<String, Method>(), new StringKeyMap<String, Class>());
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
 
-  public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, StringKeyMap<String, Method> readCache, StringKeyMap<String, Method> writeCache, StringKeyMap<String, Class> parcelizerCache) {
+  public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
       super(readCache, writeCache, parcelizerCache);
       this.parcel = parcel;
       this.startOffset = offset;

@@ -5,6 +5,9 @@ import com.xxxlin.core.utils.ToastUtils;
 
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public class PayResultObserver implements Observer {
     public final PurchaseActivity activity;
     public final LoadingDialog dialogOwner;

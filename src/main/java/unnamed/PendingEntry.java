@@ -4,7 +4,7 @@ package unnamed;
  * Plain mutable holder with no defaults beyond Java's zero and null.
  */
 public class PendingEntry {
-    public int code;
-    public PrefStore data;
-    public String name;
+    public int widgetId;
+    public PrefStore extras;
+    public String serialId;
 }

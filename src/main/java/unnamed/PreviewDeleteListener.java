@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
 public final class PreviewDeleteListener implements ItemClickListener {
     public final BackgroundImageSetting host;
@@ -23,7 +24,7 @@ public final class PreviewDeleteListener implements ItemClickListener {
         if (action != 0) {
             CommViewFeatureBgPictureDialogPreviewBinding binding =
                     CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(setting.getContext()));
-            ((ImageRequest) ImageLoader.with(setting.getContext()).load(pFile)
+            ((ImageRequest) Glide.with(setting.getContext()).load(pFile)
                     .placeholder(R.drawable.ic_tab_background)).into(binding.img);
             CommAlertDialog dialog = new CommAlertDialog(setting.getContext());
             dialog.alertDialog.setCancelable(true);

@@ -45,7 +45,7 @@ public class QrCodeViewHolder implements ViewBinder {
      * @return current context
      */
     @Override
-    public WidgetRemoteViews getContext() {
+    public WidgetRemoteViews getHost() {
         return this.context;
     }
 }

@@ -24,7 +24,7 @@ public class QuadrantEditDialogFragment extends BaseDialogFragment {
         // A missing id falls back to an empty string rather than null.
         String value = args.get("id", String.class, "");
 
-        AppInfo desc = WidgetTodoDatabase.getInstance().todoDao().findById(value);
+        AppInfo desc = WidgetTodoDatabase.getInstance().itemDao().getItem(value);
         if (desc == null) {
             showToast(R.string.data_exception);
             getActivity().finishAndRemoveTask();

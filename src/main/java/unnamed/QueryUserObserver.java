@@ -8,6 +8,8 @@ import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
 import com.xxxlin.core.utils.ToastUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public class QueryUserObserver implements Observer {
     public final ChatPresenter host;
@@ -19,7 +21,7 @@ public class QueryUserObserver implements Observer {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle u) {
+    public void onSubscribe(Disposable u) {
         // The dialog is shown on subscribe and closed in onError or onComplete. onNext never
         // closes it.
         progressDialog.show();

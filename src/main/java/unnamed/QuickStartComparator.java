@@ -9,6 +9,6 @@ public final class QuickStartComparator implements Comparator<QuickStartActivity
 
     @Override
     public final int compare(QuickStartActivity.AppEntry lhs, QuickStartActivity.AppEntry rhs) {
-        return lhs.section == rhs.section ? lhs.info.name.compareTo(rhs.info.name) : rhs.section < lhs.section ? 1 : -1;
+        return lhs.section == rhs.section ? lhs.name.compareTo(rhs.name) : rhs.section < lhs.section ? 1 : -1;
     }
 }

@@ -23,11 +23,11 @@ public final class QuickStartItemClickListener implements SectionedRecyclerAdapt
         Fragment fragment = host;
         // section indexes groups and altitude indexes that section's entries; an out-of-range
         // value throws.
-        QuickStartActivity.Entry entry = ((QuickStartActivity.Section) this.groups.get(section)).entries.get(altitude);
+        QuickStartActivity.AppEntry entry = ((QuickStartActivity.Section) this.groups.get(section)).entries.get(altitude);
         Intent intent = new Intent();
         intent.putExtra("_type", "alipay_mini_app");
-        intent.putExtra("_alipay_mini_app_id", entry.info.id);
-        intent.putExtra("_alipay_mini_app_name", entry.info.name);
+        intent.putExtra("_alipay_mini_app_id", entry.info.key);
+        intent.putExtra("_alipay_mini_app_name", entry.info.value);
         // -1 is Activity.RESULT_OK; the extras give the caller the type, id and name of the chosen
         // mini app.
         fragment.getActivity().setResult(-1, intent);

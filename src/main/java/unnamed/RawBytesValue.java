@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.io.DataOutputStream;
 import java.io.IOException;
+import org.minidns.util.Base64;
 
 /**
  * Simple class for keeping RDATA in byte[] form.
@@ -30,7 +29,7 @@ public class RawBytesValue extends DnsRdata {
     @Override
     public String toString() {
         if (cachedString == null) {
-            cachedString = UsageStatsUtils.bytesToString(bytes);
+            cachedString = Base64.encodeToString(bytes);
         }
         return cachedString;
     }

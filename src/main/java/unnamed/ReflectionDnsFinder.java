@@ -1,23 +1,24 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
+import org.minidns.dnsserverlookup.AbstractDnsServerLookupMechanism;
+import org.minidns.dnsserverlookup.DnsServerLookupMechanism;
+import org.minidns.util.PlatformDetection;
 
-public class ReflectionDnsFinder extends DnsProbe {
+public class ReflectionDnsFinder extends AbstractDnsServerLookupMechanism {
 
-    public static final DnsServerProvider INSTANCE = new ReflectionDnsFinder();
+    public static final DnsServerLookupMechanism INSTANCE = new ReflectionDnsFinder();
 
     public ReflectionDnsFinder() {
         super(ReflectionDnsFinder.class.getSimpleName(), 1000);
     }
 
     @Override
-    public List<String> findDnsByReflection() {
+    public List<String> getDnsServerAddresses() {
         try {
             // SystemProperties is reached through reflection. Any failure here is logged and the
             // method returns null.
@@ -55,7 +56,7 @@ public class ReflectionDnsFinder extends DnsProbe {
     }
 
     @Override
-    public boolean isEnabled() {
-        return UsageStatsUtils.isAndroid();
+    public boolean isAvailable() {
+        return PlatformDetection.isAndroid();
     }
 }

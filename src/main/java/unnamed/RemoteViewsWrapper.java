@@ -84,7 +84,7 @@ public class RemoteViewsWrapper {
     }
 
     public void setOnClickIntent(Intent intent) {
-        remoteViews.setOnClickIntent(viewId, intent);
+        remoteViews.bindClickIntent(viewId, intent);
     }
 
     public void setPaddingAll(int padding) {

@@ -3,13 +3,15 @@ package unnamed;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
-public final class ReplaceOnSubscribeObserver<T> implements ValueObserver<T> {
-  public final AtomicReference<DisposableHandle> upstream;
-  public final ValueObserver<? super T> downstream;
+public final class ReplaceOnSubscribeObserver<T> implements MaybeObserver<T> {
+  public final AtomicReference<Disposable> upstream;
+  public final MaybeObserver<? super T> downstream;
 
-  public ReplaceOnSubscribeObserver(AtomicReference<DisposableHandle> observer,
-                                    ValueObserver<? super T> source) {
+  public ReplaceOnSubscribeObserver(AtomicReference<Disposable> observer,
+                                    MaybeObserver<? super T> source) {
     this.upstream = observer;
     this.downstream = source;
   }
@@ -25,7 +27,7 @@ public final class ReplaceOnSubscribeObserver<T> implements ValueObserver<T> {
   }
 
   @Override
-  public void onSubscribe(DisposableHandle disposableHandle) {
+  public void onSubscribe(Disposable disposableHandle) {
     DisposableHelper.replace(this.upstream, disposableHandle);
   }
 

@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.Request;
 
 /**
  * Snapshot of what the Builder parsed from one service method.
@@ -42,6 +43,28 @@ public final class RequestFactory {
         isMultipart = builder.isMultipart;
         parameterHandlers = builder.parameterHandlers;
         isKotlinSuspend = builder.isKotlinSuspend;
+    }
+
+    public static RequestFactory parseAnnotations(Retrofit retrofit, Method method) {
+        return new Builder(retrofit, method).build();
+    }
+
+    /**
+     * Builds the OkHttp request for one invocation; each handler writes its own argument.
+     */
+    @SuppressWarnings("unchecked")
+    public Request create(Object[] args) throws java.io.IOException {
+        ParameterHandler<Object>[] handlers = (ParameterHandler<Object>[]) parameterHandlers;
+        int argumentCount = args == null ? 0 : args.length;
+        if (argumentCount != handlers.length) {
+            throw new IllegalArgumentException("Argument count (" + argumentCount
+                    + ") doesn't match expected count (" + handlers.length + ")");
+        }
+        RequestBuilder requestBuilder = new RequestBuilder(httpMethod, baseUrl, relativeUrl, headers, contentType, hasBody);
+        for (int p = 0; p < argumentCount; p++) {
+            handlers[p].apply(requestBuilder, args[p]);
+        }
+        return requestBuilder.get().build();
     }
 
     public static final class Builder {
@@ -147,6 +170,122 @@ public final class RequestFactory {
                 patterns.add(matcher.group(1));
             }
             this.relativeUrlParamNames = patterns;
+        }
+
+        public RequestFactory build() {
+            for (Annotation annotation : methodAnnotations) {
+                parseMethodAnnotation(annotation);
+            }
+            if (httpMethod == null) {
+                throw Utils.methodError(method, "HTTP method annotation is required (e.g., @MethodTag, @PostMethod, etc.).");
+            }
+            int parameterCount = parameterAnnotations.length;
+            parameterHandlers = new ParameterHandler<?>[parameterCount];
+            for (int p = 0; p < parameterCount; p++) {
+                parameterHandlers[p] = parseParameter(p, parameterTypes[p], parameterAnnotations[p]);
+            }
+            if (relativeUrl == null && !gotUrl) {
+                throw Utils.methodError(method, "Missing either @%s URL or @UrlParam URL.", httpMethod);
+            }
+            if (!hasBody && gotBody) {
+                throw Utils.methodError(method, "Non-body HTTP method cannot contain @BodyParam.");
+            }
+            return new RequestFactory(this);
+        }
+
+        public final void parseMethodAnnotation(Annotation annotation) {
+            // MethodTag, HttpGet and GetRequest all stand for GET.
+            if (annotation instanceof MethodTag) {
+                parseHttpMethodAndPath("GET", ((MethodTag) annotation).value(), false);
+            } else if (annotation instanceof HttpGet) {
+                parseHttpMethodAndPath("GET", ((HttpGet) annotation).value(), false);
+            } else if (annotation instanceof GetRequest) {
+                parseHttpMethodAndPath("GET", ((GetRequest) annotation).value(), false);
+            } else if (annotation instanceof PostMethod) {
+                parseHttpMethodAndPath("POST", ((PostMethod) annotation).value(), true);
+            } else if (annotation instanceof PutMethod) {
+                parseHttpMethodAndPath("PUT", ((PutMethod) annotation).value(), true);
+            }
+        }
+
+        public final ParameterHandler<?> parseParameter(int p, Type type, Annotation[] annotations) {
+            ParameterHandler<?> result = null;
+            for (Annotation annotation : annotations) {
+                ParameterHandler<?> handler = parseParameterAnnotation(p, type, annotation);
+                if (handler == null) {
+                    continue;
+                }
+                if (result != null) {
+                    throw Utils.parameterError(method, p, "Multiple API annotations found, only one allowed.");
+                }
+                result = handler;
+            }
+            if (result == null) {
+                throw Utils.parameterError(method, p, "No API annotation found.");
+            }
+            return result;
+        }
+
+        public final @Nullable ParameterHandler<?> parseParameterAnnotation(int p, Type type, Annotation annotation) {
+            if (annotation instanceof UrlParam) {
+                validateParameterType(p, type);
+                if (gotUrl) {
+                    throw Utils.parameterError(method, p, "Multiple @UrlParam method annotations found.");
+                }
+                if (gotPath || gotQuery) {
+                    throw Utils.parameterError(method, p, "@UrlParam must come before any other parameter.");
+                }
+                if (relativeUrl != null) {
+                    throw Utils.parameterError(method, p, "@UrlParam cannot be used with @%s URL", httpMethod);
+                }
+                gotUrl = true;
+                return new ParameterHandler.RelativeUrl(method, p);
+            } else if (annotation instanceof PathParam) {
+                validateParameterType(p, type);
+                if (gotQuery) {
+                    throw Utils.parameterError(method, p, "A @PathParam parameter must not come after a @QueryParam.");
+                }
+                if (gotUrl) {
+                    throw Utils.parameterError(method, p, "@PathParam parameters may not be used with @UrlParam.");
+                }
+                if (relativeUrl == null) {
+                    throw Utils.parameterError(method, p, "@PathParam can only be used with relative url on @%s", httpMethod);
+                }
+                gotPath = true;
+                PathParam path = (PathParam) annotation;
+                String name = path.value();
+                if (!PARAM_NAME_PATTERN.matcher(name).matches() || !relativeUrlParamNames.contains(name)) {
+                    throw Utils.parameterError(method, p, "URL \"%s\" does not contain \"{%s}\".", relativeUrl, name);
+                }
+                return new ParameterHandler.Path(method, p, name, path.encoded());
+            } else if (annotation instanceof QueryParam) {
+                validateParameterType(p, type);
+                gotQuery = true;
+                QueryParam query = (QueryParam) annotation;
+                ParameterHandler.Query handler = new ParameterHandler.Query(query.value(), query.encoded());
+                // An Iterable value adds the parameter once per element.
+                return Iterable.class.isAssignableFrom(Utils.getRawType(type)) ? new IterableTypeAdapter(handler) : handler;
+            } else if (annotation instanceof HeaderMapParam) {
+                validateParameterType(p, type);
+                if (!java.util.Map.class.isAssignableFrom(Utils.getRawType(type))) {
+                    throw Utils.parameterError(method, p, "@HeaderMapParam parameter type must be Map.");
+                }
+                return new ParameterHandler.HeaderMap(method, p);
+            } else if (annotation instanceof BodyParam) {
+                validateParameterType(p, type);
+                if (gotBody) {
+                    throw Utils.parameterError(method, p, "Multiple @BodyParam method annotations found.");
+                }
+                Converter<?, okhttp3.RequestBody> converter;
+                try {
+                    converter = retrofit.requestBodyConverter(type, parameterAnnotations[p], methodAnnotations);
+                } catch (RuntimeException e) {
+                    throw Utils.parameterError(method, p, "Unable to create @BodyParam converter for %s", type);
+                }
+                gotBody = true;
+                return new ParameterHandler.Body<>(method, p, converter);
+            }
+            return null;
         }
 
         /**

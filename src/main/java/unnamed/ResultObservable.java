@@ -1,8 +1,10 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Each subscription runs its own copy of the call and emits the single Response, followed by
@@ -60,8 +62,8 @@ public final class ResultObservable<T> extends Observable<Response<T>> {
             try {
                this.observer.onError(error);
             } catch (Throwable inner) {
-               UsageStatsUtils.throwIfFatal(inner);
-               UsageStatsUtils.onError(new CompositeException(new Throwable[]{error, inner}));
+               Exceptions.throwIfFatal(inner);
+               RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
             }
          }
       }
@@ -79,17 +81,17 @@ public final class ResultObservable<T> extends Observable<Response<T>> {
                this.observer.onComplete();
             }
          } catch (Throwable error) {
-            UsageStatsUtils.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
             // After onComplete the observer is already terminated, so an error thrown there goes
             // to the global handler and never reaches onError.
             if (this.completed) {
-               UsageStatsUtils.onError(error);
+               RxJavaPlugins.onError(error);
             } else if (!this.disposed) {
                try {
                   this.observer.onError(error);
                } catch (Throwable inner) {
-                  UsageStatsUtils.throwIfFatal(inner);
-                  UsageStatsUtils.onError(new CompositeException(new Throwable[]{error, inner}));
+                  Exceptions.throwIfFatal(inner);
+                  RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                }
             }
          }

@@ -5,13 +5,17 @@ import android.graphics.Bitmap;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public class RoundRadiusTransformation extends BitmapTransformation {
     /**
      * These bytes plus the radius form the disk cache key; changing the string makes old cached
      * results miss.
      */
-    public static final byte[] ID_BYTES = "com.jalnezo.comm.widget.global.extend.RoundRadiusTransform".getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = "com.jalnezo.comm.widget.global.extend.RoundRadiusTransform".getBytes(Key.CHARSET);
     public final float radius;
 
     public RoundRadiusTransformation(float radius) {
@@ -43,7 +47,7 @@ public class RoundRadiusTransformation extends BitmapTransformation {
         // The radius is a fraction of the shorter side, rounded to whole pixels: 0.1 on a 200x300
         // bitmap gives 20.
         float radius = (int) (size * this.radius + 0.5f);
-        return TransformationUtils.roundedCorners(pool, toTransform, new CornerRadii(radius,
-                radius, radius, radius));
+        return TransformationUtils.roundedCorners(pool, toTransform, radius,
+                radius, radius, radius);
     }
 }

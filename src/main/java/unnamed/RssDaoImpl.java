@@ -9,6 +9,8 @@ import com.jalnezo.widget.news.data.entities.RssEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class RssDaoImpl extends RssDao {
    public final RoomDatabase database;
@@ -144,22 +146,22 @@ public final class RssDaoImpl extends RssDao {
       }
 
       this.database.assertNotSuspendingTransaction();
-      Cursor cursor = DbUtil.query(this.database, query, false, null);
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
 
       ArrayList<RssEntity> list;
       try {
          // Each lookup throws if the column is missing from the result, before any row is read.
-         int idIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "id");
-         int createTimeIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "create_time");
-         int serialIdIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "serial_id");
-         int rssTitleIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "rss_title");
-         int rssLinkIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "rss_link");
-         int linkIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "link");
-         int titleIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "title");
-         int descriptionIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "description");
-         int pubDateIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "pub_date");
-         int pubDateTimeIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "pub_date_time");
-         int previewImgIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "preview_img");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+         int serialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial_id");
+         int rssTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rss_title");
+         int rssLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rss_link");
+         int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+         int pubDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_date");
+         int pubDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_date_time");
+         int previewImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_img");
          list = new ArrayList<>(cursor.getCount());
 
          // Text columns that are NULL stay null on the entity.

@@ -1,7 +1,14 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureBuffer;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureDrop;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureError;
@@ -21,7 +28,7 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public final boolean isSingle;
     public final Type responseType;
 
-    public RxCallAdapter(Type responseType, @Nullable SchedulerInterface schedulerInterface, boolean isBody, boolean isAsync, boolean isResult, boolean isFlowable, boolean isSingle, boolean isCompletable, boolean isMaybe) {
+    public RxCallAdapter(Type responseType, @Nullable Scheduler schedulerInterface, boolean isBody, boolean isAsync, boolean isResult, boolean isFlowable, boolean isSingle, boolean isCompletable, boolean isMaybe) {
         this.responseType = responseType;
         this.isAsync = isAsync;
         this.isResult = isResult;
@@ -51,20 +58,20 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
         if (this.isFlowable) {
             BackpressureStrategy strategy = BackpressureStrategy.LATEST;
             Objects.requireNonNull(strategy, "strategy is null");
-            FlowableBase observableToFlowable = new ObservableToFlowable(observable);
+            Flowable observableToFlowable = new ObservableToFlowable(observable);
             // This switches on the enum ordinal. 0 (MISSING) adds no wrapper, 1 is ERROR, 3 is
-            // DROP and 4 is LATEST; anything else (BUFFER) buffers up to FlowableBase.capacity.
+            // DROP and 4 is LATEST; anything else (BUFFER) buffers up to Flowable.bufferSize().
             // Because the strategy is fixed to LATEST above, only the LATEST branch is reached.
             int ordinal = strategy.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            int capacity = FlowableBase.capacity;
-                            Preconditions.verifyPositive(capacity, "capacity");
-                            observableToFlowable = new FlowableOnBackpressureBuffer(observableToFlowable, capacity, true, false, Functions.EMPTY_ACTION);
+                            int capacity = Flowable.bufferSize();
+                            ObjectHelper.verifyPositive(capacity, "capacity");
+                            observableToFlowable = new FlowableOnBackpressureBuffer(observableToFlowable, capacity, true, false, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         } else {
-                            observableToFlowable = new FlowableOnBackpressureLatest(observableToFlowable);
+                            observableToFlowable = new FlowableOnBackpressureLatest(observableToFlowable, Functions.emptyConsumer());
                         }
                     } else {
                         observableToFlowable = new FlowableOnBackpressureDrop(observableToFlowable);
@@ -75,13 +82,13 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
             }
             return observableToFlowable;
         } else if (this.isSingle) {
-            return new ObservableSingle(observable, null);
+            return new ObservableSingleSingle(observable, null);
         } else {
             if (this.isCompletable) {
-                return new ObservableCompletable(observable);
+                return new ObservableIgnoreElementsCompletable(observable);
             }
             if (this.isMaybe) {
-                return new ObservableMaybe(observable);
+                return new ObservableSingleMaybe(observable);
             }
             return observable;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.util.Objects;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class SafeSubscribable<T> implements SingleSource<T> {
     @Override
@@ -13,7 +14,7 @@ public abstract class SafeSubscribable<T> implements SingleSource<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            UsageStatsUtils.reportError(ex);
+            RxJavaPlugins.onError(ex);
             NullPointerException e = new NullPointerException("subscribeActual failed");
             e.initCause(ex);
             throw e;

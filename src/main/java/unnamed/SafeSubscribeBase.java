@@ -1,17 +1,20 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
- * Runs {@link #subscribeActual(SubscriptionObserver)} and reports unexpected failures,
+ * Runs {@link #subscribeActual(CompletableObserver)} and reports unexpected failures,
  * rethrowing them wrapped in a NullPointerException.
  */
-public abstract class SafeSubscribeBase implements SubscribeCallback {
+public abstract class SafeSubscribeBase implements CompletableSource {
 
     @Override
-    public final void subscribe(final SubscriptionObserver observer) {
+    public final void subscribe(final CompletableObserver observer) {
         // A null observer fails here, before subscribeActual runs.
         Objects.requireNonNull(observer, "observer is null");
         try {
@@ -21,9 +24,9 @@ public abstract class SafeSubscribeBase implements SubscribeCallback {
             throw ex;
         } catch (Throwable ex) {
             // Anything that throwIfFatal rethrows skips the report below.
-            UsageStatsUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // the observer may already hold a subscription, so the error is only reported
-            UsageStatsUtils.onError(ex);
+            RxJavaPlugins.onError(ex);
 
             // subscribe cannot declare checked exceptions, so the original error is carried as the
             // cause of this exception.
@@ -37,7 +40,7 @@ public abstract class SafeSubscribeBase implements SubscribeCallback {
     /**
      * Performs the actual subscription of the given, non-null observer.
      *
-     * @param observer the SubscriptionObserver to subscribe, not null.
+     * @param observer the CompletableObserver to subscribe, not null.
      */
-    public abstract void subscribeActual(SubscriptionObserver observer);
+    public abstract void subscribeActual(CompletableObserver observer);
 }

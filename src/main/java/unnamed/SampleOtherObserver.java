@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSampleWithObservable$SampleMainObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes the other source's signals to the main observer. Each item calls run() whatever its
@@ -29,7 +31,7 @@ public final class SampleOtherObserver<T> implements Observer<Object> {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.mainObserver.setOther(disposable);
     }
 }

@@ -58,14 +58,14 @@ public final class SaveTargetClickListener implements View.OnClickListener {
             newRecord.encourage = targetEncourageText;
             //覆盖
             TargetWidgetDatabase.getInstance()
-                    .getTargetDao()
-                    .update(newRecord);
+                    .targetDao()
+                    .insertTarget(newRecord);
 
             //刷新小部件
             AppWidgetCenter.instance.refreshWidgetBySerialId(
                     owner.serialId);
         }
-        // Shown whenever update() returns without throwing.
+        // Shown whenever insertTarget() returns without throwing.
         ToastUtils.show(toast, 0);
         //关闭底部弹窗
         owner.editSheet.dismiss();

@@ -40,7 +40,7 @@ public final class SaveTodoClickListener implements CommAlertDialog.DialogClickL
             // New items always start at status 0.
             e.status = 0;
             e.createTime = System.currentTimeMillis();
-            WidgetTodoDatabase.getInstance().toDoItemDao().insertItem(e);
+            WidgetTodoDatabase.getInstance().todoDao().insert(e);
             presenter.showToast(R.string.save_success);
             // Clearing the field lets several items be added in a row.
             dialog3.binding.txtEt.setText("");
@@ -48,7 +48,7 @@ public final class SaveTodoClickListener implements CommAlertDialog.DialogClickL
             // Reload before notifying so the list includes the row just inserted.
             adapter.loadItems(presenter.serialId, presenter.calendarTime);
             adapter.notifyDataSetChanged();
-            AppWidgetCenter.INSTANCE.refreshWidgetBySerialId(presenter.serialId);
+            AppWidgetCenter.instance.refreshWidgetBySerialId(presenter.serialId);
         }
         else {
             presenter.showToast(R.string.please_input_context);

@@ -11,6 +11,10 @@ public class SavedListItem implements Parcelable {
     public int kind;
     public String title;
     public String content;
+    /**
+     * Icon shown for the entry in the quick-start grid.
+     */
+    public int iconRes;
 
     /**
      * All fields stay 0 or null.
@@ -34,6 +38,7 @@ public class SavedListItem implements Parcelable {
         kind = in.readInt();
         title = in.readString();
         content = in.readString();
+        iconRes = in.readInt();
     }
 
     public static final Creator<SavedListItem> CREATOR = new Creator<SavedListItem>() {
@@ -59,5 +64,6 @@ public class SavedListItem implements Parcelable {
         dest.writeInt(kind);
         dest.writeString(title);
         dest.writeString(content);
+        dest.writeInt(iconRes);
     }
 }

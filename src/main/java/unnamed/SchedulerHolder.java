@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
@@ -10,11 +16,11 @@ import java.util.Objects;
  */
 public final class SchedulerHolder {
 
-    public static final SchedulerInterface computationScheduler;
+    public static final Scheduler computationScheduler;
 
-    public static final SchedulerInterface ioScheduler;
+    public static final Scheduler ioScheduler;
 
-    public static final SchedulerInterface newThreadScheduler;
+    public static final Scheduler newThreadScheduler;
 
     static {
         // Forces singleSchedulerHolder to initialise and checks its value; the value itself is not
@@ -27,7 +33,7 @@ public final class SchedulerHolder {
             throw ExceptionHelper.wrapOrThrow(ex);
         }
 
-        SchedulerInterface computation;
+        Scheduler computation;
         try {
             computation = computationSchedulerHolder.scheduler;
             Objects.requireNonNull(computation, "Scheduler Supplier result can't be null");
@@ -36,7 +42,7 @@ public final class SchedulerHolder {
         }
         computationScheduler = computation;
 
-        SchedulerInterface io;
+        Scheduler io;
         try {
             io = ioSchedulerHolder.scheduler;
             Objects.requireNonNull(io, "Scheduler Supplier result can't be null");
@@ -46,10 +52,10 @@ public final class SchedulerHolder {
         ioScheduler = io;
 
         // read only for their class-initialisation side effect
-        TrampolineScheduler trampoline = TrampolineScheduler.INSTANCE;
-        TrampolineScheduler trampolineAgain = TrampolineScheduler.INSTANCE;
+        TrampolineScheduler trampoline = TrampolineScheduler.instance();
+        TrampolineScheduler trampolineAgain = TrampolineScheduler.instance();
 
-        SchedulerInterface newThread;
+        Scheduler newThread;
         try {
             newThread = newThreadSchedulerHolder.scheduler;
             Objects.requireNonNull(newThread, "Scheduler Supplier result can't be null");
@@ -65,16 +71,16 @@ public final class SchedulerHolder {
      */
     public static final class newThreadSchedulerHolder {
 
-        public static final SchedulerInterface scheduler;
+        public static final Scheduler scheduler;
 
         static {
-            scheduler = new DefaultThreadScheduler();
+            scheduler = new NewThreadScheduler();
         }
     }
 
     public static final class ioSchedulerHolder {
 
-        public static final SchedulerInterface scheduler;
+        public static final Scheduler scheduler;
 
         static {
             scheduler = new IoScheduler();
@@ -83,7 +89,7 @@ public final class SchedulerHolder {
 
     public static final class computationSchedulerHolder {
 
-        public static final SchedulerInterface scheduler;
+        public static final Scheduler scheduler;
 
         static {
             scheduler = new ComputationScheduler();
@@ -92,7 +98,7 @@ public final class SchedulerHolder {
 
     public static final class singleSchedulerHolder {
 
-        public static final SchedulerInterface scheduler;
+        public static final Scheduler scheduler;
 
         static {
             scheduler = new SingleScheduler();

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.allenliu.sidebar.ISideBarSelectCallBack;
+
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import com.jalnezo.comm.widget.global.databinding.ActivityQuickStartFragmentAlipayMiniAppBinding;
 
 import java.util.Objects;
 
-public final class ScrollToSectionCallback implements OnSectionSelectListener {
+public final class ScrollToSectionCallback implements ISideBarSelectCallBack {
     public final QuickStartActivity.AlipayMiniAppFragment fragment;
     public final QuickStartActivity.SectionedAppAdapter adapter;
 
@@ -17,7 +19,7 @@ public final class ScrollToSectionCallback implements OnSectionSelectListener {
     }
 
     @Override
-    public final void onSelect(int i, String str) {
+    public final void onSelectStr(int i, String str) {
         QuickStartActivity.AlipayMiniAppFragment alipayMiniAppFragment = this.fragment;
         QuickStartActivity.SectionedAppAdapter sectionedAppAdapter = this.adapter;
         Objects.requireNonNull(alipayMiniAppFragment);
@@ -27,7 +29,7 @@ public final class ScrollToSectionCallback implements OnSectionSelectListener {
         int i2 = 0;
         // every earlier section takes its items plus one extra row
         for (int i3 = 0; i3 < i; i3++) {
-            i2 += sectionedAppAdapter.sections.get(i3).children.size() + 1;
+            i2 += sectionedAppAdapter.sections.get(i3).entries.size() + 1;
         }
         ((LinearLayoutManager) ((ActivityQuickStartFragmentAlipayMiniAppBinding) alipayMiniAppFragment.binding).recyclerView.getLayoutManager()).scrollToPositionWithOffset(i2, 0);
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
@@ -32,14 +34,14 @@ public final class SearchBoxClickListener implements View.OnClickListener {
             if (VendorUtils.isHuaweiMagicWindow(fragment.getActivity())) {
                 fragment.startActivityForResult(intent, 3);
             } else {
-                SharedElement[] shareViews = new SharedElement[2];
+                Pair<View, String>[] shareViews = new Pair[2];
                 RelativeLayout searchBox = fragment.binding.searchBox;
                 // These names pair the views with views of the same transition name in the opened
                 // activity.
-                shareViews[0] = new SharedElement<>(searchBox, "share_search_box");
+                shareViews[0] = new Pair<>(searchBox, "share_search_box");
                 ImageView searchIcon = fragment.binding.searchIcon;
-                shareViews[1] = new SharedElement<>(searchIcon, "share_search_icon");
-                Bundle options = TransitionOptions.makeOptions(fragmentActivity, shareViews).toBundle();
+                shareViews[1] = new Pair<>(searchIcon, "share_search_icon");
+                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragmentActivity, shareViews).toBundle();
                 fragment.startActivityForResult(intent, 3, options);
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 真正存储数据的类
  */
@@ -20,7 +23,7 @@ public final class Segment {
     }
 
     public Segment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        ArrayChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -36,10 +39,10 @@ public final class Segment {
         Segment segment;
         segment = next == this ? null : next;
         Segment previous = prev;
-        ArrayChecks.checkNotNull(previous);
+        Intrinsics.checkNotNull(previous);
         previous.next = next;
         Segment following = next;
-        ArrayChecks.checkNotNull(following);
+        Intrinsics.checkNotNull(following);
         following.prev = prev;
         next = null;
         prev = null;
@@ -53,7 +56,7 @@ public final class Segment {
         segment.prev = this;
         segment.next = next;
         Segment following = next;
-        ArrayChecks.checkNotNull(following);
+        Intrinsics.checkNotNull(following);
         following.prev = segment;
         next = segment;
         return segment;
@@ -71,7 +74,7 @@ public final class Segment {
      * 把这个Segment里面存储的数据拷贝到sink里面去
      */
     public final void writeTo(Segment sink, int count) {
-        ArrayChecks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (!sink.owner) {
             throw new IllegalStateException("only owner can write".toString());
         }
@@ -84,12 +87,12 @@ public final class Segment {
             else {
                 // Unread bytes move to index 0. Example: pos 3000, limit 8000, count 2000 gives
                 // limit 5000, then 7000.
-                ByteArrayCopies.copyIntoDefault(sink.data, sink.data, 0, sink.pos, sink.limit, 2);
+                ArraysKt.copyInto(sink.data, sink.data, 0, sink.pos, sink.limit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
         }
-        ByteArrayCopies.copyInto(data, sink.data, sink.limit, pos, pos + count);
+        ArraysKt.copyInto(data, sink.data, sink.limit, pos, pos + count);
         sink.limit += count;
         pos += count;
     }

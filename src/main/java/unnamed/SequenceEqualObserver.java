@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSequenceEqualSingle$EqualCoordinator;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Feeds one side of the comparison into the coordinator. index tells the coordinator which source
@@ -21,7 +23,7 @@ public final class SequenceEqualObserver<T> implements Observer<T> {
         this.queue = new SpscQueue<>(bufferSize);
     }
     @Override
-    public void onSubscribe(DisposableHandle s) {
+    public void onSubscribe(Disposable s) {
         parent.setDisposable(s, index);
     }
     @Override

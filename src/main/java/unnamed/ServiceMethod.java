@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import javax.annotation.Nullable;
+
+import kotlin.coroutines.Continuation;
 
 import okhttp3.Call;
 import okhttp3.ResponseBody;
@@ -54,19 +54,19 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends MethodHandler<Re
 
         @Override
         public Object adapt(ApiCall<ResponseT> call, Object[] args) {
-            // args must be non-empty with a SuspendContinuation last, or indexing or the cast
+            // args must be non-empty with a Continuation last, or indexing or the cast
             // throws.
             call = callAdapter.adapt(call);
 
             // 最后一个参数是挂起函数的续体
-            SuspendContinuation continuation = (SuspendContinuation) args[args.length - 1];
+            Continuation continuation = (Continuation) args[args.length - 1];
 
             try {
-                return UsageStatsUtils.awaitResponse(call, continuation);
+                return KotlinExtensions.awaitResponse(call, continuation);
             } catch (Exception ex) {
                 // Exceptions raised while starting the wait go with the continuation to
                 // suspendAndThrow, and its result is returned instead.
-                return UsageStatsUtils.suspendAndThrow(ex, continuation);
+                return KotlinExtensions.suspendAndThrow(ex, continuation);
             }
         }
     }
@@ -91,12 +91,12 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends MethodHandler<Re
             call = callAdapter.adapt(call);
 
             // Same rule: the last argument must be the continuation.
-            SuspendContinuation continuation = (SuspendContinuation) args[args.length - 1];
+            Continuation continuation = (Continuation) args[args.length - 1];
 
             try {
-                return UsageStatsUtils.await(call, continuation);
+                return KotlinExtensions.await(call, continuation);
             } catch (Exception ex) {
-                return UsageStatsUtils.suspendAndThrow(ex, continuation);
+                return KotlinExtensions.suspendAndThrow(ex, continuation);
             }
         }
     }

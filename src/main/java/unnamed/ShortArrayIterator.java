@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortArrayIterator extends UnsignedShortIterator {
     public int index;
     public final short[] array;
 
     public ShortArrayIterator(short[] array) {
         super();
-        NullChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -14,6 +14,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     final TemplateColorFeature presenter = this.presenter;
     Context ctx = presenter.getHostContext();
-    new BottomDialog(ctx, color -> presenter.onColorSelected(color)).show();
+    new BottomDialog(ctx, color -> presenter.setColor(color)).show();
   }
 }

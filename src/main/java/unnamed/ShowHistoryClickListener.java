@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * 显示历史日志弹窗
@@ -21,16 +22,16 @@ public final class ShowHistoryClickListener implements View.OnClickListener {
         TargetWidgetFragment owner = this.owner;
         {
             // Replaces any sheet held in owner.confirmSheet before the new one is built and shown.
-            owner.confirmSheet = new SheetDialog(owner.getContext());
+            owner.confirmSheet = new BottomSheetDialog(owner.getContext());
 
             View view = View.inflate(owner.getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_log_history, null);
-            ((Button) view.findViewById(R.id.close_btn)).setOnClickListener(new CloseButtonClickListener(owner));
+            ((Button) view.findViewById(R.id.close_btn)).setOnClickListener(new DismissAndFinishClickListener(owner));
             ListView historyList = (ListView) view.findViewById(R.id.history_list);
             // Inner-class adapter created through owner, so it is tied to that fragment instance.
-            TargetWidgetFragment.LogHistoryAdapter logHistoryAdapter = owner.new LogHistoryAdapter();
+            TargetWidgetFragment.TargetHistoryAdapter logHistoryAdapter = owner.new TargetHistoryAdapter();
             historyList.setAdapter(logHistoryAdapter);
 
-            owner.confirmSheet.setOnDismissListener(new HistorySheetDismissListener(owner));
+            owner.confirmSheet.setOnDismissListener(new FragmentFinishDismissListener(owner));
             owner.confirmSheet.setContentView(view);
             owner.confirmSheet.show();
         }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.minidns.constants.DnssecConstants;
+import org.minidns.util.Base64;
 
 /**
  * DNS record data holding the covered type, label count, algorithm and raw signature bytes.
@@ -49,7 +48,7 @@ public class SignatureRdata
                 .append((int) labels)
                 .append(' ')
                 .append(algorithm).append(' ')
-                .append(UsageStatsUtils.encodeBytes(signature));
+                .append(Base64.encodeToString(signature));
         return sb.toString();
     }
 

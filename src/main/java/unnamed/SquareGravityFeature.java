@@ -25,7 +25,7 @@ public class SquareGravityFeature extends BaseFeature2<CommViewFeatureSquareGrav
     /**
      * Reads the stored gravity index and maps it to a Gravity value.
      */
-    public static int readGravity(PrefStore ts, int defValue) {
+    public static int readGravity(ExtrasJson ts, int defValue) {
         int index = ts.get("square_gravity", int.class, defValue);
         if (index == 0) {
             // Gravity.CENTER
@@ -43,7 +43,7 @@ public class SquareGravityFeature extends BaseFeature2<CommViewFeatureSquareGrav
         return 17;
     }
 
-    public static int readGravityIndex(PrefStore ts) {
+    public static int readGravityIndex(ExtrasJson ts) {
         return ts.get("square_gravity", int.class, 0);
     }
 
@@ -78,7 +78,7 @@ public class SquareGravityFeature extends BaseFeature2<CommViewFeatureSquareGrav
     }
 
     @Override
-    public void bindView(PrefStore ts) {
+    public void bind(PrefStore ts) {
         if (vip) {
             binding.featureTitleTv.setVisibility(View.GONE);
             binding.featureTitleTvVip.setVisibility(View.VISIBLE);

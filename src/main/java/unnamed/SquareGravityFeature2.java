@@ -9,7 +9,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureAndroidSquareGr
 public class SquareGravityFeature2 extends BaseFeature2<CommViewFeatureAndroidSquareGravityBinding> {
 
   /**
-   * The extras key that holds the gravity as an int. It is shared by the readers and by bindValue.
+   * The extras key that holds the gravity as an int. It is shared by the readers and by refresh.
    */
   static final String KEY_GRAVITY = "android_square_gravity";
 
@@ -47,7 +47,7 @@ public class SquareGravityFeature2 extends BaseFeature2<CommViewFeatureAndroidSq
   }
 
   @Override
-  public void bindValue(ExtrasJson extras) {
+  public void refresh(PrefStore extras) {
     // Any stored value other than the two corners, valid or not, shows as center.
     int gravity = extras.get(KEY_GRAVITY, int.class, this.gravity);
     if (gravity == (Gravity.TOP | Gravity.LEFT)) {
@@ -60,10 +60,10 @@ public class SquareGravityFeature2 extends BaseFeature2<CommViewFeatureAndroidSq
   }
 
   @Override
-  public void refreshValue(ExtrasJson extras) {
+  public void bind(PrefStore extras) {
     // The listener is detached during rebinding, so check() does not report a user change.
     binding.androidSquareGravityToggleGroup.setOnCheckedChangeListener(null);
-    bindValue(extras);
+    refresh(extras);
     binding.androidSquareGravityToggleGroup.setOnCheckedChangeListener(new GravityRadioListener(this));
   }
 }

@@ -7,7 +7,7 @@ import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 /**
  * Every data-change callback makes the same call on the layout.
  */
-public class StickyHeaderDataObserver extends RecyclerView.u3e6
+public class StickyHeaderDataObserver extends RecyclerView.AdapterDataObserver
 {
     public final StickyHeaderLayout layout;
 
@@ -17,28 +17,28 @@ public class StickyHeaderDataObserver extends RecyclerView.u3e6
     }
 
     @Override
-    public void Ͱ()
+    public void onChanged()
     {
         // The reported positions and counts are ignored; each change leads to the same single
         // call.
-        StickyHeaderLayout.Ͱ(layout);
+        layout.updateStickyViewDelayed();
     }
 
     @Override
-    public void ͱ(int positionStart, int itemCount)
+    public void onItemRangeChanged(int positionStart, int itemCount)
     {
-        StickyHeaderLayout.Ͱ(layout);
+        layout.updateStickyViewDelayed();
     }
 
     @Override
-    public void ͳ(int positionStart, int itemCount)
+    public void onItemRangeInserted(int positionStart, int itemCount)
     {
-        StickyHeaderLayout.Ͱ(layout);
+        layout.updateStickyViewDelayed();
     }
 
     @Override
-    public void ͷ(int positionStart, int itemCount)
+    public void onItemRangeRemoved(int positionStart, int itemCount)
     {
-        StickyHeaderLayout.Ͱ(layout);
+        layout.updateStickyViewDelayed();
     }
 }

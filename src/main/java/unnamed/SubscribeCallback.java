@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * An observer callback that is also handed the Subscription when subscribing starts.
  */

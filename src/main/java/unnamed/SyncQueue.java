@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SyncQueue<T> extends OfferPollQueue<T> {
+import io.reactivex.rxjava3.operators.SimpleQueue;
+
+public interface SyncQueue<T> extends SimpleQueue<T> {
     @Override
     T poll();
 }

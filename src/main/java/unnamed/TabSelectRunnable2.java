@@ -23,24 +23,24 @@ public class TabSelectRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        TabView tab = (TabView) layout.Ԟ.getChildAt(this.position);
+        TabView tab = (TabView) layout.mTabStrip.getChildAt(this.position);
         // Identity check: a tab that is already selected is only reported as reselected.
-        boolean changed = tab != layout.Ԡ;
+        boolean changed = tab != layout.mSelectedTab;
         if (changed) {
-            Checkable previous = layout.Ԡ;
+            Checkable previous = layout.mSelectedTab;
             if (previous != null) {
                 previous.setChecked(false);
             }
 
             tab.setChecked(true);
             if (this.smoothScroll) {
-                layout.Ԟ.ͱ(this.position);
+                layout.mTabStrip.moveIndicatorWithAnimator(this.position);
             }
 
-            layout.Ԡ = tab;
+            layout.mSelectedTab = tab;
             // The tab is fetched again after the selection update, before its position is
             // measured.
-            tab = (TabView) layout.Ԟ.getChildAt(this.position);
+            tab = (TabView) layout.mTabStrip.getChildAt(this.position);
             // scroll so the selected tab moves toward the vertical center
             int scrollY = layout.getScrollY();
             int top = tab.getTop();
@@ -50,22 +50,22 @@ public class TabSelectRunnable2 implements Runnable {
             int offset = tab.getHeight() / 2 + top - scrollY;
             int center = layout.getHeight() / 2;
             if (offset > center) {
-                layout.ԕ(0, offset - center);
+                layout.smoothScrollBy(0, offset - center);
             } else if (offset < center) {
-                layout.ԕ(0, offset - center);
+                layout.smoothScrollBy(0, offset - center);
             }
         }
 
-        // Null listeners are skipped. A changed selection calls Ͱ and a repeated one calls ͱ, both
-        // with the same tab and position.
+        // Null listeners are skipped. A changed selection calls onTabSelected and a repeated one calls
+        // onTabReselected, both with the same tab and position.
         if (this.notifyListeners) {
-            for (int index = 0; index < layout.Ԫ.size(); index++) {
-                VerticalTabLayout.u3e4 listener = layout.Ԫ.get(index);
+            for (int index = 0; index < layout.mTabSelectedListeners.size(); index++) {
+                VerticalTabLayout.OnTabSelectedListener listener = layout.mTabSelectedListeners.get(index);
                 if (listener != null) {
                     if (changed) {
-                        listener.Ͱ(tab, position);
+                        listener.onTabSelected(tab, position);
                     } else {
-                        listener.ͱ(tab, position);
+                        listener.onTabReselected(tab, position);
                     }
                 }
             }

@@ -105,7 +105,14 @@ public abstract class TabbedDesignFragment extends
                     500L);
         }
         // With fewer than two tabs the tab strip is hidden.
-        if (binding.tabLayout.getTabCount() < 2) binding.tabLayout.setVisibility(View.GONE);
+        if (!shouldShowTabs() || binding.tabLayout.getTabCount() < 2) binding.tabLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * False hides the tab strip; the tabs stay reachable by swiping.
+     */
+    public boolean shouldShowTabs() {
+        return true;
     }
 
     public PrefStore getTabState() {
@@ -144,7 +151,7 @@ public abstract class TabbedDesignFragment extends
                 // skipped, so the tab ends up with fewer features.
                 BaseFeature feature = clazz.newInstance();
                 fragments.add(feature);
-            } catch (IllegalAccessException | InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 e.printStackTrace();
             }
             return this;

@@ -1,9 +1,12 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes on at most count items, then completes and disposes upstream.
@@ -26,7 +29,7 @@ public final class TakeObservable<T> extends UpstreamOperator<T, T> {
 
         public final Observer<? super T> downstream;
 
-        public DisposableHandle upstream;
+        public Disposable upstream;
 
         public long remaining;
 
@@ -38,7 +41,7 @@ public final class TakeObservable<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle s) {
+        public void onSubscribe(Disposable s) {
             if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 // With a count of 0, upstream is disposed at once and downstream receives only
@@ -77,7 +80,7 @@ public final class TakeObservable<T> extends UpstreamOperator<T, T> {
         public void onError(Throwable t) {
             // An error that arrives after completion goes to the global handler, never downstream.
             if (done) {
-                UsageStatsUtils.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

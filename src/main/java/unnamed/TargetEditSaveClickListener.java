@@ -54,7 +54,7 @@ import com.xxxlin.core.utils.ToastUtils;
                 target.unit = unit;
                 target.encourage = text;
                 TargetWidgetDatabase.getInstance().targetDao()
-                        .update(host.target);
+                        .updateTarget(host.target);
 
                 // The widget is refreshed only after the database write, so it renders the new
                 // values.

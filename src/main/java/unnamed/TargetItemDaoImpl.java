@@ -3,12 +3,19 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.target.db.entities.TargetItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for target_item rows: insert, update, delete by widget serial or by id, and listing
@@ -17,9 +24,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TargetItemDaoImpl extends TargetDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<TargetItem> insertAdapter;
-    public final UpdateAdapter<TargetItem> updateAdapter;
-    public final DeleteAdapter deleteBySerialAdapter;
-    public final DeleteAdapter deleteByIdAdapter;
+    public final EntityDeletionOrUpdateAdapter<TargetItem> updateAdapter;
+    public final SharedSQLiteStatement deleteBySerialAdapter;
+    public final SharedSQLiteStatement deleteByIdAdapter;
 
     public TargetItemDaoImpl(RoomDatabase roomDatabase) {
         database = roomDatabase;
@@ -32,7 +39,7 @@ public final class TargetItemDaoImpl extends TargetDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 // Parameters 1 to 8 follow the column order of the query. String columns bind NULL
                 // for null fields, and the three numbers are always bound as long.
                 TargetItem value = (TargetItem) obj;
@@ -67,7 +74,7 @@ public final class TargetItemDaoImpl extends TargetDao {
             }
         };
         new AtomicBoolean(false);
-        updateAdapter = new UpdateAdapter(roomDatabase) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
             public String createQuery() {
                 // Nine parameters: 1 to 8 set the columns, and 9 is the WHERE id.
@@ -75,7 +82,7 @@ public final class TargetItemDaoImpl extends TargetDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 TargetItem targetItem = (TargetItem) obj;
                 if (targetItem.id == null) {
                     stmt.bindNull(1);
@@ -113,14 +120,14 @@ public final class TargetItemDaoImpl extends TargetDao {
                 }
             }
         };
-        deleteBySerialAdapter = new DeleteAdapter(roomDatabase) {
+        deleteBySerialAdapter = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 // Removes every target belonging to one widget.
                 return "delete from target_item where widget_serial_id=?";
             }
         };
-        deleteByIdAdapter = new DeleteAdapter(roomDatabase) {
+        deleteByIdAdapter = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 // Removes only the row whose id matches.
@@ -130,82 +137,78 @@ public final class TargetItemDaoImpl extends TargetDao {
     }
 
     @Override
-    public void objectInsertion(TargetItem targetEntity) {
-        database.ͱ();
-        database.Ͳ();
+    public void insertTarget(TargetItem targetEntity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The closing call sits in finally, so it runs whether insert succeeds or throws.
         try {
             insertAdapter.insert(targetEntity);
-            database.ϩ();
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void objectUpdate(TargetItem targetEntity) {
-        database.ͱ();
-        database.Ͳ();
+    public void updateTarget(TargetItem targetEntity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(targetEntity);
-            database.ϩ();
+            database.setTransactionSuccessful();
         } finally {
-            database.ͷ();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void deleteTarget(String serialId) {
-        database.ͱ();
+    public void deleteAllTargets(String serialId) {
+        database.assertNotSuspendingTransaction();
         // The statement is bound before the try; a null serialId binds NULL, which matches no row
         // because = NULL is never true in SQL.
-        SqlStatement statement = deleteBySerialAdapter.acquire();
+        SupportSQLiteStatement statement = deleteBySerialAdapter.acquire();
         if (serialId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, serialId);
         }
-        database.Ͳ();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.ϩ();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
             // On error, the statement is handed back before rethrowing.
-            database.ͷ();
+            database.endTransaction();
             deleteBySerialAdapter.release(statement);
             throw e;
         }
-        database.ͷ();
+        database.endTransaction();
         // 释放共享的语句
-        if (statement == deleteBySerialAdapter.statement) {
-            deleteBySerialAdapter.lock.set(false);
-        }
+        deleteBySerialAdapter.release(statement);
     }
 
     @Override
-    public void deleteAllTargets(String id) {
-        database.ͱ();
-        // Same pattern as deleteTarget, keyed on id; a null id binds NULL and deletes nothing.
-        SqlStatement statement = deleteByIdAdapter.acquire();
+    public void deleteTarget(String id) {
+        database.assertNotSuspendingTransaction();
+        // Same pattern as deleteAllTargets, keyed on id; a null id binds NULL and deletes nothing.
+        SupportSQLiteStatement statement = deleteByIdAdapter.acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
-        database.Ͳ();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.ϩ();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.ͷ();
+            database.endTransaction();
             deleteByIdAdapter.release(statement);
             throw e;
         }
-        database.ͷ();
+        database.endTransaction();
         // 释放共享的语句
-        if (statement == deleteByIdAdapter.statement) {
-            deleteByIdAdapter.lock.set(false);
-        }
+        deleteByIdAdapter.release(statement);
     }
 
     @Override
@@ -213,25 +216,25 @@ public final class TargetItemDaoImpl extends TargetDao {
         TargetItem targetEntity;
         // Newest first by create_time; a null id matches no rows and yields an empty list.
         String sql = "select * from target_item where widget_serial_id=? order by create_time desc";
-        RoomQuery acquire = RoomQuery.acquire(sql, 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
         if (id == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, id);
         }
-        database.ͱ();
-        Cursor query = DbUtil.query(database, acquire, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             // Column positions are looked up once before the loop; a missing column throws instead
             // of reading the wrong field.
-            int idIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "id");
-            int serialIdIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "widget_serial_id");
-            int titleIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "title");
-            int encourageIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "encourage");
-            int unitIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "unit");
-            int targetNumIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "target_num");
-            int currentNumIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "current_num");
-            int createTimeIndex = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(query, "create_time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int serialIdIndex = CursorUtil.getColumnIndexOrThrow(query, "widget_serial_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int encourageIndex = CursorUtil.getColumnIndexOrThrow(query, "encourage");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit");
+            int targetNumIndex = CursorUtil.getColumnIndexOrThrow(query, "target_num");
+            int currentNumIndex = CursorUtil.getColumnIndexOrThrow(query, "current_num");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             List<TargetItem> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 String string;

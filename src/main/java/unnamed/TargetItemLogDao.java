@@ -3,11 +3,17 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.target.db.entities.TargetItemLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the target_item_log table. Every write runs in its own transaction; the query method
@@ -18,9 +24,9 @@ public final class TargetItemLogDao extends TargetLogDao {
 
   public final EntityInsertionAdapter<TargetItemLog> __insertionAdapterOfTargetItemLog;
 
-  public final DeleteAdapter __deleteByTargetAdapter;
+  public final SharedSQLiteStatement __deleteByTargetAdapter;
 
-  public final DeleteAdapter __deleteByWidgetSerialAdapter;
+  public final SharedSQLiteStatement __deleteByWidgetSerialAdapter;
 
   public TargetItemLogDao(RoomDatabase __db) {
     this.__db = __db;
@@ -33,7 +39,7 @@ public final class TargetItemLogDao extends TargetLogDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, TargetItemLog value) {
+      public void bind(SupportSQLiteStatement stmt, TargetItemLog value) {
         // Null strings are bound as SQL NULL. addNum and createTime are primitives, so they are
         // always bound as numbers.
         if (value.id == null) {
@@ -60,14 +66,14 @@ public final class TargetItemLogDao extends TargetLogDao {
         stmt.bindLong(6, value.createTime);
       }
     };
-    this.__deleteByTargetAdapter = new DeleteAdapter(__db) {
+    this.__deleteByTargetAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from target_item_log where target_id = ?";
         return _query;
       }
     };
-    this.__deleteByWidgetSerialAdapter = new DeleteAdapter(__db) {
+    this.__deleteByWidgetSerialAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from target_item_log where widget_serial_id = ?";
@@ -108,7 +114,7 @@ public final class TargetItemLogDao extends TargetLogDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is shared through the adapter. It must be released in the finally
     // block, after endTransaction, even when the delete throws.
-    final SqlStatement _stmt = __deleteByTargetAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByTargetAdapter.acquire();
     int _argIndex = 1;
     // A null id binds NULL. "target_id = NULL" matches no rows in SQL, so nothing is deleted.
     if (targetId == null) {
@@ -130,7 +136,7 @@ public final class TargetItemLogDao extends TargetLogDao {
   public void deleteByTag(final String targetId) {
     __db.assertNotSuspendingTransaction();
     // The argument is matched against widget_serial_id, not target_id.
-    final SqlStatement _stmt = __deleteByWidgetSerialAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByWidgetSerialAdapter.acquire();
     int _argIndex = 1;
     if (targetId == null) {
       _stmt.bindNull(_argIndex);
@@ -151,7 +157,7 @@ public final class TargetItemLogDao extends TargetLogDao {
   public List<TargetItemLog> queryByTag(final String targetId) {
     // Newest rows come first. A null targetId matches nothing and yields an empty list.
     final String _sql = "select * from target_item_log where target_id = ? order by create_time desc";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (targetId == null) {
       _statement.bindNull(_argIndex);
@@ -159,14 +165,14 @@ public final class TargetItemLogDao extends TargetLogDao {
       _statement.bindString(_argIndex, targetId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWidgetSerialId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "widget_serial_id");
-      final int _cursorIndexOfTargetId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
-      final int _cursorIndexOfRemark = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
-      final int _cursorIndexOfAddNum = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "add_num");
-      final int _cursorIndexOfCreateTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWidgetSerialId = CursorUtil.getColumnIndexOrThrow(_cursor, "widget_serial_id");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_id");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfAddNum = CursorUtil.getColumnIndexOrThrow(_cursor, "add_num");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       // The cursor's row count is used as the initial capacity, so the list never grows while it
       // is filled.
       final List<TargetItemLog> _result = new ArrayList<TargetItemLog>(_cursor.getCount());

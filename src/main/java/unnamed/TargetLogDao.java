@@ -5,8 +5,8 @@ import com.jalnezo.widget.target.db.entities.TargetItemLog;
 import java.util.List;
 
 /**
- * Log entries are grouped by tag. They are inserted singly or in bulk, queried or deleted per tag,
- * or deleted one at a time by id.
+ * Log entries are inserted singly or in bulk, queried or deleted per target (target_id), or
+ * deleted per widget (widget_serial_id).
  */
 public abstract class TargetLogDao {
 
@@ -16,7 +16,7 @@ public abstract class TargetLogDao {
 
     public abstract void insertAll(List<TargetItemLog> logItems);
 
-    public abstract void deleteById(String id);
+    public abstract void delete(String targetId);
 
     public abstract void deleteByTag(String tag);
 

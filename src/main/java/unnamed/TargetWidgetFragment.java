@@ -15,6 +15,11 @@ import com.jalnezo.widget.target.db.entities.TargetItem;
 import com.jalnezo.widget.target.db.entities.TargetItemLog;
 import com.xxxlin.core.utils.ToastUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +31,7 @@ import java.util.List;
  * been loaded off the main thread.
  */
 public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmentTargetActionBinding> {
-  public BottomSheet addSheet,editSheet,actionSheet,addLogSheet,confirmSheet;
+  public BottomSheetDialog addSheet,editSheet,actionSheet,addLogSheet,confirmSheet;
   public final TargetProgress progress = new TargetProgress();
   /**
    * Date and time are printed on two lines. SimpleDateFormat is not thread-safe, and this shared
@@ -38,9 +43,9 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
   public void setupSheets() {
     // onComplete reads target, so LoadTargetSource must have set it before completing.
     ObservableCreate<Object> observable = new ObservableCreate<>(new LoadTargetSource(this));
-    BaseObserver<Object> observer = new BaseObserver<Object>() {
+    Observer<Object> observer = new Observer<Object>() {
       @Override
-      public void onSubscribe(SubscriptionHandle d) {
+      public void onSubscribe(Disposable d) {
 
       }
 
@@ -53,7 +58,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
       // FinishAppClickListener.
       @Override
       public void onError(Throwable e) {
-        AlertDialogLauncher2 builder = new AlertDialogLauncher2(getActivity());
+        AlertDialogLauncher builder = new AlertDialogLauncher(getActivity());
         builder.dialog.setTitle("提示");
         builder.dialog.setMessage(e.getMessage());
         builder.dialog.setButtonText("退出");
@@ -65,7 +70,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
       public void onComplete() {
         // The add sheet and the edit sheet inflate the same layout. The edit copy is retitled and
         // prefilled from target.
-        addSheet = new CommonBottomSheetDialog(getContext());
+        addSheet = new BottomSheetDialog(getContext());
         View view = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item, null);
         EditText titleEt = view.findViewById(R.id.target_title_et);
         EditText targetNumEt = view.findViewById(R.id.target_num_et);
@@ -74,8 +79,8 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
         Button addBtn = view.findViewById(R.id.add_btn);
         addBtn.setOnClickListener(new SaveTargetClickListener(TargetWidgetFragment.this, titleEt, targetNumEt, unitEt, encouragetEt));
         addSheet.setContentView(view);
-        addSheet.setOnDismissListener(new AddSheetDismissListener(TargetWidgetFragment.this));
-        editSheet = new CommonBottomSheetDialog(getContext());
+        addSheet.setOnDismissListener(new TargetDismissFinishTaskListener(TargetWidgetFragment.this));
+        editSheet = new BottomSheetDialog(getContext());
         View view2 = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item, null);
         TextView sheetTitle = view2.findViewById(R.id.bottom_sheet_title);
         sheetTitle.setText("修改目标");
@@ -91,8 +96,8 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
         addBtn2.setText("修改");
         addBtn2.setOnClickListener(new TargetEditSaveClickListener(TargetWidgetFragment.this, titleEt2, targetNumEt2, unitEt2, encouragetEt2));
         editSheet.setContentView(view2);
-        editSheet.setOnDismissListener(new EditSheetDismissListener(TargetWidgetFragment.this));
-        TargetWidgetFragment.this.addLogSheet = new CommonBottomSheetDialog(getContext());
+        editSheet.setOnDismissListener(new TargetDismissFinishTaskListener(TargetWidgetFragment.this));
+        TargetWidgetFragment.this.addLogSheet = new BottomSheetDialog(getContext());
         View view3 = View.inflate(getContext(), R.layout.appwidget_target_bottom_sheet_target_add_target_item_log, null);
         TextView addLogTitleTv = view3.findViewById(R.id.bottom_sheet_title);
         // Built once here from the current counts. For example, completedCount 3 and targetNum 10
@@ -105,7 +110,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
         addLogBtn.setOnClickListener(new AddLogClickListener(TargetWidgetFragment.this, addLogRemakeEt, addLogNumEt, addLogLastNumEt));
         addLogSheet.setContentView(view3);
         addLogSheet.setOnDismissListener(new FragmentFinishDismissListener(TargetWidgetFragment.this));
-        actionSheet = new CommonBottomSheetDialog(getContext());
+        actionSheet = new BottomSheetDialog(getContext());
         // Back and outside touches cannot close this sheet. The close button, wired to
         // DismissAndFinishClickListener, is the way out.
         actionSheet.setCancelable(false);
@@ -125,7 +130,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
         TextView delBtn = view4.findViewById(R.id.del_btn);
         delBtn.setOnClickListener(new DeleteClickListener(TargetWidgetFragment.this));
         Button dismissBtn = view4.findViewById(R.id.close_btn);
-        dismissBtn.setOnClickListener(new DismissAndFinishClickListener(TargetWidgetFragment.this));
+        dismissBtn.setOnClickListener(new CloseButtonClickListener(TargetWidgetFragment.this));
         // TextUtils.isEmpty also covers a null id. Without an id only the add and close buttons
         // stay visible.
         if (TextUtils.isEmpty(target.id)) {
@@ -143,8 +148,8 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
     // The load runs on the IO scheduler, and callbacks come back on the main thread, where the
     // views and dialogs are created.
     observable
-        .subscribeOn(SchedulerHolder.IO)
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(SchedulerHolder.ioScheduler)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer);
   }
 
@@ -177,7 +182,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
    * so target must already be loaded.
    */
   public class TargetHistoryAdapter extends BaseAdapter {
-    public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().targetItemLogDao().queryByTargetId(target.id);
+    public final List<TargetItemLog> logs = TargetWidgetDatabase.getInstance().targetItemLogDao().queryByTag(target.id);
 
     @Override
     public int getCount() {
@@ -205,7 +210,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
       remarkTv.setText(item.remark);
       TextView addNumTv = view.findViewById(R.id.add_num_tv);
       // Shows the added amount with a sign. For example, addNum 5 shows as "+5".
-      addNumTv.setText(StringBuilders.newBuilder("+").append(item.addNum).toString());
+      addNumTv.setText(new StringBuilder("+").append(item.addNum).toString());
       return view;
     }
   }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateColorBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+import com.jalnezo.jni.RaccoonComm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,15 +19,15 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
      * the controls are reset from the saved data, so the slider snaps back.
      */
     public static void applyAlpha(TemplateColorFeature f, int alpha) {
-        if (!f.showAlpha || TextBuilder.isVip(f.getContext())) {
-            f.putValue("template_color_alpha_1", AppUtils.alphaFromPercent(alpha));
+        if (!f.showAlpha || RaccoonComm.isVip()) {
+            f.setSetting("template_color_alpha_1", AppUtils.alphaFromPercent(alpha));
         } else {
             // 无权限时恢复为已保存的状态
-            f.restoreState(f.getData());
+            f.refresh(f.getSettings());
         }
     }
 
-    public static void saveColor(PrefStore data, int color, int alpha) {
+    public static void saveColor(ExtrasJson data, int color, int alpha) {
         data.put("template_color_1", color);
         data.put("template_color_alpha_1", alpha);
     }
@@ -35,7 +36,7 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
      * The stored alpha replaces the top byte, and only the RGB of the stored colour is kept. For
      * example, colour 0xFF112233 with alpha 128 gives 0x80112233. Alpha is expected in 0..255.
      */
-    public static int loadColor(PrefStore data, int defultColor, int alpha) {
+    public static int loadColor(ExtrasJson data, int defultColor, int alpha) {
         int color = (Integer) data.get("template_color_1", int.class, defultColor);
         int alpha2 = (Integer) data.get("template_color_alpha_1", int.class, alpha);
         return (alpha2 << 24) | (color & 0x00ffffff);
@@ -67,7 +68,7 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
     }
 
     @Override
-    public void restoreState(PrefStore prefStore) {
+    public void refresh(PrefStore prefStore) {
         binding.colorPicker.setCurrentColor((Integer) prefStore.get("template_color_1", int.class, 0));
         // Falls back to the alpha given to the constructor.
         int alphaInDB = (Integer) prefStore.get("template_color_alpha_1", int.class, alpha);
@@ -128,13 +129,13 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
             Map<String, Object> data = new HashMap<>();
             data.put("template_color_1", color);
             data.put("template_color_alpha_1", 0);
-            // Both keys go in one putValues call, so colour and alpha are written together.
-            putValues(data);
+            // Both keys go in one setSettings call, so colour and alpha are written together.
+            setSettings(data);
         } else {
             Map<String, Object> data = new HashMap<>();
             data.put("template_color_1", color);
             data.put("template_color_alpha_1", 255);
-            putValues(data);
+            setSettings(data);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class TextConfirmListener implements CommAlertDialog.DialogClickLis
         String text = inputDialog.binding.txtEt.getText().toString();
         if (!TextUtils.isEmpty(text)) {
             host.config.put("text_content", text);
-            AppWidgetCenter center = AppWidgetCenter.INSTANCE;
+            AppWidgetCenter center = AppWidgetCenter.instance;
             String key = host.configKey;
             WidgetConfig config = host.config;
             center.configStore.save(key, config);

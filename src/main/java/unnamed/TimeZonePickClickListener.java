@@ -16,9 +16,9 @@ import java.util.Objects;
 public class TimeZonePickClickListener implements View.OnClickListener {
 
     public final TimeZoneAdapter host;
-    public final TimeZoneList.Entry timeZone;
+    public final KeyValueList.Pair timeZone;
 
-    public TimeZonePickClickListener (TimeZoneAdapter adapter, TimeZoneList.Entry pair) {
+    public TimeZonePickClickListener (TimeZoneAdapter adapter, KeyValueList.Pair pair) {
         host = adapter;
         timeZone = pair;
     }
@@ -27,7 +27,7 @@ public class TimeZonePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's activityRef must be a TimeZoneListActivity, or this cast throws.
         TimeZoneListActivity activity = ((TimeZoneListActivity) host.activityRef);
-        TimeZoneList.Entry pair = timeZone;
+        KeyValueList.Pair pair = timeZone;
         Objects.requireNonNull(activity);
         CommAlertDialog alertDialog = new CommAlertDialog(activity);
         alertDialog.dialog.setCancelable(true);

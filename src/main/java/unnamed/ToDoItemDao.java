@@ -3,23 +3,30 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
 
 public final class ToDoItemDao extends ToDoDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ToDoItem> __insertionAdapterOfToDoItem;
 
-  public final UpdateAdapter<ToDoItem> __deletionAdapterOfToDoItem;
+  public final EntityDeletionOrUpdateAdapter<ToDoItem> __deletionAdapterOfToDoItem;
 
-  public final UpdateAdapter<ToDoItem> __updateAdapterOfToDoItem;
+  public final EntityDeletionOrUpdateAdapter<ToDoItem> __updateAdapterOfToDoItem;
 
-  public final DeleteAdapter __deleteBySerialIdAdapter;
+  public final SharedSQLiteStatement __deleteBySerialIdAdapter;
 
   public ToDoItemDao(RoomDatabase __db) {
     this.__db = __db;
@@ -32,7 +39,7 @@ public final class ToDoItemDao extends ToDoDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, ToDoItem value) {
+      public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
         // The id is bound as is; the SQL maps 0 to NULL.
         stmt.bindLong(1, value.id);
         if (value.serialId == null) {
@@ -52,18 +59,18 @@ public final class ToDoItemDao extends ToDoDao {
       }
     };
     // This adapter runs a DELETE keyed only on id. Every other field of the item is ignored.
-    this.__deletionAdapterOfToDoItem = new UpdateAdapter<ToDoItem>(__db) {
+    this.__deletionAdapterOfToDoItem = new EntityDeletionOrUpdateAdapter<ToDoItem>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `todo_item` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, ToDoItem value) {
+      public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
         stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfToDoItem = new UpdateAdapter<ToDoItem>(__db) {
+    this.__updateAdapterOfToDoItem = new EntityDeletionOrUpdateAdapter<ToDoItem>(__db) {
       @Override
       public String createQuery() {
         // SET id and WHERE id are both bound from value.id, so an update never changes the key. If
@@ -72,7 +79,7 @@ public final class ToDoItemDao extends ToDoDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, ToDoItem value) {
+      public void bind(SupportSQLiteStatement stmt, ToDoItem value) {
         stmt.bindLong(1, value.id);
         if (value.serialId == null) {
           stmt.bindNull(2);
@@ -92,7 +99,7 @@ public final class ToDoItemDao extends ToDoDao {
       }
     };
     new AtomicBoolean(false);
-    this.__deleteBySerialIdAdapter = new DeleteAdapter(__db) {
+    this.__deleteBySerialIdAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from todo_item where serial_id =?";
@@ -104,7 +111,7 @@ public final class ToDoItemDao extends ToDoDao {
   @Override
   public long countByTag(final String targetId) {
     final String _sql = "select count(*) from todo_item where serial_id =?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (targetId == null) {
       _statement.bindNull(_argIndex);
@@ -112,7 +119,7 @@ public final class ToDoItemDao extends ToDoDao {
       _statement.bindString(_argIndex, targetId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // count(*) always returns one row. The 0 fallback only covers an empty cursor.
@@ -132,7 +139,7 @@ public final class ToDoItemDao extends ToDoDao {
   public long countByTagSince(final String targetId, final long calendarTime) {
     // calendar_time is matched exactly, not as a lower bound.
     final String _sql = "select count(*) from todo_item where serial_id =? and calendar_time=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (targetId == null) {
       _statement.bindNull(_argIndex);
@@ -142,7 +149,7 @@ public final class ToDoItemDao extends ToDoDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, calendarTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -161,7 +168,7 @@ public final class ToDoItemDao extends ToDoDao {
   public long countByTagAndStatus(final String tag, final int status) {
     // The status value is compared as an integer.
     final String _sql = "select count(*) from todo_item where serial_id =? and status=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (tag == null) {
       _statement.bindNull(_argIndex);
@@ -171,7 +178,7 @@ public final class ToDoItemDao extends ToDoDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, status);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -201,7 +208,7 @@ public final class ToDoItemDao extends ToDoDao {
   @Override
   public void deleteByTag(final String targetId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __deleteBySerialIdAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteBySerialIdAdapter.acquire();
     int _argIndex = 1;
     if (targetId == null) {
       _stmt.bindNull(_argIndex);
@@ -222,7 +229,7 @@ public final class ToDoItemDao extends ToDoDao {
   public List<ToDoItem> queryByTag(final String targetId) {
     // There is no ORDER BY, so rows come back in whatever order SQLite returns them.
     final String _sql = "select * from todo_item where serial_id=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (targetId == null) {
       _statement.bindNull(_argIndex);
@@ -230,15 +237,15 @@ public final class ToDoItemDao extends ToDoDao {
       _statement.bindString(_argIndex, targetId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSerialId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
-      final int _cursorIndexOfTitle = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfStatus = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfCreateTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
-      final int _cursorIndexOfCalendarTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
-      final int _cursorIndexOfFinishTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSerialId = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfCalendarTime = CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
+      final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
       final List<ToDoItem> _result = new ArrayList<ToDoItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ToDoItem _item;
@@ -271,7 +278,7 @@ public final class ToDoItemDao extends ToDoDao {
   public List<ToDoItem> queryByTagSince(final String targetId, final long calendarTime) {
     // serial_id and calendar_time must both match exactly.
     final String _sql = "select * from todo_item where serial_id=? and calendar_time=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (targetId == null) {
       _statement.bindNull(_argIndex);
@@ -281,15 +288,15 @@ public final class ToDoItemDao extends ToDoDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, calendarTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSerialId = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
-      final int _cursorIndexOfTitle = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfStatus = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfCreateTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
-      final int _cursorIndexOfCalendarTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
-      final int _cursorIndexOfFinishTime = RoomUtils.CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSerialId = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfCalendarTime = CursorUtil.getColumnIndexOrThrow(_cursor, "calendar_time");
+      final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
       final List<ToDoItem> _result = new ArrayList<ToDoItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ToDoItem _item;

@@ -48,7 +48,7 @@ public final class TodoBatchAddListener implements SecondlyBtnHost.SecondlyBtnAc
             dialogFragmentHost.showMessage(R.string.appwidget_todo_multiline_max_tips);
             return;
         }
-        TodoCache<ToDoItemBean, String> todoCache = ListTodoWidget.todoCache;
+        KeyedListStore<ToDoItemBean, String> todoCache = ListTodoWidget.todoCache;
         DatabaseSettings databaseSettings = dialogFragmentHost.settings;
         List<ToDoItemBean> todoList = todoCache.load(databaseSettings);
         todoList.addAll(items);

@@ -38,14 +38,14 @@ public final class TodoBatchSaveListener implements View.OnClickListener {
         AppInfo todoBean = new AppInfo();
         // AppInfo fields are reused: name holds the generated id, label the quadrant id, and
         // packageName the line text.
-        todoBean.name = Constants.generateId();
+        todoBean.name = DeviceIdUtils.newId();
         todoBean.label = f.quadrantId;
         todoBean.packageName = s;
         todoBean.versionCode = 0;
         todoBean.firstInstallTime = time;
         todoBean.lastUpdateTime = time;
         // pos indexes quadrantItems, so the spinner must list its entries in the same order.
-        todoBean.width = f.quadrantItems.get(pos).id;
+        todoBean.width = f.quadrantItems.get(pos).index;
         todoBean.height = 0;
         items.add(todoBean);
         // Three lines saved at t get t, t+1 and t+2. Skipped lines take no timestamp.
@@ -59,7 +59,7 @@ public final class TodoBatchSaveListener implements View.OnClickListener {
     } else if (items.size() > 30) {
       f.showToast(R.string.appwidget_todo_multiline_max_tips);
     } else {
-      WidgetTodoDatabase.getInstance().todoDao().insertAll(items);
+      WidgetTodoDatabase.getInstance().itemDao().insertItems(items);
       f.showToast(R.string.save_success);
       f.finish();
       d.dismiss();

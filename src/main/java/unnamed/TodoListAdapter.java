@@ -65,8 +65,8 @@ public class TodoListAdapter extends BaseAdapter  {
         return view;
     }
 
-    public final void loadItems(String date, long widgetId) {
-        items = WidgetTodoDatabase.getInstance().getTodoDao().queryItems(date, widgetId);
+    public final void loadItems(String serialId, long calendarTime) {
+        items = WidgetTodoDatabase.getInstance().todoDao().queryByTagSince(serialId, calendarTime);
         if (items.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);

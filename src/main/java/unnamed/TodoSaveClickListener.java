@@ -51,7 +51,7 @@ public final class TodoSaveClickListener implements CommAlertDialog.DialogClickL
         } else if (list.size() > 30) {
             presenter.showToast(R.string.appwidget_todo_multiline_max_tips);
         } else {
-            TodoCache<ToDoItemBean, String> todoCache = ListTodoWidget.todoCache;
+            KeyedListStore<ToDoItemBean, String> todoCache = ListTodoWidget.todoCache;
             // 获取保存的待办列表
             DatabaseSettings settings = presenter.settings;
             List<ToDoItemBean> todoList = todoCache.load(settings);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalnezo.jni.RaccoonComm;
+
 import android.widget.CompoundButton;
 
 public final class ToggleSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,7 +19,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
         PrefStore item = this.prefStore;
         // A locked paid setting prompts for purchase instead of saving; the switch's checked state
         // is not reverted here.
-        if (setting.requiresPurchase && !CommonUtils.isUnlocked(setting.getFeatureKey())) {
+        if (setting.requiresPurchase && !RaccoonComm.isVip()) {
             setting.promptPurchase(item);
         } else {
             setting.setSetting("boolean_0", Boolean.valueOf(isChecked));

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.TreeSet;
+import com.google.gson.internal.ConstructorConstructor;
 
 public class TreeSetFactory implements ValueProvider {
-    public TreeSetFactory(Config builder) {
+    public TreeSetFactory(ConstructorConstructor builder) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable<UnsignedShort> {
     public final short value;
 
@@ -12,7 +14,7 @@ public final class UnsignedShort implements Comparable<UnsignedShort> {
         short y = unsignedShort.value;
         int s = this.value & 0xffff;
         int s_y = y & 0xffff;
-        return ArrayChecks.compare(s, s_y);
+        return Intrinsics.compare(s, s_y);
     }
 
     @Override

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class UnsignedShortIterator implements Iterator<UnsignedShort>, ReadOnlyIterator {
+public abstract class UnsignedShortIterator implements Iterator<UnsignedShort>, KMappedMarker {
     public UnsignedShortIterator(){
         super();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public abstract class UpstreamOperator<T, U> extends ObservableStream<U> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-    public final StreamSource<T> up;
+public abstract class UpstreamOperator<T, U> extends Observable<U> {
 
-    public UpstreamOperator(StreamSource<T> upstream) {
-        this.up = upstream;
+    public final ObservableSource<T> upstream;
+
+    public UpstreamOperator(ObservableSource<T> upstream) {
+        this.upstream = upstream;
     }
 }

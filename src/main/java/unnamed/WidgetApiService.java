@@ -18,6 +18,7 @@ import com.jalnezo.comm.widget.global.app.bean.YKWeatherCurrentRespBody;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Server API. Paths are relative. Each {name} placeholder is filled from the PathParam of the same

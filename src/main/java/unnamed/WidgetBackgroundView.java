@@ -10,6 +10,12 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Points one view id of the widget's remote views at a background, tint, alpha or image.
@@ -37,7 +43,7 @@ public class WidgetBackgroundView extends RemoteViewsWrapper {
     }
 
     public void applyBackgroundWithBlur(WidgetContext widgetContext, int color, int alpha, int flags, float blurRadius, int blurFlags, boolean blurEnabled) {
-        remoteViews.setImageBackground(this.viewId, widgetContext.context, widgetContext.prefs, widgetContext.size.x, widgetContext.size.y, color, alpha, flags, blurRadius, blurFlags, blurEnabled);
+        remoteViews.setImageBackground(this.viewId, widgetContext.context, widgetContext.extras, widgetContext.size.x, widgetContext.size.y, color, alpha, flags, blurRadius, blurFlags, blurEnabled);
     }
 
     public void setTint(int color) {
@@ -72,8 +78,8 @@ public class WidgetBackgroundView extends RemoteViewsWrapper {
 
 
     public void applyBackgroundConfig(WidgetContext widgetContext) {
-        PrefStore prefs = widgetContext.prefs;
-        int id = widgetContext.id;
+        PrefStore prefs = widgetContext.extras;
+        int id = widgetContext.bgColor;
         String text = prefs.get("bg", String.class, "color://" + id);
         int borderWidth = BackgroundImageSetting.getBorderWidth(prefs);
         float cornorRadius = widgetContext.context.getResources().getDimension(R.dimen.miui_widget_radius);
@@ -87,20 +93,20 @@ public class WidgetBackgroundView extends RemoteViewsWrapper {
                 if (TextUtils.isEmpty(path)) {
                     return;
                 }
-                path = remoteViews.storage.getRootDir().getAbsolutePath() + "/" + path;
+                path = AppStorage.getFilesRoot().getAbsolutePath() + "/" + path;
                 Logger.log("path=" + path);
-                List<ImageTransformation> list = new ArrayList<>();
+                List<Transformation> list = new ArrayList<>();
                 // The border is added only for a positive width. It comes before the center crop,
                 // and the rounding transform gets the corner radius truncated to int.
                 if (borderWidth > 0) {
                     list.add(new BorderTransformation(borderWidth));
                 }
-                list.add(new CenterCropTransformation());
-                list.add(new ColorFilterTransformation((int) cornorRadius));
-                ImageTransformation[] array = list.toArray(new ImageTransformation[]{});
-                ImageRequestBuilder<Bitmap> imageRequestBuilder = (ImageRequestBuilder<Bitmap>) ImageLoader.with(remoteViews.context).asBitmap().transform(array);
-                ImageRequestBuilder<Bitmap> imageRequestBuilder1 = (ImageRequestBuilder<Bitmap>) imageRequestBuilder.override(width, height);
-                ImageFutureTarget<Bitmap> futureTarget = (ImageFutureTarget<Bitmap>) imageRequestBuilder1.load(path).submit();
+                list.add(new CenterCrop());
+                list.add(new RoundedCorners((int) cornorRadius));
+                Transformation[] array = list.toArray(new Transformation[]{});
+                RequestBuilder<Bitmap> imageRequestBuilder = (RequestBuilder<Bitmap>) Glide.with(remoteViews.context).asBitmap().transform(array);
+                RequestBuilder<Bitmap> imageRequestBuilder1 = (RequestBuilder<Bitmap>) imageRequestBuilder.override(width, height);
+                FutureTarget<Bitmap> futureTarget = (FutureTarget<Bitmap>) imageRequestBuilder1.load(path).submit();
                 // This blocks the calling thread until the load ends. On failure the trace is
                 // printed and the view keeps its previous image and tint.
                 Bitmap bitmap = (Bitmap) futureTarget.get();

@@ -117,7 +117,7 @@ public abstract class WidgetBase {
         intent.setData(uri);
         // The target activity comes from appConfigProvider, not from settings as in openEditor.
         intent.setClass(UsageStatsUtils.appContext(),
-                AppWidgetCenter.instance.appConfigProvider.configFor(this.getClass()));
+                AppWidgetCenter.instance.appConfigProvider.getDesignActivity(this.getClass()));
         intent.putExtra("_system_widget_id", widgetId);
         intent.putExtra("_serial_id", serialId);
         intent.putExtra("_widget_id", getWidgetInfo().widgetId());
@@ -154,7 +154,7 @@ public abstract class WidgetBase {
             intent = new Intent();
         }
         // settings must be assigned before this call.
-        intent.setClass(context, settings.findActivity(this.getClass()));
+        intent.setClass(context, settings.getDesignActivity(this.getClass()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("_system_widget_id", this.widgetId);
         intent.putExtra("_serial_id", this.serialId);
@@ -187,6 +187,12 @@ public abstract class WidgetBase {
 
     public void onDestroy() {
         Logger.log(TextBuilder.of("onDestroy ").append(getClass().getName()).toString());
+    }
+
+    /**
+     * 系统小部件 id 被重新分配(备份恢复、MIUI 更换 id)后，数据已迁到新的 serialId 时回调
+     */
+    public void onWidgetIdRemapped(int oldWidgetId, int newWidgetId, String oldSerialId, String newSerialId) {
     }
 
     /**

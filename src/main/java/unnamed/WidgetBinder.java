@@ -32,7 +32,7 @@ public class WidgetBinder implements ViewBinder {
     }
 
     @Override
-    public WidgetRemoteViews getProvider() {
+    public WidgetRemoteViews getHost() {
         return provider;
     }
 

@@ -14,14 +14,14 @@ public class WidgetDesignFragment extends TabbedDesignFragment {
         tabBuilder.addFragment(BackgroundImageSetting.class);
         tabBuilder.addFragment(AlphaConfig.class);
         // The radius item is built with 15, the same radius key applyBackgroundFit reads.
-        tabBuilder.items.add(new FeatureBgRadiusItem(15));
+        tabBuilder.fragments.add(new FeatureBgRadiusItem(15));
         tabBuilder.build();
 
         tabBuilder = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         tabBuilder.addFragment(ShowTitleFeature.class);
         tabBuilder.addFragment(FontFamilyPage.class);
         tabBuilder.addFragment(FontColorTab.class);
-        tabBuilder.items.add(new FontSizeSlider(14, 10, 20, getString(R.string.design_font_size_title)));
+        tabBuilder.fragments.add(new FontSizeSlider(14, 10, 20, getString(R.string.design_font_size_title)));
         tabBuilder.build();
 
         tabBuilder = addTab(R.drawable.ic_tab_apps, getString(R.string.design_app_title));
@@ -29,9 +29,9 @@ public class WidgetDesignFragment extends TabbedDesignFragment {
         tabBuilder.addFragment(AppLabelSetting.class);
         tabBuilder.addFragment(AppIconShapeSetting.class);
         tabBuilder.addFragment(AppIconVisibilitySetting.class);
-        tabBuilder.items.add(new AppSizeSlider(true, getString(R.string.design_app_size), 32, 16, 56));
-        tabBuilder.items.add(new AppRadiusSlider(true, getString(R.string.design_app_radius), 0, 0, 50));
-        tabBuilder.items.add(new BooleanSetting(true, getString(R.string.design_clear_app_icon_outline_alpha), false));
+        tabBuilder.fragments.add(new AppSizeSlider(true, getString(R.string.design_app_size), 32, 16, 56));
+        tabBuilder.fragments.add(new AppRadiusSlider(true, getString(R.string.design_app_radius), 0, 0, 50));
+        tabBuilder.fragments.add(new BooleanSetting(true, getString(R.string.design_clear_app_icon_outline_alpha), false));
         tabBuilder.addFragment(AppFooterTab.class);
         tabBuilder.build();
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
+
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignBinding;
@@ -37,13 +39,14 @@ public final class WidgetDesignMoreMenuListener implements View.OnClickListener
 
         // The wallpaper entry and its divider are shown only when the check returns non-zero;
         // otherwise they keep the layout's default visibility.
-        if (PermissionHelper.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)
         {
             binding.showWallpaper.setVisibility(View.VISIBLE);
             binding.showWallpaperSplit.setVisibility(View.VISIBLE);
             binding.showWallpaper.setOnClickListener(new ShowWallpaperClickListener((WidgetDesignActivity) activity, popupWindow));
         }
         binding.rest.setOnClickListener(new RestClickListener((WidgetDesignActivity) activity, popupWindow));
+        binding.viewExport.setOnClickListener(new ViewExportMenuListener(activity, popupWindow));
 
         popupWindow.setContentView(binding.getRoot());
         // -1 is MATCH_PARENT for the width, -2 is WRAP_CONTENT for the height.

@@ -25,7 +25,7 @@ public class WidgetHolder implements ViewBinder {
     }
 
     @Override
-    public WidgetRemoteViews getRoot() {
+    public WidgetRemoteViews getHost() {
         return root;
     }
 }

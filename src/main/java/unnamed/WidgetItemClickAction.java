@@ -32,36 +32,36 @@ public final class WidgetItemClickAction implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onValue(Object obj) {
         Boolean isDoubleClick = (Boolean) obj;
         try {
-            AppLog.d("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
+            Logger.d("invokeWidgetItemClick call isDoubleClick=" + isDoubleClick);
             // Double clicks on the default or privacy tip widgets are handled as single clicks.
             if (isDoubleClick && widgetId != center.defaultWidgetInfo.widgetId
-                    && widgetId != center.privacyPolicyTipWidgetInfo.widgetId) {
-                center.handleDoubleClick(context, appWidgetId, null);
+                    && widgetId != center.fallbackWidgetInfo.widgetId) {
+                center.openWidgetActivity(context, appWidgetId, null);
             } else {
-                AppWidgetCenter instance = AppWidgetCenter.INSTANCE;
+                AppWidgetCenter instance = AppWidgetCenter.instance;
                 // Lookup and creation go through the shared INSTANCE, not the center field.
-                WidgetHolder holder = instance.getWidgetHolder(appWidgetId);
-                if (widgetId == center.privacyPolicyTipWidgetInfo.widgetId) {
+                WidgetEntry holder = instance.ensureWidget(appWidgetId);
+                if (widgetId == center.fallbackWidgetInfo.widgetId) {
                     // the privacy policy tip widget is created on first use
-                    if (holder.privacyPolicyTipWidget == null) {
+                    if (holder.sdkWidget == null) {
                         // Built on the first click with the holder's widget info and the privacy
                         // tip config, then kept on the holder for later clicks.
-                        holder.privacyPolicyTipWidget = instance.createWidget(appWidgetId, holder.widgetInfo,
-                                instance.privacyPolicyTipWidgetInfo.config);
+                        holder.sdkWidget = instance.instantiateWidget(appWidgetId, holder.serialId,
+                                instance.fallbackWidgetInfo.widgetClass);
                     }
-                    AppLog.d("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onItemClick");
-                    holder.privacyPolicyTipWidget.onItemClick(context, intent, position, viewId, fillInId);
+                    Logger.d("invokeWidgetItemClick dispatch to privacyPolicyTipWidget.onNotify");
+                    holder.sdkWidget.onNotify(context, intent, position, viewId, fillInId);
                 } else {
-                    AppLog.d("invokeWidgetItemClick dispatch to SDKWidget.onItemClick");
-                    holder.sdkWidget.onItemClick(context, intent, position, viewId, fillInId);
+                    Logger.d("invokeWidgetItemClick dispatch to SDKWidget.onNotify");
+                    holder.widget.onNotify(context, intent, position, viewId, fillInId);
                 }
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLog.e("invokeWidgetItemClick error:" + e.getMessage());
+            Logger.e("invokeWidgetItemClick error:" + e.getMessage());
         }
     }
 }

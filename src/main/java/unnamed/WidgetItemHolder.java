@@ -58,7 +58,7 @@ public class WidgetItemHolder implements ViewBinder {
     }
 
     @Override
-    public WidgetRemoteViews getFinder() {
+    public WidgetRemoteViews getHost() {
         return this.finder;
     }
 }

@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Fills widget RemoteViews from stored preferences (backgrounds, images, padding, clock and HTML
@@ -49,6 +54,11 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Transformation<Bitmap>[] toArray(List<Transformation<Bitmap>> transformations) {
+        return transformations.toArray(new Transformation[0]);
     }
 
     public void setImageBackground(int viewId, Context ctx, PrefStore prefs, int width, int height, int defaultColor,
@@ -90,19 +100,19 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
                     String srcUri = AppStorage.getFilesRoot().getAbsolutePath() + "/" + bgValue;
                     // The border is added only for a positive width and the radius step only for a
                     // positive radius. The radius is converted from dp to px first.
-                    List<ImageTransformation> transformations = new ArrayList<>();
+                    List<Transformation<Bitmap>> transformations = new ArrayList<>();
                     if (borderWidth > 0) {
                         transformations.add(new BorderTransformation(borderWidth));
                     }
-                    transformations.add(new CenterCropTransformation());
+                    transformations.add(new CenterCrop());
                     if (radius > 0) {
-                        transformations.add(new ColorFilterTransformation(AppUtils.dpToPx(ctx, radius)));
+                        transformations.add(new RoundedCorners(AppUtils.dpToPx(ctx, radius)));
                     }
                     // submit().get() blocks the calling thread until the bitmap is ready at width
                     // x height.
-                    Bitmap target = ImageLoader.with(context)
+                    Bitmap target = Glide.with(context)
                             .asBitmap()
-                            .transform(transformations.toArray(new ImageTransformation[0]))
+                            .transform(toArray(transformations))
                             .override(width, height)
                             .load(srcUri).submit().get();
                     // A zero tint leaves the bitmap colours as they are and replaces any tint left
@@ -154,7 +164,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
     }
 
     public void applyBackgroundScaled(int viewId, WidgetContext ctx, int defaultColor, int keyAlpha, int keyRadius, float ratio) {
-        setImageBackground(viewId, ctx.context, ctx.prefs, ctx.size.x, ctx.size.y, defaultColor, keyAlpha, keyRadius, ratio, 0, false);
+        setImageBackground(viewId, ctx.context, ctx.extras, ctx.size.x, ctx.size.y, defaultColor, keyAlpha, keyRadius, ratio, 0, false);
     }
 
     /**
@@ -162,13 +172,13 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      * passes to FeatureBgRadiusItem.
      */
     public void applyBackgroundFit(int viewId, WidgetContext ctx, boolean fit) {
-        applyBackgroundScaled(viewId, ctx, ctx.color, ctx.getAlphaKey(), 15, fit ? 1.0F : -1F);
+        applyBackgroundScaled(viewId, ctx, ctx.bgColor, ctx.getBgAlpha(), 15, fit ? 1.0F : -1F);
     }
 
-    public void setColorBackground(int viewId, ColorParams params, int keyRadius) {
-        String bgValue = params.prefs.get("bg", String.class, "color://" + params.color);
-        int alpha = AlphaConfig.readAlpha(params.prefs, params.getAlphaKey());
-        int radius = FeatureBgRadiusItem.loadRadius(params.prefs, keyRadius);
+    public void setColorBackground(int viewId, WidgetContext params, int keyRadius) {
+        String bgValue = params.extras.get("bg", String.class, "color://" + params.bgColor);
+        int alpha = AlphaConfig.readAlpha(params.extras, params.getBgAlpha());
+        int radius = FeatureBgRadiusItem.loadRadius(params.extras, keyRadius);
         if (bgValue.startsWith("color://#")) {
             int color = AppUtils.parseColor(bgValue.substring(8), 0xffffff);
             setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
@@ -225,10 +235,10 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             return;
         } else if (defaultDrawable instanceof BitmapDrawable) {
             try {
-                Bitmap target = ImageLoader.with(ctx)
+                Bitmap target = Glide.with(ctx)
                         .asBitmap()
-                        .transform(new CenterCropTransformation(),
-                                new ColorFilterTransformation((int) CommonUtils.dpToPx(ctx, radius)))
+                        .transform(new CenterCrop(),
+                                new RoundedCorners((int) CommonUtils.dpToPx(ctx, radius)))
                         .override(width, height)
                         .load(resId).submit().get();
                 setTintColor(viewId, 0);
@@ -242,10 +252,10 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             setTintColor(viewId, 0xff000000 | color);
         } else if (fit) {
             try {
-                Bitmap target = ImageLoader.with(ctx)
+                Bitmap target = Glide.with(ctx)
                         .asBitmap()
-                        .transform(new CenterCropTransformation(),
-                                new ColorFilterTransformation((int) CommonUtils.dpToPx(ctx, Math.max(0, radius))))
+                        .transform(new CenterCrop(),
+                                new RoundedCorners((int) CommonUtils.dpToPx(ctx, Math.max(0, radius))))
                         .override(width, height)
                         .load(resId).submit().get();
                 setTintColor(viewId, 0);
@@ -265,7 +275,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      */
     public void setPlaceholderImage(int viewId, int defaultRes) {
         try {
-            Bitmap target = ImageLoader.with(context)
+            Bitmap target = Glide.with(context)
                     .asBitmap()
                     .load(defaultRes)
                     .withDefaultOptions()
@@ -285,7 +295,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
                 if (!TextUtils.isEmpty(uri)) {
                     uri = AppStorage.getFilesRoot().getAbsolutePath() + "/" + uri;
                     try {
-                        Bitmap target = ImageLoader.with(context)
+                        Bitmap target = Glide.with(context)
                                 .asBitmap()
                                 .load(uri)
                                 .placeholder(defaultRes)
@@ -319,7 +329,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      */
     public void setResourceImage(int viewId, int resId) {
         try {
-            Bitmap target = ImageLoader.with(context)
+            Bitmap target = Glide.with(context)
                     .asBitmap()
                     .load(resId)
                     .submit().get();
@@ -337,9 +347,9 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      * it is. Outside square mode, padding is cleared.
      */
     public void applyPadding(int viewId, WidgetContext ctx) {
-        if (FeatureUtils.isSquare(ctx.prefs)) {
+        if (FeatureUtils.isSquare(ctx.extras)) {
             // 0: center, 1: pad on the right/bottom, 2: pad on the left/top
-            int gravity = SquareGravityFeature.readGravityIndex(ctx.prefs);
+            int gravity = SquareGravityFeature.readGravityIndex(ctx.extras);
             int width = ctx.size.x;
             int height = ctx.size.y;
             if (width > height) {
@@ -371,7 +381,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      * either system setting.
      */
     public void setClockFormat(int viewId, String format) {
-        Spanned converted = ColumnIndexUtil.ColumnLookup.toSpanned(format, 0);
+        Spanned converted = HtmlCompat.fromHtml(format, 0);
         setCharSequence(viewId, "setFormat12Hour", converted);
         setCharSequence(viewId, "setFormat24Hour", converted);
     }
@@ -398,7 +408,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
         if (bold) {
             text = String.format("<b>%s</b>", text);
         }
-        super.setTextViewText(viewId, ColumnIndexUtil.ColumnLookup.toSpanned(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     /**
@@ -420,7 +430,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
                 text = String.format("<i>%s</i>", text);
                 break;
         }
-        super.setTextViewText(viewId, ColumnIndexUtil.ColumnLookup.toSpanned(text, 0));
+        super.setTextViewText(viewId, HtmlCompat.fromHtml(text, 0));
     }
 
     public void setPaddingAll(int viewId, int padding) {

@@ -67,7 +67,7 @@ public class WidgetRemoteViews2 extends RemoteViews {
     public <T> void bindListAdapter(int listViewId, String adapterName) {
         // Launch id, list id and serial id go into the action so each list's intent differs under
         // Intent.filterEquals, which ignores extras.
-        String action = StringUtils.newBuilder("remote_view_service?_launch_id=")
+        String action = TextBuilder.of("remote_view_service?_launch_id=")
                 .append(BaseApplication.instance.launchId).append("&_list=").append(listViewId)
                 .append("&_serial_id=").append(serialId).toString();
         Intent serviceIntent = new Intent(context, SDKRemoteViewsService.class);

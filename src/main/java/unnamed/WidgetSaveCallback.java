@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-public final class WidgetSaveCallback implements ValueListener {
+public final class WidgetSaveCallback implements Observer<PrefStore> {
     public final TabbedDesignFragment host;
 
     public WidgetSaveCallback(TabbedDesignFragment host) {
@@ -10,11 +12,11 @@ public final class WidgetSaveCallback implements ValueListener {
     }
 
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(PrefStore value) {
         DesignPage owner = host;
         PrefStore store = (PrefStore) value;
         
-        AppWidgetCenter appWidgetCenter = AppWidgetCenter.INSTANCE;
+        AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
         // Save first, then refresh, so the widget is redrawn from the stored prefs of this serial
         // id.
         appWidgetCenter.widgetTableStore.save(owner.serialId, store);

@@ -41,7 +41,7 @@ public class WidgetSearchViewModel extends BaseViewModel
             {
                 // Matches do not overlap, for example name "abab" with keyword "ab" gives indices
                 // [0, 2].
-                int matchIndex = widget.item.name.indexOf(keyword, scanOffset);
+                int matchIndex = widget.info.widgetName.indexOf(keyword, scanOffset);
                 // indexOf returns -1 when nothing more is found, which is below any offset and
                 // ends the loop.
                 if (matchIndex < scanOffset)
@@ -74,20 +74,20 @@ public class WidgetSearchViewModel extends BaseViewModel
 
         ArrayList<SearchItem> searchResults = new ArrayList<>();
 
-        List<AppWidgetConfig.WidgetRecord> widgetClasses = WidgetClassResolver.getAllWidgetClasses();
+        List<AppWidgetConfig.IndexedValue> widgetClasses = WidgetClassResolver.getAllWidgetClasses();
         int size = widgetClasses.size();
         // Walks the list backwards, so hits come out in reverse registry order.
         for (int i = size - 1; i >= 0; i--)
         {
-            AppWidgetConfig.WidgetRecord indexedValue = widgetClasses.get(i);
+            AppWidgetConfig.IndexedValue indexedValue = widgetClasses.get(i);
             WidgetEntry widget = indexedValue.value == null
                     ? AppWidgetCenter.instance.ensureWidget(indexedValue.index)
                     : AppWidgetCenter.instance.bindWidget(indexedValue.index, indexedValue.value);
             SearchItem searchItem = new SearchItem(keyword, widget);
 
-            Item widgetItem = widget.item;
+            Item widgetItem = widget.info;
             // The name matches on a substring; the id and aliases are tried only when it does not.
-            if (widgetItem.name.contains(keyword))
+            if (widgetItem.widgetName.contains(keyword))
             {
                 searchResults.add(searchItem);
             } else
@@ -97,7 +97,7 @@ public class WidgetSearchViewModel extends BaseViewModel
                     // A non-numeric keyword throws here, is ignored, and falls through to the
                     // alias check.
                     int widgetId = Integer.parseInt(keyword);
-                    if (widgetId == widgetItem.id)
+                    if (widgetId == widgetItem.searchId)
                     {
                         searchResults.add(searchItem);
                         continue;
@@ -107,7 +107,7 @@ public class WidgetSearchViewModel extends BaseViewModel
                     // ignore
                 }
 
-                String[] aliases = widgetItem.aliases;
+                String[] aliases = widgetItem.tags;
                 if (aliases != null)
                 {
                     int aliasLength = aliases.length;

@@ -8,29 +8,29 @@ public class WidgetSkinFragment extends TabbedDesignFragment {
     */
    @Override
    public void setupTabs() {
-      TabbedDesignFragment.TabBuilder bgTab = this.addTab(R.drawable.ic_tab_background, this.getString(R.string.design_bg_title));
+      TabBuilder bgTab = this.addTab(R.drawable.ic_tab_background, this.getString(R.string.design_bg_title));
       bgTab.addFragment(BgColorFeature.class);
       bgTab.addFragment(AlphaConfig.class);
       bgTab.build();
       // The font tab mixes entries registered by class with instances built here. The instances
       // are needed where a constructor argument (a label or a flag) must be passed.
-      TabbedDesignFragment.TabBuilder fontTab = this.addTab(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
+      TabBuilder fontTab = this.addTab(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
       fontTab.addFragment(FontFamilyPage.class);
       TextPresenter textPresenter = new TextPresenter(this.getString(R.string.design_express));
-      fontTab.items.add(textPresenter);
+      fontTab.fragments.add(textPresenter);
       FontStyleItem fontStyleItem = new FontStyleItem(false);
-      fontTab.items.add(fontStyleItem);
+      fontTab.fragments.add(fontStyleItem);
       fontTab.addFragment(FontColorTab.class);
       fontTab.addFragment(FontSizeSlider.class);
       fontTab.build();
-      TabbedDesignFragment.TabBuilder headTab = this.addTab(R.drawable.ic_tab_head, this.getString(R.string.design_head));
+      TabBuilder headTab = this.addTab(R.drawable.ic_tab_head, this.getString(R.string.design_head));
       headTab.addFragment(FileHandler.class);
       headTab.build();
-      TabbedDesignFragment.TabBuilder alignTab = this.addTab(R.drawable.ic_tab_align, this.getString(R.string.design_align));
+      TabBuilder alignTab = this.addTab(R.drawable.ic_tab_align, this.getString(R.string.design_align));
       alignTab.addFragment(GravityFeature.class);
       alignTab.addFragment(OrientationFeature.class);
       alignTab.build();
-      TabbedDesignFragment.TabBuilder expressTab = this.addTab(R.drawable.ic_tab_gift_box, this.getString(R.string.design_express));
+      TabBuilder expressTab = this.addTab(R.drawable.ic_tab_gift_box, this.getString(R.string.design_express));
       expressTab.addFragment(ExpressNumFeature.class);
       expressTab.build();
    }

@@ -2,9 +2,17 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the widget_store table. Each write statement is built once per instance and reused
@@ -13,21 +21,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class WidgetStoreDaoImpl extends WidgetStoreDao {
   public final RoomDatabase database;
 
-  public final u75b<DataRecord> insertionAdapter;
+  public final EntityInsertionAdapter<DataRecord> insertionAdapter;
 
-  public final DeleteAdapter deleteBySerialAdapter;
+  public final SharedSQLiteStatement deleteBySerialAdapter;
 
-  public final DeleteAdapter deleteByMappingAdapter;
+  public final SharedSQLiteStatement deleteByMappingAdapter;
 
-  public final DeleteAdapter deleteOrphanAdapter;
+  public final SharedSQLiteStatement deleteOrphanAdapter;
 
-  public final DeleteAdapter updateSerialAdapter;
+  public final SharedSQLiteStatement updateSerialAdapter;
 
   public WidgetStoreDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new u75b<DataRecord>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<DataRecord>(__db) {
       @Override
-      public String Ͳ() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. Any other id
         // goes in as given, and OR REPLACE replaces an existing row whose unique columns clash.
         // Example: time 0 gives a fresh row; time 42 targets id 42.
@@ -35,7 +43,7 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
       }
 
       @Override
-      public void Ͷ(SqlStatement statement, DataRecord entity) {
+      public void bind(SupportSQLiteStatement statement, DataRecord entity) {
         // Binding follows the column list, not the field names: time goes to id, key to serial_id,
         // value to `key`, extra to val.
         statement.bindLong(1, entity.time);
@@ -58,14 +66,14 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.deleteBySerialAdapter = new DeleteAdapter(__db) {
+    this.deleteBySerialAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String query = "delete from widget_store where serial_id=?";
         return query;
       }
     };
-    this.deleteByMappingAdapter = new DeleteAdapter(__db) {
+    this.deleteByMappingAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // If no mapping has this system_widget_id, the subquery yields NULL. serial_id = NULL
@@ -75,7 +83,7 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
         return query;
       }
     };
-    this.deleteOrphanAdapter = new DeleteAdapter(__db) {
+    this.deleteOrphanAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The explicit "is null" test is needed because NULL not in (...) evaluates to NULL, not
@@ -85,7 +93,7 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
       }
     };
     // This adapter runs an UPDATE, not a delete; executeUpdateDelete serves both.
-    this.updateSerialAdapter = new DeleteAdapter(__db) {
+    this.updateSerialAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameter 1 is the new serial id and parameter 2 the old one.
@@ -97,8 +105,8 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
 
   @Override
   public void deleteBySerialId(String serialId) {
-    database.ͱ();
-    final SqlStatement statement = deleteBySerialAdapter.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = deleteBySerialAdapter.acquire();
     // A null serialId binds NULL. serial_id=NULL is never true, so the delete then removes
     // nothing.
     if (serialId == null) {
@@ -106,67 +114,61 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
     } else {
       statement.bindString(1, serialId);
     }
-    database.Ͳ();
+    database.beginTransaction();
     try {
       statement.executeUpdateDelete();
-      database.ϩ();
+      database.setTransactionSuccessful();
     } catch (Throwable e) {
       // On failure the statement goes back through release() before the rethrow. On success only
       // the adapter's own cached statement has its lock flag cleared below.
-      database.ͷ();
+      database.endTransaction();
       deleteBySerialAdapter.release(statement);
       throw e;
     }
-    database.ͷ();
+    database.endTransaction();
     // Frees the shared statement for reuse.
-    if (statement == deleteBySerialAdapter.statement) {
-      deleteBySerialAdapter.lock.set(false);
-    }
+    deleteBySerialAdapter.release(statement);
   }
 
   @Override
   public void deleteBySystemWidgetId(int systemId) {
-    database.ͱ();
-    final SqlStatement statement = deleteByMappingAdapter.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = deleteByMappingAdapter.acquire();
     statement.bindLong(1, systemId);
-    database.Ͳ();
+    database.beginTransaction();
     try {
       statement.executeUpdateDelete();
-      database.ϩ();
+      database.setTransactionSuccessful();
     } finally {
-      database.ͷ();
+      database.endTransaction();
       // Runs on both success and failure. Only the adapter's shared statement carries the lock
       // flag, so no other statement needs unlocking.
-      if (statement == deleteByMappingAdapter.statement) {
-        deleteByMappingAdapter.lock.set(false);
-      }
+      deleteByMappingAdapter.release(statement);
     }
   }
 
   @Override
   public void deleteOrphans() {
-    database.ͱ();
-    final SqlStatement statement = deleteOrphanAdapter.acquire();
-    database.Ͳ();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = deleteOrphanAdapter.acquire();
+    database.beginTransaction();
     try {
       statement.executeUpdateDelete();
-      database.ϩ();
+      database.setTransactionSuccessful();
     } catch (Throwable e) {
-      database.ͷ();
+      database.endTransaction();
       deleteOrphanAdapter.release(statement);
       throw e;
     }
-    database.ͷ();
-    if (statement == deleteOrphanAdapter.statement) {
-      deleteOrphanAdapter.lock.set(false);
-    }
+    database.endTransaction();
+    deleteOrphanAdapter.release(statement);
   }
 
   @Override
   public DataRecord getWidget(String serialId, String key) {
     // With the same NULL rule, a null serialId or key matches no row and the method returns null.
     final String query = "select * from widget_store where serial_id=? and `key`=?";
-    final RoomQuery statement = RoomQuery.acquire(query, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
     if (serialId == null) {
       statement.bindNull(1);
     } else {
@@ -177,18 +179,18 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
     } else {
       statement.bindString(2, key);
     }
-    database.ͱ();
+    database.assertNotSuspendingTransaction();
     // Both the cursor and the pooled query are freed in finally, even if a column lookup throws.
-    final Cursor cursor = DbUtil.query(database, statement, false, null);
+    final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       // Columns are looked up by name, so the mapping does not depend on the column order of
       // select *.
       final int ColumnLookup1 =
-          ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "id");
+          CursorUtil.getColumnIndexOrThrow(cursor, "id");
       final int ColumnLookup2 =
-          ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "serial_id");
-      final int ColumnLookup3 = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "key");
-      final int ColumnLookup4 = ColumnIndexUtil.ColumnLookup.getColumnIndexOrThrow(cursor, "val");
+          CursorUtil.getColumnIndexOrThrow(cursor, "serial_id");
+      final int ColumnLookup3 = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+      final int ColumnLookup4 = CursorUtil.getColumnIndexOrThrow(cursor, "val");
       final DataRecord darecord;
       // Only the first row is read; further rows with the same serial_id and key are ignored. No
       // row gives null.
@@ -222,20 +224,20 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
 
   @Override
   public void insert(DataRecord settings) {
-    database.ͱ();
-    database.Ͳ();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.Ϳ(settings);
-      database.ϩ();
+      insertionAdapter.insert(settings);
+      database.setTransactionSuccessful();
     } finally {
-      database.ͷ();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateSerialId(String originalId, String serialId) {
-    database.ͱ();
-    final SqlStatement statement = updateSerialAdapter.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = updateSerialAdapter.acquire();
     // The new serialId fills the SET placeholder and originalId the WHERE placeholder, the reverse
     // of the argument order.
     if (serialId == null) {
@@ -248,18 +250,16 @@ public final class WidgetStoreDaoImpl extends WidgetStoreDao {
     } else {
       statement.bindString(2, originalId);
     }
-    database.Ͳ();
+    database.beginTransaction();
     try {
       statement.executeUpdateDelete();
-      database.ϩ();
+      database.setTransactionSuccessful();
     } catch (Throwable e) {
-      database.ͷ();
+      database.endTransaction();
       updateSerialAdapter.release(statement);
       throw e;
     }
-    database.ͷ();
-    if (statement == updateSerialAdapter.statement) {
-      updateSerialAdapter.lock.set(false);
-    }
+    database.endTransaction();
+    updateSerialAdapter.release(statement);
   }
 }

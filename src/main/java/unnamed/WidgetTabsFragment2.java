@@ -24,7 +24,7 @@ public class WidgetTabsFragment2 extends TabbedDesignFragment {
         TabBuilder fontTab = addTab(R.drawable.ic_tab_font, commFontDesign);
         fontTab.addFragment(FontFamilyPage.class);
         fontTab.addFragment(FontColorTab.class);
-        fontTab.items.add(new FontSizeSlider(14, 6, 30));
+        fontTab.fragments.add(new FontSizeSlider(14, 6, 30));
         fontTab.build();
 
         String commCountDesign = getString(R.string.design_timer);
@@ -35,8 +35,8 @@ public class WidgetTabsFragment2 extends TabbedDesignFragment {
         // Both texts come from resources at this point, so the item receives strings in the
         // current locale.
         TextPresenter item = new TextPresenter(app_name, task_name);
-        countTab.items.add(item);
-        countTab.items.add(new TimeViewSortFeature(false, "create_time"));
+        countTab.fragments.add(item);
+        countTab.fragments.add(new TimeViewSortFeature(false, "create_time"));
         countTab.build();
 
         String titleShape = getString(R.string.design_square_title);

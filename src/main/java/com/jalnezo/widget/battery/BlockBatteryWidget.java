@@ -79,13 +79,13 @@ public class BlockBatteryWidget extends WidgetBase {
         // The receiver is registered on save and removed in onDestroy. batteryInfo only changes
         // while it is registered.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        ReceiverRegistry.registry.register(intentFilter, batteryReceiver);
+        ReceiverRegistry.instance.register(intentFilter, batteryReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistry.registry.unregister(batteryReceiver);
+        ReceiverRegistry.instance.unregister(batteryReceiver);
     }
 
     @Override

@@ -92,13 +92,13 @@ public class CardBatteryWidget extends WidgetBase {
     @Override
     public void onSave(ExtrasJson newConfig) {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        ReceiverRegistry.registry.register(intentFilter, batteryReceiver);
+        ReceiverRegistry.instance.register(intentFilter, batteryReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistry.registry.unregister(batteryReceiver);
+        ReceiverRegistry.instance.unregister(batteryReceiver);
     }
 
     @Override

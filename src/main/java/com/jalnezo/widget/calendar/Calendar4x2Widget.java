@@ -311,9 +311,9 @@ public class Calendar4x2Widget extends WidgetBase {
                     TextHolder itemTime11 = new TextHolder(itemView1, R.id.item_time1);
                     itemMap1.put(itemTime11.viewId, itemTime11);
 
-                    itemTitle11.setText(events.get(0).getTitle());
+                    itemTitle11.setText(events.get(0).getDisplayTitle());
                     itemTitle11.setTextColor(widgetColor);
-                    itemTime11.setText(events.get(0).getTime());
+                    itemTime11.setText(events.get(0).getTimeRangeText());
                     itemTime11.setTextColor(secondaryColor);
 
                     view1 = itemView1;
@@ -344,13 +344,13 @@ public class Calendar4x2Widget extends WidgetBase {
                     TextHolder itemTime22 = new TextHolder(itemView2, R.id.item_time2);
                     itemMap2.put(itemTime22.viewId, itemTime22);
 
-                    itemTitle21.setText(events.get(0).getTitle());
+                    itemTitle21.setText(events.get(0).getDisplayTitle());
                     itemTitle21.setTextColor(widgetColor);
-                    itemTime21.setText(events.get(0).getTime());
+                    itemTime21.setText(events.get(0).getTimeRangeText());
                     itemTime21.setTextColor(secondaryColor);
-                    itemTitle22.setText(events.get(1).getTitle());
+                    itemTitle22.setText(events.get(1).getDisplayTitle());
                     itemTitle22.setTextColor(widgetColor);
-                    itemTime22.setText(events.get(1).getTime());
+                    itemTime22.setText(events.get(1).getTimeRangeText());
                     itemTime22.setTextColor(secondaryColor);
 
                     view1 = itemView2;
@@ -386,13 +386,13 @@ public class Calendar4x2Widget extends WidgetBase {
                     WidgetBackgroundView pointView33 = TextBuilder.bindBackground(R.id.item_point_wrap, itemMap3, new RootHolder(itemView3, R.id.item_point_wrap), itemView3, R.id.item_point3);
                     itemMap3.put(pointView33.viewId, pointView33);
 
-                    itemTitle31.setText(events.get(0).getTitle());
+                    itemTitle31.setText(events.get(0).getDisplayTitle());
                     itemTitle31.setTextColor(widgetColor);
-                    itemTime31.setText(events.get(0).getTime());
+                    itemTime31.setText(events.get(0).getTimeRangeText());
                     itemTime31.setTextColor(secondaryColor);
-                    itemTitle32.setText(events.get(1).getTitle());
+                    itemTitle32.setText(events.get(1).getDisplayTitle());
                     itemTitle32.setTextColor(widgetColor);
-                    itemTime32.setText(events.get(1).getTime());
+                    itemTime32.setText(events.get(1).getTimeRangeText());
                     itemTime32.setTextColor(secondaryColor);
                     String format = context.getString(R.string.today_have_n_event_format);
                     // The "more" line counts every event beyond the two shown. For example, 5
@@ -414,7 +414,7 @@ public class Calendar4x2Widget extends WidgetBase {
         int corner = AppRadiusSlider.readRadius(extras, 8);
         int monthTextSize = extras.get("progress_2", int.class, 70);
         // The value is 1 when weeks start on Monday and 0 when they start on Sunday.
-        int startDay = FirstDayOfWeekSetting.readMondayFirst(extras, false) ? 1 : 0;
+        int startDay = FirstDayOfWeekSetting.isMondayFirst(extras, false) ? 1 : 0;
 
         // 设置日历颜色
         weekBackground.setTintWithAlpha(ColorUtils2.withAlpha(widgetColor, 26));
@@ -438,7 +438,7 @@ public class Calendar4x2Widget extends WidgetBase {
         List<CalendarCell> list = new ArrayList<>();
         // Calendar.MONTH is 0-based, so adding 1 passes the month as 1–12.
         List<CalendarDate> dates = calendarMonthBuilder.buildMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
-                FirstDayOfWeekSetting.readMondayFirst(extras, false) ? 1 : 0);
+                FirstDayOfWeekSetting.isMondayFirst(extras, false) ? 1 : 0);
         for(int i = 0; i < dates.size(); i++){
             // 获取日期
             CalendarDate calendarDate = dates.get(i);

@@ -21,7 +21,6 @@ import unnamed.AppTimeZone;
 import unnamed.AppRadiusSlider;
 import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
-import unnamed.BaseRemoteViews;
 import unnamed.BubbleLeftColorItem;
 import unnamed.CalendarApple2x2Design;
 import unnamed.CalendarCell;
@@ -105,7 +104,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
     };
 
     @Override
-    public BaseRemoteViews createLayout(WidgetContext ctx) {
+    public WidgetRemoteViews createLayout(WidgetContext ctx) {
         // Builds the whole widget on each refresh. The map keys wrappers by view id so later calls
         // can find them.
         final WidgetRemoteViews v = new WidgetRemoteViews(this, R.layout.appwidget_calendar_apple_2x2);
@@ -128,18 +127,18 @@ public class CalendarApple2x2Widget extends WidgetBase {
         map.put(R.id.month_tv, monthTv);
         RemoteViewsWrapper cal = new ParentLayoutHolder(v, R.id.wrap_calendar); map.put(R.id.wrap_calendar, cal);
 
-        boolean featureEnabled = FeatureUtils.isEnabled(ctx.settings, true);
+        boolean featureEnabled = FeatureUtils.isEnabled(ctx.extras, true);
         int colorText0 = ColorUtils.resolveTextColor(ctx);
         // The weekend colour's second argument is capped at 153. A stored 255 becomes 153, and a
         // stored 100 stays 100.
-        int colorText2 = ColorUtils2.blend(colorText0, Math.min(FontColorTab.readAlpha(ctx.settings, 255), 153));
-        int textSize = AppRadiusSlider.readRadius(ctx.settings, 11);
+        int colorText2 = ColorUtils2.blend(colorText0, Math.min(FontColorTab.readAlpha(ctx.extras, 255), 153));
+        int textSize = AppRadiusSlider.readRadius(ctx.extras, 11);
         //月份数字大小
-        int textSize2 = AppSizeSlider.readSize(ctx.settings, 80);
+        int textSize2 = AppSizeSlider.readSize(ctx.extras, 80);
         //月份数字颜色
-        int textColor2 = BubbleLeftColorItem.readColor(ctx.settings, 6323595, 26);
+        int textColor2 = BubbleLeftColorItem.readColor(ctx.extras, 6323595, 26);
         //今日高亮颜色
-        int today_color = TemplateColorFeature.loadColor(ctx.settings, ctx.context.getColor(R.color.colorAccent), 255);
+        int today_color = TemplateColorFeature.loadColor(ctx.extras, ctx.context.getColor(R.color.colorAccent), 255);
         Date date_1 = new Date();
         // The header month uses AppTimeZone.zone, not the device default.
         Calendar cal0 = Calendar.getInstance(AppTimeZone.zone); cal0.setTime(date_1);
@@ -158,11 +157,11 @@ public class CalendarApple2x2Widget extends WidgetBase {
         cal0.get(Calendar.SECOND);
 
         bg.applyBackground(ctx, featureEnabled ? 1.0f : -1, 0, false);
-        root.setGravity(SquareGravityFeature.readGravity(ctx.settings, 1));
+        root.setGravity(SquareGravityFeature.readGravity(ctx.extras, 1));
         // The shape layer follows the same flag as the background call above.
         shape.setVisibility(featureEnabled ? View.VISIBLE : View.GONE);
 
-        boolean mondayFirst = FirstDayOfWeekSetting.isMondayFirst(ctx.settings, false);
+        boolean mondayFirst = FirstDayOfWeekSetting.isMondayFirst(ctx.extras, false);
         int weekStart = mondayFirst ? Calendar.MONDAY : Calendar.SUNDAY;
         for(int i = 0; i < 7; i++) {
             // The offset is 0 when the week starts on Sunday and 1 when it starts on Monday. With
@@ -185,7 +184,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         monthTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize2);
         monthTv.setTextColor(textColor2);
 
-        PrefStore settings = ctx.settings;
+        PrefStore settings = ctx.extras;
         Calendar calendar = Calendar.getInstance();
         List<CalendarCell> items = new ArrayList<CalendarCell>();
         CalendarDataSource dataSource = new CalendarDataSource();
@@ -224,7 +223,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
             Intent intent = new Intent();
             root.remoteViews.setClickIntent(root.viewId, intent);
         } else {
-            String launch = (String) ctx.settings.get("launch", String.class, null);
+            String launch = (String) ctx.extras.get("launch", String.class, null);
             // With no stored launch target, a click opens the design page.
             if(TextUtils.isEmpty(launch)){
                 root.setOnClickPendingIntent(getDesignPendingIntent());

@@ -22,7 +22,6 @@ import unnamed.AppTimeZone;
 import unnamed.AppRadiusSlider;
 import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
-import unnamed.BaseRemoteViews;
 import unnamed.BooleanSetting;
 import unnamed.CalendarCell;
 import unnamed.CalendarDataSource;
@@ -139,8 +138,8 @@ public class CalendarHolidayWidget extends WidgetBase {
 
 
     @Override
-    public BaseRemoteViews createLayout(WidgetContext ctx) {
-        PrefStore settings = ctx.settings;
+    public WidgetRemoteViews createLayout(WidgetContext ctx) {
+        PrefStore settings = ctx.extras;
         int rootLayoutId = R.layout.appwidget_calendar_holiday_card;
 
         final WidgetRemoteViews v = new WidgetRemoteViews(this, rootLayoutId );
@@ -308,9 +307,9 @@ public class CalendarHolidayWidget extends WidgetBase {
                     HolidayItem it = items1.get(i);
                     HolidayCardBuilder card = HolidayCardBuilder.create(this);
                     card.background.setBackgroundColor(0xFFF44336);
-                    card.title.setText(it.info.title);
+                    card.title.setText(it.title);
                     card.title.setTextColor(colorText0);
-                    card.subtitle.setText(it.info.range);
+                    card.subtitle.setText(it.range);
                     card.subtitle.setTextColor(colorText0);
                     // daysLeft is turned into text by string concatenation.
                     card.daysLeft.setText(it.daysLeft + "");

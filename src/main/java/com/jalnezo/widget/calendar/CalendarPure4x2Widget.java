@@ -85,7 +85,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
     public View obtainView(WidgetContext widgetContext) {
         ImageView imageView = new ImageView(widgetContext.context);
         // The preview is a static image chosen by night mode, not the live layout.
-        imageView.setImageResource(widgetContext.nightMode ? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
+        imageView.setImageResource(widgetContext.night ? R.drawable.appwidget_calendar_img_preview_pure_4x2_night : R.drawable.appwidget_calendar_img_preview_pure_4x2);
         return imageView;
     }
 
@@ -163,8 +163,8 @@ public class CalendarPure4x2Widget extends WidgetBase {
     };
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore setting = widgetContext.prefs;
-        if (widgetContext.nightMode) {
+        PrefStore setting = widgetContext.extras;
+        if (widgetContext.night) {
             // In night mode the stored bubble color is overwritten before it is read below, so the
             // saved setting changes too. 0xE6 is alpha 230, the same alpha readColor gets as its
             // default.
@@ -219,7 +219,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         LunarDate lunarDate = new LunarDate(new Date());
         // The +1 shifts the zero-based ganIndex and zhiIndex past slot 0 of LunarUtil's GAN and
         // ZHI tables.
-        String lunarYear = LunarUtil.GAN[lunarDate.ganIndex + 1] + LunarUtil.ZHI[lunarDate.zhiIndex + 1]; // 天干 地支
+        String lunarYear = LunarUtil.GAN[lunarDate.yearStemIndex + 1] + LunarUtil.ZHI[lunarDate.yearBranchIndex + 1]; // 天干 地支
         String lunarMonth = lunarDate.getMonth();
         String lunarDay = lunarDate.getDay();
         lunarDescribeTv.setText(lunarYear + "年" + lunarMonth + "月" + lunarDay);
@@ -235,7 +235,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         int size = AppSizeSlider.readValue(setting, 14);
         int radius = AppRadiusSlider.readValue(setting, 8);
 
-        boolean startByMonday = FirstDayOfWeekSetting.readValue(setting, false); // 周一开始
+        boolean startByMonday = FirstDayOfWeekSetting.isMondayFirst(setting, false); // 周一开始
         // Example: with Monday first, offset 1 labels the columns 一 to 六, then (6 + 1) % 7 = 0
         // puts 日 in the last column.
         int offset = startByMonday ? 1 : 0;
@@ -253,7 +253,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         MonthGrid monthGenerator = new MonthGrid();
         // Calendar.MONTH is zero-based, so +1 passes 1 to 12. The first-day flag comes from the
         // same setting as the header, which keeps grid columns aligned with the labels.
-        List<CalendarDate> days = monthGenerator.buildMonth(nYear, nMonth + 1, FirstDayOfWeekSetting.readValue(setting, false) ? 1 : 0);
+        List<CalendarDate> days = monthGenerator.buildMonth(nYear, nMonth + 1, FirstDayOfWeekSetting.isMondayFirst(setting, false) ? 1 : 0);
         for (int j = 0; j < days.size(); j++) {
             CalendarDate day = days.get(j);
             DayItem item;

@@ -93,13 +93,13 @@ public class CardChronometerWidget extends WidgetBase {
      */
     @Override
     public View obtainView(WidgetContext widgetContext) {
-        FeatureBgRadiusItem.saveRadius(widgetContext.prefs, 0);
+        FeatureBgRadiusItem.saveRadius(widgetContext.extras, 0);
         return createView(widgetContext);
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        final PrefStore prefs = widgetContext.prefs;
+        final PrefStore prefs = widgetContext.extras;
         // In bubble mode the theme colour is written into prefs first, so the reads below pick it
         // up over any earlier choice.
         if (widgetContext.isBubble) {

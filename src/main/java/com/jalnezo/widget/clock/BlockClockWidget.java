@@ -75,24 +75,24 @@ public class BlockClockWidget extends WidgetBase {
     public View obtainView(WidgetContext menuContext) {
         AppwidgetClockBlockPreviewBinding binding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(menuContext.context));
         binding.bgImg.setImageResource(ColorUtils.getPresetColor(15));
-        if (!menuContext.useCustomColor) {
+        if (!menuContext.night) {
             binding.clockTv.setTextColor(Color.WHITE);
             binding.dateTv.setTextColor(Color.WHITE);
             binding.weekTv.setTextColor(Color.WHITE);
             binding.bgImg.setColorFilter(Color.WHITE);
             binding.bgImg.setImageAlpha(48);
         } else {
-            binding.clockTv.setTextColor(menuContext.textColor);
-            binding.dateTv.setTextColor(menuContext.textColor);
-            binding.weekTv.setTextColor(menuContext.textColor);
-            binding.bgImg.setColorFilter(menuContext.tintColor);
+            binding.clockTv.setTextColor(menuContext.fontColor);
+            binding.dateTv.setTextColor(menuContext.fontColor);
+            binding.weekTv.setTextColor(menuContext.fontColor);
+            binding.bgImg.setColorFilter(menuContext.bgColor);
         }
         return binding.getRoot();
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext menuContext) {
-        PrefStore settings = menuContext.prefs;
+        PrefStore settings = menuContext.extras;
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_clock_block);
 

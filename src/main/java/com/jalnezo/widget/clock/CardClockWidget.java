@@ -78,7 +78,7 @@ public class CardClockWidget extends WidgetBase {
      */
     @Override
     public View obtainView(WidgetContext menuContext) {
-        PrefStore settings = menuContext.prefs;
+        PrefStore settings = menuContext.extras;
         AppwidgetClockCardFixBinding binding = AppwidgetClockCardFixBinding.inflate(LayoutInflater.from(menuContext.context));
         int fontColor = ColorUtils.getTextColor(menuContext);
         // 字体大小设置
@@ -89,13 +89,13 @@ public class CardClockWidget extends WidgetBase {
         int dateSize = fontSize;
         int weekSize = fontSize - 2;
         // 设置颜色
-        if (!menuContext.useCustomColor) {
+        if (!menuContext.night) {
             fontColor = Color.WHITE;
             // Without a custom colour the card tint is white with alpha 0x30, and the text colour
             // is forced to white.
             binding.bgImg.setImageTintList(ColorStateList.valueOf(0x30ffffff));
         } else {
-            binding.bgImg.setImageTintList(ColorStateList.valueOf(menuContext.tintColor));
+            binding.bgImg.setImageTintList(ColorStateList.valueOf(menuContext.bgColor));
         }
         binding.clockTv.setTextColor(fontColor);
         binding.clockTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockSize);
@@ -109,7 +109,7 @@ public class CardClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext menuContext) {
-        PrefStore settings = menuContext.prefs;
+        PrefStore settings = menuContext.extras;
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_clock_card);
 

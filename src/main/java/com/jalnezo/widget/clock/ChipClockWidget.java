@@ -70,14 +70,14 @@ public class ChipClockWidget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext menuContext) {
         AppwidgetClockChipListPreviewFixBinding binding = AppwidgetClockChipListPreviewFixBinding.inflate(LayoutInflater.from(menuContext.context));
-        if (!menuContext.useCustomColor) {
+        if (!menuContext.night) {
             binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(0x8264B5F6));
             binding.contentTv.setTextColor(Color.WHITE);
         } else {
-            binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(menuContext.tintColor));
-            binding.contentTv.setTextColor(menuContext.textColor);
+            binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(menuContext.bgColor));
+            binding.contentTv.setTextColor(menuContext.fontColor);
         }
-        binding.contentTv.setTextColor(menuContext.textColor);
+        binding.contentTv.setTextColor(menuContext.fontColor);
 
         // The padding is applied only horizontally, so the chip keeps its full height in the
         // preview.
@@ -89,7 +89,7 @@ public class ChipClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext menuContext) {
-        PrefStore settings = menuContext.prefs;
+        PrefStore settings = menuContext.extras;
         // 读取插画方向
         int position = GravityFeature.readDirection(settings, Gravity.LEFT);
         // The stored direction picks the layout. LEFT, and any unrecognised value, uses the left

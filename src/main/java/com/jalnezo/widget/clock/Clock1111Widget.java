@@ -75,15 +75,15 @@ public class Clock1111Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext menuContext) {
-        PrefStore settings = menuContext.prefs;
+        PrefStore settings = menuContext.extras;
         // A custom colour turns the analog 1111 style setting off. This is written back into the
         // settings on every layout build.
-        if (menuContext.useCustomColor) {
+        if (menuContext.night) {
             settings.put("analog_1111_style", Boolean.FALSE);
         }
-        boolean isLightTheme = SettingsHost.isLightTheme(menuContext.prefs);
+        boolean isLightTheme = SettingsHost.isLightTheme(menuContext.extras);
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this,
-                SettingsHost.isLightTheme(menuContext.prefs) ? R.layout.appwidget_clock_1111_light : R.layout.appwidget_clock_1111_dark);
+                SettingsHost.isLightTheme(menuContext.extras) ? R.layout.appwidget_clock_1111_light : R.layout.appwidget_clock_1111_dark);
         HashMap widgetBackgroundViewMap = new HashMap<>();
 
         // Each child holder is stored in the map under its view id. The background colour applied

@@ -75,13 +75,13 @@ public class Clock2222Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        ExtrasJson settings = widgetContext.settings;
+        ExtrasJson settings = widgetContext.extras;
 
         /*
          * 夜晚模式
          * 必须在 规定 widget 的 目标 默认样式
          * */
-        if (widgetContext.dark) {
+        if (widgetContext.night) {
             settings.put("analog_2222_style", false);
         }
 

@@ -90,7 +90,7 @@ public class CreativeWidget102 extends WidgetBase {
 
     @Override
     public View obtainView(WidgetContext widgetContext) {
-        ExtrasJson settings = widgetContext.settings;
+        ExtrasJson settings = widgetContext.extras;
 
         int hourSp = AppSizeSlider.read(settings, 50);
         int weekSp = AppRadiusSlider.read(settings, 20);
@@ -106,8 +106,8 @@ public class CreativeWidget102 extends WidgetBase {
          * 夜晚模式
          * 必须在 规定 widget 的 目标 默认样式
          * */
-        if (widgetContext.dark) {
-            hourColor = widgetContext.color;
+        if (widgetContext.night) {
+            hourColor = widgetContext.fontColor;
             // & binds tighter than |, so the alpha is replaced and the RGB kept. Example:
             // 0xFFFFFFFF becomes 0x99FFFFFF. A color already at alpha 153 or lower is used
             // unchanged, so the date is never more opaque than the hour.
@@ -118,7 +118,7 @@ public class CreativeWidget102 extends WidgetBase {
 
         AppwidgetClockCreativeFixBinding binding = AppwidgetClockCreativeFixBinding.inflate(LayoutInflater.from(widgetContext.context));
 
-        if (widgetContext.dark) {
+        if (widgetContext.night) {
             binding.bgImg.setBackgroundResource(ColorUtils.backgroundFor(0));
         } else {
             binding.bgImg.setBackgroundResource(R.drawable.appwidget_clock_create_img_bg);
@@ -148,7 +148,7 @@ public class CreativeWidget102 extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        ExtrasJson settings = widgetContext.settings;
+        ExtrasJson settings = widgetContext.extras;
         String launch;
 
         int hourSp = AppSizeSlider.read(settings, 50);
@@ -164,8 +164,8 @@ public class CreativeWidget102 extends WidgetBase {
          * 夜晚模式
          * 必须在 规定 widget 的 目标 默认样式
          * */
-        if (widgetContext.dark) {
-            hourColor = widgetContext.color;
+        if (widgetContext.night) {
+            hourColor = widgetContext.fontColor;
             dateColor = Color.alpha(hourColor) > 153 ? 0x99000000 | hourColor & 0x00FFFFFF : hourColor;
             minuteColor = hourColor;
         }
@@ -215,7 +215,7 @@ public class CreativeWidget102 extends WidgetBase {
 
         date.setTextColor(dateColor);
 
-        launch = ClickActionSetting.readAction(widgetContext.settings);
+        launch = ClickActionSetting.readAction(widgetContext.extras);
         // With the feature enabled, the root always gets a fill-in intent. Otherwise an empty
         // action falls back to the design page, and a set action gets a fill-in.
         if (isFeatureEnabled()) {

@@ -21,14 +21,11 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.AppUtils;
-import unnamed.ColorFilterTransformation;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
-import unnamed.DiskCacheStrategyType;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageLoader;
 import unnamed.AppConstants;
 import unnamed.BubbleLeftColorItem;
 import unnamed.DateText;
@@ -47,6 +44,9 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews2;
 import unnamed.WidgetRemoteViews;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 @WidgetInfo(
         widgetId = 76,
@@ -128,7 +128,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         scalableImageView.setScalableType(ScalableType.FIT_CENTER);
         scalableImageView.setAdjustViewBounds(true);
 
-        scalableImageView.setImageResource(widgetContext.dark ? R.drawable.appwidget_clock_img_preview_month_night : R.drawable.appwidget_clock_img_preview_month);
+        scalableImageView.setImageResource(widgetContext.night ? R.drawable.appwidget_clock_img_preview_month_night : R.drawable.appwidget_clock_img_preview_month);
 
         return scalableImageView;
     }
@@ -138,14 +138,14 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         int dateTextColor, textColor;
         float itemAlpha;
         int bgRadius;
-        ExtrasJson settings = widgetContext.settings;
+        ExtrasJson settings = widgetContext.extras;
         String weekClick;
         /*
          * 夜晚模式
          * 必须在 规定 widget 的 目标 默认样式
          * */
-        if (widgetContext.dark) {
-            TemplateColorFeature.saveColor(settings, widgetContext.color, 255);
+        if (widgetContext.night) {
+            TemplateColorFeature.saveColor(settings, widgetContext.fontColor, 255);
             BubbleLeftColorItem.saveColor(settings, 0xD03838, 255);
         }
 
@@ -185,13 +185,13 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         int r = UsageStatsUtils.dp2px(widgetContext.context, bgRadius);
         try {
             int height = UsageStatsUtils.dp2px(widgetContext.context, 56f);
-            Bitmap bitmap = ImageLoader.with(widgetContext.context)
+            Bitmap bitmap = Glide.with(widgetContext.context)
                     .asBitmap()
                     .load(R.drawable.appwidget_clock_drawable_month_trapezoid)
                     .override(-1, height)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategyType.DEFAULT)
-                    .transform(new ColorFilterTransformation(r, 0, 0, r))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transform(new GranularRoundedCorners(r, 0, 0, r))
                     .submit()
                     .get();
             view.setBitmap(bitmap);
@@ -210,7 +210,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         date0.setTextColor(dateTextColor);
 
 
-        itemColor = TemplateColorFeature.loadColor(settings, widgetContext.color, 255);
+        itemColor = TemplateColorFeature.loadColor(settings, widgetContext.fontColor, 255);
 
         // Example: itemColor 0xFF14A078 has alpha 255, which is above 127, so the points get
         // 0x7F14A078. Colors with alpha 127 or lower are used unchanged.

@@ -21,14 +21,12 @@ import java.util.concurrent.ExecutionException;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.BubbleLeftColorItem;
-import unnamed.ColorFilterTransformation;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
 import unnamed.DateText;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.ImageHolder;
-import unnamed.ImageLoader;
 import unnamed.LayoutHolder;
 import unnamed.PrefStore;
 import unnamed.ReceiverRegistry;
@@ -44,6 +42,8 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.WidgetStyleFragment;
 import unnamed.WrapHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * Fixed-size two-by-one weekday and time widget. The weekday area and the time area each open
@@ -100,7 +100,7 @@ public class WeekClockWidget extends WidgetBase {
         // The English weekday label is formatted only once per layout build, so a date-change
         // broadcast is needed to rebuild it after the day rolls over.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(intentFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
     }
 
     //反注册
@@ -109,7 +109,7 @@ public class WeekClockWidget extends WidgetBase {
         super.onDestroy();
         // This must be the same receiver instance registered in onSave, which is why it lives in a
         // final field.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     @Override
@@ -119,17 +119,17 @@ public class WeekClockWidget extends WidgetBase {
         imageView.setScalableType(ScalableType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
         // The picker preview is a static image, and only night mode switches the drawable.
-        imageView.setImageResource(widgetContext.nightMode ? R.drawable.appwidget_clock_img_preview_week_night:
+        imageView.setImageResource(widgetContext.night ? R.drawable.appwidget_clock_img_preview_week_night:
                 R.drawable.appwidget_clock_img_preview_week);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        final PrefStore prefs = widgetContext.settings;
+        final PrefStore prefs = widgetContext.extras;
         // In night mode both stored colors are overwritten on every build, with the theme color
         // and 0xFFAD3B, before they are loaded further down.
-        if(widgetContext.nightMode){
+        if(widgetContext.night){
             TemplateColorFeature.saveColor(prefs, widgetContext.themeColor, 0xFF);
             BubbleLeftColorItem.saveColor(prefs, 0xFFAD3B, 0xFF);
         }
@@ -173,11 +173,11 @@ public class WeekClockWidget extends WidgetBase {
             // The trapezoid bitmap is loaded 56 dp tall and fetched with a blocking get. If
             // loading fails or is interrupted, setBitmap is skipped and the build carries on.
             final int density = UsageStatsUtils.dpToPx(widgetContext.context, 56.0F);
-            bg.setBitmap(ImageLoader.with(widgetContext.context)
+            bg.setBitmap(Glide.with(widgetContext.context)
                     .asBitmap()
                     .load(R.drawable.appwidget_clock_drawable_rect_trapezoid)
                     .override(-1, density)
-                    .transform(new ColorFilterTransformation(radiusPx, 0, 0, radiusPx))
+                    .transform(new GranularRoundedCorners(radiusPx, 0, 0, radiusPx))
                     .submit().get());
         } catch (ExecutionException e) {
             e.printStackTrace();

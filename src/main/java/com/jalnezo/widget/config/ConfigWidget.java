@@ -12,9 +12,8 @@ import com.jalnezo.comm.widget.sdk.SDKDefaultWidget;
 
 import java.util.HashMap;
 
-import unnamed.BaseRemoteViews;
 import unnamed.ColorUtils;
-import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.ParentLayoutHolder;
 import unnamed.RemoteViewsWrapper;
 import unnamed.TextHolder;
@@ -53,9 +52,9 @@ public class ConfigWidget extends SDKDefaultWidget {
     }
 
     @Override
-    public BaseRemoteViews createLayout(WidgetContext widgetContext) {
-        ExtrasJson extras = widgetContext.extras;
-        final int textColor = ColorUtils.getColorWithAlpha(extras, 2503224, 255);
+    public WidgetRemoteViews createLayout(WidgetContext widgetContext) {
+        PrefStore extras = widgetContext.extras;
+        final int textColor = ColorUtils.computeColorWithAlpha(extras, 2503224, 255);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.widget_config_default_view);
         HashMap<Integer, RemoteViewsWrapper> holderMap = new HashMap<>();

@@ -11,12 +11,10 @@ import com.jalnezo.comm.widget.sdk.SDKDefaultWidget;
 
 import java.util.HashMap;
 
-import unnamed.BaseRemoteViews;
 import unnamed.ColorUtils;
-import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.ParentLayoutHolder;
 import unnamed.RemoteViewsWrapper;
-import unnamed.TextBuilder;
 import unnamed.TextHolder;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetContext;
@@ -44,7 +42,7 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget {
      * This widget keeps no settings of its own to save.
      */
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
 
     }
 
@@ -55,11 +53,11 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget {
 
 
     @Override
-    public BaseRemoteViews createLayout(WidgetContext widgetContext) {
-        ExtrasJson extras = widgetContext.extras;
-        final int textColor = ColorUtils.getColorWithAlpha(extras, 2503224, 255);
+    public WidgetRemoteViews createLayout(WidgetContext widgetContext) {
+        PrefStore extras = widgetContext.extras;
+        final int textColor = ColorUtils.computeColorWithAlpha(extras, 2503224, 255);
 
-        Point screenSize = widgetContext.screenSize;
+        Point screenSize = widgetContext.size;
         final int layoutId;
         // Picks the horizontal layout when 100dp is taller than the available height. For example,
         // at density 2.0 that is 200px, so a screenSize.y of 180 gets the _hor layout.
@@ -76,7 +74,8 @@ public class PrivacyPolicyTipWidget extends SDKDefaultWidget {
         WidgetBackgroundView bgImgHolder = new WidgetBackgroundView(remoteViews, R.id.bg_img);
         holderMap.put(R.id.bg_img, bgImgHolder);
         TextHolder tipTitleTv = new TextHolder(remoteViews, R.id.tip_title_tv);
-        TextHolder tipTv = TextBuilder.buildTipText(R.id.tip_title_tv, holderMap, tipTitleTv, remoteViews, R.id.tip_tv);
+        holderMap.put(R.id.tip_title_tv, tipTitleTv);
+        TextHolder tipTv = new TextHolder(remoteViews, R.id.tip_tv);
         holderMap.put(R.id.tip_tv, tipTv);
 
         bgImgHolder.applyDefaultBackground(widgetContext);

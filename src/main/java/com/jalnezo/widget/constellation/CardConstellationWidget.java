@@ -23,7 +23,6 @@ import java.util.Locale;
 
 import unnamed.ApiCall;
 import unnamed.AppUtils;
-import unnamed.BaseRemoteViews;
 import unnamed.BuildConfig;
 import unnamed.Callback;
 import unnamed.ColorParams;
@@ -90,7 +89,7 @@ public class CardConstellationWidget extends WidgetBase {
             }
             return;
         }
-        if (!BaseApp.instance2.hasConfig()) {
+        if (!BaseApp.instance.hasConfig()) {
             if (toast) {
                 ToastUtils.show(R.string.please_login);
             }
@@ -150,7 +149,7 @@ public class CardConstellationWidget extends WidgetBase {
     }
 
     @Override
-    public BaseRemoteViews createLayout(WidgetContext widgetContext) {
+    public WidgetRemoteViews createLayout(WidgetContext widgetContext) {
         ExtrasJson extras = widgetContext.extras;
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_constellation_card);
@@ -278,7 +277,7 @@ public class CardConstellationWidget extends WidgetBase {
         }
 
         @Override
-        public BaseRemoteViews createItemView(ColorParams params, int position, Constellation constellation) {
+        public WidgetRemoteViews createItemView(ColorParams params, int position, Constellation constellation) {
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(CardConstellationWidget.this, R.layout.appwidget_constellation_card_item, position);
             final int textColor = ColorUtils.getTextColor(params);
             // Values are two sizes larger than the base and labels four smaller. With the default

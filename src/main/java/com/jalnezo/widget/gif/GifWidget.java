@@ -19,28 +19,28 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifInfoHandle;
 
-import unnamed.CenterCropTransformation;
 import unnamed.ClickActionSetting;
 import unnamed.DesignPageAnnotation;
-import unnamed.DiskCacheStrategyType;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.GifDrawable;
 import unnamed.GifWidgetDesign;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransformation;
 import unnamed.AppUtils;
 import unnamed.ParentLayoutHolder;
 import unnamed.PrefStore;
 import unnamed.Logger;
 import unnamed.RemoteViewsWrapper;
-import unnamed.RoundedCornersTransformation;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 @WidgetInfo(
         widgetId = 51,
@@ -123,20 +123,20 @@ public class GifWidget extends WidgetBase{
             Point size = widgetContext.size;
 
             try {
-                ImageTransformation[] transformations;
+                Transformation[] transformations;
                 if (radius > 0){
-                    transformations = new ImageTransformation[]{new CenterCropTransformation(),new RoundedCornersTransformation(radius)};
+                    transformations = new Transformation[]{new CenterCrop(),new RoundedCorners(radius)};
                 }else {
-                    transformations = new ImageTransformation[]{new CenterCropTransformation()};
+                    transformations = new Transformation[]{new CenterCrop()};
                 }
 
                 // copy of the current frame
                 Bitmap frame = gifDrawable.buffer.copy(gifDrawable.buffer.getConfig(),gifDrawable.buffer.isMutable());
                 frame.setHasAlpha(gifDrawable.buffer.hasAlpha());
 
-                ImageRequestBuilder gifRequest = ImageLoader.with(context)
+                RequestBuilder gifRequest = Glide.with(context)
                         .asGif()
-                        .diskCacheStrategy(DiskCacheStrategyType.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                         .load(frame)
                         .transform(transformations)

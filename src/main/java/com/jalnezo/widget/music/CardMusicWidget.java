@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageLoader;
 import unnamed.DesignPageAnnotation;
 import unnamed.WidgetRemoteViews;
 import unnamed.RootHolder;
@@ -22,6 +21,7 @@ import unnamed.LayoutHolder;
 import unnamed.TextBuilder;
 import unnamed.WidgetContext;
 import unnamed.PrefStore;
+import com.bumptech.glide.Glide;
 
 /**
  * 音乐卡片
@@ -154,7 +154,7 @@ public class CardMusicWidget extends MusicWidget{
         // get() blocks until the loader finishes, and 250x250 caps the decoded size. If the load
         // fails or is interrupted, the bundled album drawable is shown instead.
         try {
-            Bitmap albumBitmap = ImageLoader
+            Bitmap albumBitmap = Glide
                     .with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_music_square_img_previvew_album)

@@ -36,7 +36,6 @@ import unnamed.TextHolder;
 import unnamed.ActivityHolder;
 import unnamed.RemoteViewsWrapper;
 import unnamed.ColorUtils2;
-import unnamed.ImageLoader;
 import unnamed.AppUtils;
 import unnamed.TextBuilder;
 import unnamed.WidgetBase;
@@ -45,6 +44,7 @@ import unnamed.WidgetContext;
 import unnamed.AppSettings;
 import unnamed.PrefStore;
 import unnamed.Logger;
+import com.bumptech.glide.Glide;
 
 /**
  * 音乐小部件
@@ -219,7 +219,7 @@ public class MusicWidget extends WidgetBase {
         appIconImg.setAlpha(255);
 
         try {
-            Bitmap albumBitmap = ImageLoader
+            Bitmap albumBitmap = Glide
                     .with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_music_square_img_previvew_album)
@@ -375,7 +375,7 @@ public class MusicWidget extends WidgetBase {
                 if (musicIcon != null) {
                     // If the loader fails or is interrupted, the original metadata bitmap is kept.
                     try {
-                        musicIcon = ImageLoader
+                        musicIcon = Glide
                                 .with(context)
                                 .asBitmap()
                                 .load(musicIcon)

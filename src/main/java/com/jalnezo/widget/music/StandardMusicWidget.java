@@ -35,19 +35,13 @@ import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.BooleanSetting;
 import unnamed.BorderTransformation;
-import unnamed.CenterCropTransformation;
-import unnamed.ColorFilterTransformation;
 import unnamed.CommonUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageFutureTarget;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
 import unnamed.Logger;
 import unnamed.MusicTabFragment;
 import unnamed.RemoteViewsWrapper;
-import unnamed.RoundedCornersTransformation;
 import unnamed.RootHolder;
 import unnamed.SquareGravityFeature2;
 import unnamed.TextBuilder;
@@ -60,6 +54,11 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.ActivityHolder;
 import unnamed.u9a2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.FutureTarget;
 
 @WidgetInfo(searchId = 1078,
         widgetId = 78,
@@ -275,13 +274,13 @@ public class StandardMusicWidget extends WidgetBase {
                             // corner radius 30.
                             int radius = Math.min(albumBitmap.getWidth(), albumBitmap.getHeight());
                             try {
-                                ImageRequestBuilder<Bitmap> requestBuilder = ImageLoader.with(context)
+                                RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                                         .asBitmap()
                                         .load(albumBitmap)
                                         .override(radius)
-                                        .transform(new CenterCropTransformation(),
-                                                new RoundedCornersTransformation(radius / 16));
-                                ImageFutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
+                                        .transform(new CenterCrop(),
+                                                new RoundedCorners(radius / 16));
+                                FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
 
                                 bitmap = bitmapFutureTarget.get();
                             } catch (ExecutionException | InterruptedException e) {
@@ -299,8 +298,8 @@ public class StandardMusicWidget extends WidgetBase {
                         if (!widgetContext.nightMode) {
                             Bitmap resultBitmap = null;
                             try {
-                                ImageRequestBuilder<Bitmap> requestBuilder = ImageLoader.with(context).asBitmap().load(bitmap).applyTransform(new BorderTransformation(100));
-                                ImageFutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
+                                RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap).transform(new BorderTransformation(100));
+                                FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
                                 resultBitmap = bitmapFutureTarget.get();
                             } catch (ExecutionException | InterruptedException e) {
                                 e.printStackTrace();
@@ -351,10 +350,10 @@ public class StandardMusicWidget extends WidgetBase {
                             canvas.drawColor(grey);
                             canvas.drawBitmap(bitmap, new Matrix(), paint);
                             try {
-                                ImageRequestBuilder<Bitmap> requestBuilder = ImageLoader.with(context).asBitmap().load(bitmap2)
+                                RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap2)
                                         .overrideSize(res_width, res_height)
-                                        .transform(new CenterCropTransformation(), new ColorFilterTransformation(radius));
-                                ImageFutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
+                                        .transform(new CenterCrop(), new RoundedCorners(radius));
+                                FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
 
                                 bitmap2 = bitmapFutureTarget.get();
                             } catch (ExecutionException | InterruptedException e) {

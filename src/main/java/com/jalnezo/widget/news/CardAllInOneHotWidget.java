@@ -26,7 +26,6 @@ import java.util.List;
 import unnamed.ApiCall;
 import unnamed.ApiResponse;
 import unnamed.AppUtils;
-import unnamed.BaseRemoteViews;
 import unnamed.BiliHotResp;
 import unnamed.ButtonHolder;
 import unnamed.Callback;
@@ -135,7 +134,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
          * their own view classes. Baidu, zhihu and bili rows are built here.
          */
         @Override
-        public BaseRemoteViews createItemView(ColorParams config, int widgetId, Object item) {
+        public WidgetRemoteViews createItemView(ColorParams config, int widgetId, Object item) {
             if (item instanceof WeiboHotResp.HotItem) {
                 return new WeiboHotRemoteView(CardAllInOneHotWidget.this, config, widgetId, (WeiboHotResp.HotItem) item);
             } else if (item instanceof HotSearchResp.HotWord) {
@@ -269,7 +268,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
      * finishRefresh, so all state shown here must come from prefs or login checks.
      */
     @Override
-    public BaseRemoteViews createLayout(WidgetContext widgetContext) {
+    public WidgetRemoteViews createLayout(WidgetContext widgetContext) {
         PrefStore prefInfo = widgetContext.prefs;
         int themeColor = ColorUtils.getThemeColor(widgetContext);
 

@@ -24,17 +24,13 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.CenterCropTransformation;
 import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
-import unnamed.ImageFutureTarget;
-import unnamed.ImageLoader;
 import unnamed.ItemFlags;
 import unnamed.ModeChecker;
-import unnamed.RoundedTransformation;
 import unnamed.RssDesignPage;
 import unnamed.RssUpdateRateFeature;
 import unnamed.RssWebFragment;
@@ -45,6 +41,10 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * RSS card widget. The header texts set in createLayout are fixed placeholders, while the rows
@@ -224,7 +224,7 @@ public class CardRssWidget extends BaseRssWidget {
                     int imgRadius = AppUtils.dpToPx(context, 4.0F);
                     // The image is sized to 48dp, then cropped before rounding so the 4dp corners
                     // fall on the cropped image.
-                    ImageFutureTarget<Bitmap> imageTarget = ImageLoader.with(context).asBitmap().override(AppUtils.dpToPx(context, 48.0F)).transform(new CenterCropTransformation(), new RoundedTransformation(imgRadius)).load(item.getPreviewImg()).submit();
+                    FutureTarget<Bitmap> imageTarget = Glide.with(context).asBitmap().override(AppUtils.dpToPx(context, 48.0F)).transform(new CenterCrop(), new RoundedCorners(imgRadius)).load(item.getPreviewImg()).submit();
                     Bitmap bitmap = imageTarget.get();
                     if (bitmap == null) {
                         itemView.setViewVisibility(R.id.rss_img, View.GONE);

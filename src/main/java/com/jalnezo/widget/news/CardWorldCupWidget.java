@@ -20,7 +20,6 @@ import unnamed.ApiHolder;
 import unnamed.Callback;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageLoader;
 import unnamed.ColorUtils;
 import unnamed.ParentLayoutHolder;
 import unnamed.Response;
@@ -38,6 +37,7 @@ import unnamed.RemoteViewsWrapper;
 import unnamed.ExtrasJson;
 import unnamed.Logger;
 import unnamed.AppConstants;
+import com.bumptech.glide.Glide;
 
 @DesignPageAnnotation(TabsPageOne.class)
 @WidgetInfo(widgetId = 21, searchId = 1021
@@ -180,7 +180,7 @@ public class CardWorldCupWidget extends WidgetBase {
                 try {
                     // Loads synchronously with get(), so this blocks until the image arrives or
                     // fails. A null or unloadable URL falls back to the soccer icon.
-                    Bitmap bm = ImageLoader.with(this.context)
+                    Bitmap bm = Glide.with(this.context)
                             .asBitmap()
                             .loadUri(Uri.parse(itemListDTO.getTeamUrl1()))
                             .override(200, 200)
@@ -196,7 +196,7 @@ public class CardWorldCupWidget extends WidgetBase {
                 rightTextTv2.setText(itemListDTO.getTeamName2());
                 scoreTv2.setText(itemListDTO.getTeamScore2());
                 try {
-                    Bitmap bm = ImageLoader.with(this.context)
+                    Bitmap bm = Glide.with(this.context)
                             .asBitmap()
                             .loadUri(Uri.parse(itemListDTO.getTeamUrl2()))
                             .override(200, 200)
@@ -246,7 +246,7 @@ public class CardWorldCupWidget extends WidgetBase {
 
         String baseUrl = ApiConfig.BASE_URL;
 
-        ApiHolder.api.getWorldCupCall().enqueue(new Callback<WorldCupTodayResp>() {
+        ApiHolder.api.getWorldCupToday().enqueue(new Callback<WorldCupTodayResp>() {
             @Override
             public void onResponse(ApiCall<WorldCupTodayResp> call, Response<WorldCupTodayResp> response) {
                 try {

@@ -21,17 +21,14 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.BrowserSettings;
-import unnamed.CenterCropTransformation;
 import unnamed.ConfigListAdapter;
 import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.ExtrasJson;
 import unnamed.FontSizeSlider;
-import unnamed.ImageLoader;
 import unnamed.ImageSettings;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.RoundedCornersTransformation;
 import unnamed.RssUpdateRateFeature;
 import unnamed.RssWebFragment;
 import unnamed.SettingsLauncher;
@@ -43,6 +40,9 @@ import unnamed.WidgetRemoteViews2;
 import unnamed.WidgetContext;
 import unnamed.SerialViewsFactory;
 import unnamed.MainTabsFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 @DesignPageAnnotation(MainTabsFragment.class)
 @WidgetInfo(widgetId = 6, searchId = 1006,
@@ -215,9 +215,9 @@ public class RssWidget extends BaseRssWidget {
                 // null result or any failure hides the image view.
                 try {
                     int dynamicRadiusSize = AppUtils.dpToPx(RssWidget.this.context, 4.0F);
-                    Bitmap bitmap = ImageLoader.with(RssWidget.this.context).asBitmap()
+                    Bitmap bitmap = Glide.with(RssWidget.this.context).asBitmap()
                             .resize(AppUtils.dpToPx(RssWidget.this.context, 48.0F))
-                            .transform(new CenterCropTransformation(), new RoundedCornersTransformation(dynamicRadiusSize))
+                            .transform(new CenterCrop(), new RoundedCorners(dynamicRadiusSize))
                             .loadUrl(data.getPreviewImg()).submit().get();
                     if (bitmap == null) {
                         rssItemRemoteView.setViewVisibility(R.id.rss_img, View.GONE);

@@ -22,19 +22,14 @@ import java.util.Random;
 
 import unnamed.ExtrasJson;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
 import unnamed.AppUtils;
-import unnamed.CenterCropTransformation;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
-import unnamed.FitCenterTransformation;
 import unnamed.NewPictureDesign;
 import unnamed.NewPictureFragment;
 import unnamed.ParentLayoutHolder;
 import unnamed.PictureScaleSetting;
 import unnamed.RootHolder;
-import unnamed.RoundedCornersTransformation;
 import unnamed.SharedHelpers;
 import unnamed.TextHolder;
 import unnamed.WidgetBackgroundView;
@@ -47,6 +42,11 @@ import unnamed.RemoteViewsWrapper;
 import unnamed.FeatureUtils;
 import unnamed.Logger;
 import unnamed.AppConstants;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Shows either one picture file (mode 1) or a random picture from a folder. When no bitmap can be
@@ -219,24 +219,24 @@ public class PictureWidget extends WidgetBase {
             height = min;
             screenType = ImageView.ScaleType.CENTER_CROP.ordinal();
         }
-        List<ImageTransformation> list = new ArrayList<>();
+        List<Transformation> list = new ArrayList<>();
         // Only FIT_CENTER fits; every other stored scale type crops.
         if (screenType == ImageView.ScaleType.FIT_CENTER.ordinal()) {
-            list.add(new FitCenterTransformation());
+            list.add(new FitCenter());
         } else {
-            list.add(new CenterCropTransformation());
+            list.add(new CenterCrop());
         }
         // Rounding is added after the fit or crop so corners land on the final-sized bitmap.
         if (radiusPx != 0) {
-            list.add(new RoundedCornersTransformation(radiusPx));
+            list.add(new RoundedCorners(radiusPx));
         }
         Bitmap bitmap = null;
         try {
             if (!TextUtils.isEmpty(path)) {
-                bitmap = ImageLoader.with(context)
+                bitmap = Glide.with(context)
                         .asBitmap()
                         .load(path)
-                        .transform(list.toArray(new ImageTransformation[0]))
+                        .transform(list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             }

@@ -20,19 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DiskCacheStrategyType;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.ImageLoader;
 import unnamed.ImageScaleSettingView;
-import unnamed.ImageTransformation;
 import unnamed.AppUtils;
-import unnamed.CenterCropTransformation;
-import unnamed.CenterInsideTransformation;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureUtils;
-import unnamed.FitCenterTransformation;
 import unnamed.ParentLayoutHolder;
-import unnamed.RoundedCornersTransformation;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -43,6 +36,13 @@ import unnamed.RemoteViewsWrapper;
 import unnamed.ExtrasJson;
 import unnamed.Logger;
 import unnamed.PictureTabs;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 /**
  * Disabled variant showing one picture. It loads without caches and falls back to a bundled
@@ -103,29 +103,29 @@ public class SinglePictureWidget extends WidgetBase {
             width = min;
             height = min;
         }
-        List<ImageTransformation> list = new ArrayList<>();
+        List<Transformation> list = new ArrayList<>();
         // FIT_XY is loaded with a fit transformation and stretched to width x height further down.
         if (scale == ImageView.ScaleType.CENTER_INSIDE.ordinal()) {
-            list.add(new CenterInsideTransformation());
+            list.add(new CenterInside());
         } else if (scale == ImageView.ScaleType.FIT_XY.ordinal()) {
-            list.add(new FitCenterTransformation());
+            list.add(new FitCenter());
         } else {
-            list.add(new CenterCropTransformation());
+            list.add(new CenterCrop());
         }
         // FIT_XY skips this step because its corners are drawn on the canvas after stretching.
         if (radiusPx > 0 && scale != ImageView.ScaleType.FIT_XY.ordinal()) {
-            list.add(new RoundedCornersTransformation(radiusPx));
+            list.add(new RoundedCorners(radiusPx));
         }
         try {
             if (!TextUtils.isEmpty(path)) {
                 // Both caches are skipped so a picture replaced at the same path is read again on
                 // every render.
-                image = ImageLoader.with(context)
+                image = Glide.with(context)
                         .asBitmap()
                         .load(path)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategyType.NONE)
-                        .transform(list.toArray(new ImageTransformation[0]))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             }
@@ -135,10 +135,10 @@ public class SinglePictureWidget extends WidgetBase {
         // The bundled drawable goes through the same transformations and size as a user picture.
         if (image == null) {
             try {
-                image = ImageLoader.with(context)
+                image = Glide.with(context)
                         .asBitmap()
                         .loadResource(R.drawable.appwidget_picture_img_dw_bg)
-                        .transform(list.toArray(new ImageTransformation[0]))
+                        .transform(list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             } catch (Exception e) {

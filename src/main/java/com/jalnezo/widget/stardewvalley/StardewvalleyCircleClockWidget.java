@@ -81,7 +81,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public View createView(WidgetContext context) {
-        PrefStore config = context.prefs;
+        PrefStore config = context.extras;
         boolean isBgShown = FeatureUtils.readFlag(config, true);
         int gravity = SquareGravityFeature.readGravity(config,Gravity.CENTER_HORIZONTAL);
         int padding = AppSizeSlider.readSize(config,10);
@@ -100,7 +100,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext context) {
-        PrefStore config = context.prefs;
+        PrefStore config = context.extras;
         boolean isBgShown = FeatureUtils.readFlag(config, true);
         int gravity = SquareGravityFeature.readGravity(config,Gravity.CENTER_HORIZONTAL);
         int padding = AppSizeSlider.readSize(config,10);

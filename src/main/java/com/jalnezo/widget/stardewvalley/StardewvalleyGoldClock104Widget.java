@@ -49,7 +49,7 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
 
     @Override
     public View createView(WidgetContext context) {
-        PrefStore config = context.prefs;
+        PrefStore config = context.extras;
         int gravity = SquareGravityFeature2.readGravity(config);
         int padding = AppSizeSlider.readSize(config,0);
         Context appContext = context.context;
@@ -65,7 +65,7 @@ public class StardewvalleyGoldClock104Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext context) {
-        PrefStore config = context.prefs;
+        PrefStore config = context.extras;
         int gravity = SquareGravityFeature2.readGravity(config);
         // This is the same key onBroadcast reads, so both agree on whether a target is set.
         String launchTarget = config.get("launch", String.class, null);

@@ -17,12 +17,9 @@ import java.util.HashMap;
 import unnamed.BatteryInfo;
 import unnamed.CommonUtils;
 import unnamed.DesignPageAnnotation;
-import unnamed.ImageFutureTarget;
-import unnamed.ImageLoader;
 import unnamed.PrefStore;
 import unnamed.RootHolder;
 import unnamed.ReceiverRegistry;
-import unnamed.RotateTransformation;
 import unnamed.ShapeTabsFragment;
 import unnamed.SquareGravityFeature2;
 import unnamed.TextBuilder;
@@ -34,6 +31,9 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.AppSizeSlider;
 import unnamed.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
 
 @DesignPageAnnotation(ShapeTabsFragment.class)
 @WidgetInfo(
@@ -241,10 +241,10 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
             handContainer.remoteViews.setFloat(handContainer.viewId, "setRotation", rotation);
         } else {
             try {
-                ImageFutureTarget<Bitmap> rotate1 = ImageLoader.with(widgetContext.context)
+                FutureTarget<Bitmap> rotate1 = Glide.with(widgetContext.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_stardewvalley_panel_hand)
-                        .transform(new RotateTransformation(rotation))
+                        .transform(new Rotate(rotation))
                         .submit();
                 // get() blocks until the rotated bitmap is ready. If loading or rotation throws,
                 // the error is only printed and no bitmap is set on the hand.

@@ -62,7 +62,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         // Registering here lets the day count refresh when the date rolls over, without any user
         // action.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(intentFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AnniversaryTimeWidget extends WidgetBase {
         super.onDestroy();
         // Unregisters the same final field instance that onSave registered. A newly created
         // receiver object would not match.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     public final ReceiverRegistry.BatteryReceiver dateChangedReceiver

@@ -65,14 +65,14 @@ public class BirthdayCountTimeWidget extends WidgetBase {
     public void onSave(PrefStore prefStore) {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         // Registering here lets the countdown move on when the date rolls over.
-        ReceiverRegistry.INSTANCE.register(intentFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the same final field instance that onSave registered.
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     public final ReceiverRegistry.BatteryReceiver dateChangedReceiver
@@ -147,7 +147,7 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         cLunar.get(Calendar.MINUTE);
         cLunar.get(Calendar.SECOND);
         LunarDate lunarDate = new LunarDate(cLunar.getTime());
-        remoteViews.setTextViewText(R.id.time_detail_tv, String.format(locale, format, years, LunarUtil.SHENGXIAO[lunarDate.monthIndex + 1]));
+        remoteViews.setTextViewText(R.id.time_detail_tv, String.format(locale, format, years, LunarUtil.SHENGXIAO[lunarDate.zodiacIndex + 1]));
         // Purchased users get no click on the body. Everyone else opens the design page.
         if (PurchaseStore.isPurchased()) {
             TextBuilder.disableClick(remoteViews, R.id.parent_layout);

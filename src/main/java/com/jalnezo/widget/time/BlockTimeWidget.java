@@ -57,13 +57,13 @@ public class BlockTimeWidget extends WidgetBase {
     @Override
     public void onSave(PrefStore prefStore) {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(intentFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     public final ReceiverRegistry.BatteryReceiver dateChangedReceiver

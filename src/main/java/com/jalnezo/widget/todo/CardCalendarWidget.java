@@ -22,7 +22,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseRemoteViews;
 import unnamed.BaseWidget;
 import unnamed.CalendarDayItem;
 import unnamed.CalendarHelper;
@@ -142,7 +141,7 @@ public class CardCalendarWidget extends BaseWidget {
     public void onDestroy() {
         super.onDestroy();
         // 清除数据库，释放数据
-        WidgetTodoDatabase.getInstance().todoDao().deleteByWidget(serialId);
+        WidgetTodoDatabase.getInstance().todoDao().deleteByTag(serialId);
         ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
@@ -185,7 +184,7 @@ public class CardCalendarWidget extends BaseWidget {
     public class CalendarAdapter extends ListItemFactory {
 
         @Override
-        public BaseRemoteViews getView(ListParams holder, int position, Object data) {
+        public WidgetRemoteViews getView(ListParams holder, int position, Object data) {
             CalendarDayItem t = (CalendarDayItem) data;
             WidgetRemoteViews layout = new WidgetRemoteViews(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int color = TextColorSetting.getColor(holder);
@@ -271,7 +270,7 @@ public class CardCalendarWidget extends BaseWidget {
                     Calendar calendar = dateInfo.calendar;
                     long time = calendar.getTime().getTime();
                     // Runs one count query for each in-month day, so up to 31 queries per refresh.
-                    long countItem = WidgetTodoDatabase.getInstance().todoDao().countByDay(serialId, time);
+                    long countItem = WidgetTodoDatabase.getInstance().todoDao().countByTagSince(serialId, time);
                     String lunarText = calendarHelper.lunarText(dateInfo.year, dateInfo.month, dateInfo.day);
                     result.add(new CalendarDayItem(String.valueOf(dateInfo.day), lunarText, time, (int) countItem, true));
                 } else {
@@ -294,7 +293,7 @@ public class CardCalendarWidget extends BaseWidget {
     }
 
     @Override
-    public BaseRemoteViews createLayout(WidgetParams holder) {
+    public WidgetRemoteViews createLayout(WidgetParams holder) {
 
         WidgetExtras extras = holder.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_todo_card_calendar);
@@ -308,10 +307,10 @@ public class CardCalendarWidget extends BaseWidget {
         layout.setTextColor(R.id.current_day_tv, color);
         layout.setTintColor(R.id.calendar_month_up_btn, color);
 
-        long countItem = WidgetTodoDatabase.getInstance().todoDao().countAll(serialId);
+        long countItem = WidgetTodoDatabase.getInstance().todoDao().countByTag(serialId);
         // The header shows finished over total, counting status 1 as finished, for example 3 of 5
         // as "3/5 待办".
-        long countFinish = WidgetTodoDatabase.getInstance().todoDao().countByStatus(serialId, 1);
+        long countFinish = WidgetTodoDatabase.getInstance().todoDao().countByTagAndStatus(serialId, 1);
         layout.setTextViewText(R.id.calendar_event_count_tv, String.format(Locale.getDefault(), "%d/%d 待办", countFinish, countItem));
 
         int firstDayOfWeek = getFirstDayOfWeek(extras);

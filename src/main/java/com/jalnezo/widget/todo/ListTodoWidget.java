@@ -21,7 +21,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AddTodoDialogFragment;
-import unnamed.BaseRemoteViews;
 import unnamed.BaseWidget;
 import unnamed.DeleteOnFinishSetting;
 import unnamed.DesignConfig;
@@ -66,7 +65,7 @@ public class ListTodoWidget extends BaseWidget {
         View layout = createLayout(holder).apply(holder.context, null);
         ListView itemList = layout.findViewById(R.id.todo_list);
         PreviewListAdapter<ToDoItemBean> adapter = new PreviewListAdapter<>(holder, new TodoListAdapter());
-        List<ToDoItemBean> allItems = todoCache.getAll(layoutHelper);
+        List<ToDoItemBean> allItems = todoCache.load(layoutHelper);
         if (allItems.size() == 0) {
             // 添加两条演示数据
             allItems = new ArrayList<>();
@@ -146,7 +145,7 @@ public class ListTodoWidget extends BaseWidget {
     }
 
     @Override
-    public BaseRemoteViews createLayout(WidgetParams holder) {
+    public WidgetRemoteViews createLayout(WidgetParams holder) {
         WidgetExtras extras = holder.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_todo_list);
         layout.applyBackgroundFit(R.id.bg_img, holder, false);
@@ -191,7 +190,7 @@ public class ListTodoWidget extends BaseWidget {
     public class TodoListAdapter extends ListItemFactory {
 
         @Override
-        public BaseRemoteViews getView(ListParams holder, int position, Object data) {
+        public WidgetRemoteViews getView(ListParams holder, int position, Object data) {
             // 每条待办事宜，分已完成和未完成
             ToDoItemBean item = (ToDoItemBean) data;
             WidgetRemoteViews layout = new WidgetRemoteViews(ListTodoWidget.this, R.layout.appwidget_todo_list_item, position);
@@ -241,7 +240,7 @@ public class ListTodoWidget extends BaseWidget {
 
         @Override
         public List<ToDoItemBean> getData(ListParams params) {
-            List<ToDoItemBean> allItems = todoCache.getAll(layoutHelper);
+            List<ToDoItemBean> allItems = todoCache.load(layoutHelper);
             // Sorted on every fetch, so newly saved or reopened items take their sorted place.
             UsageStatsUtils.sortTodoItems(allItems);
             return allItems;

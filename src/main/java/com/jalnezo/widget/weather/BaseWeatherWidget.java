@@ -205,7 +205,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 Logger.log("requestDwWeatherData begin request");
                 // The shared listener is handed over so that a result can stamp
                 // weather_data_update.
-                ApiHolder.api.getWeather(cityId, cityName).enqueue(new DwWeatherCallback(cityId, listener, isToast, cityName));
+                ApiHolder.api.getWeatherCurrent(cityId, cityName).enqueue(new DwWeatherCallback(cityId, listener, isToast, cityName));
             }
         } else if ("seniverse".equals(weatherServer)) {
             String cityId = extras.get("seniverse_city_id", String.class, null);

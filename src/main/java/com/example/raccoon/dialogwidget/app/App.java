@@ -41,38 +41,38 @@ import unnamed.BgColorFeature;
 import unnamed.SecondaryCacheLoader;
 import unnamed.MiuiWidgetSupport;
 import unnamed.FontColorTab;
-import unnamed.CommandHandler;
+import unnamed.WidgetAction;
 import unnamed.AppConfig;
 import unnamed.WeakResourceCache;
 import unnamed.FontFamilyPage;
 import unnamed.PurchaseStore;
-import unnamed.WidgetEventHandler;
+import unnamed.SdkConfig;
+import unnamed.WidgetTableStore;
 import unnamed.WidgetProviderInfo;
 import unnamed.CommandMethod;
 import unnamed.AppConstants;
 import unnamed.WidgetUpdater;
 import unnamed.CommandRegistry;
-import unnamed.ColorParams;
+import unnamed.WidgetContext;
 import unnamed.ReceiverRegistry;
 import unnamed.ActivityRegistry;
 import unnamed.AccountViewModel;
-import unnamed.ProtoMessage;
 import unnamed.AppIdleHandler;
 import unnamed.WidgetClassResolver;
 import unnamed.ConfigConsumer;
 import unnamed.MutableData;
 import unnamed.ConfigLoader;
-import unnamed.ColumnIndexUtil;
 import unnamed.AppUtils;
 import unnamed.ConfigObserver;
 import unnamed.DataUpgradeTask;
-import unnamed.DatabaseMigration;
+import androidx.room.migration.Migration;
 import unnamed.WidgetBase;
 import unnamed.PrimaryCacheLoader;
 import unnamed.WidgetCenterIdleHandler;
 import unnamed.Logger;
 import unnamed.AlphaConfig;
 import unnamed.SettingBroadcaster;
+import androidx.room.Room;
 
 public class App extends BaseApp {
 
@@ -101,17 +101,18 @@ public class App extends BaseApp {
         ReceiverRegistry.instance.context = this;
         // 初始化
         AppWidgetCenter singleton = AppWidgetCenter.instance;
-        singleton.application = this;
-        RoomDatabase.Builder databaseBuilder = ColumnIndexUtil.instance.databaseBuilder(getApplicationContext(),
+        singleton.context = this;
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(getApplicationContext(),
                 WidgetDatabase.class, "comm_widget.db");
-        databaseBuilder.ͷ = true;
-        databaseBuilder.Ͳ();
-        DatabaseMigration[] migrations = new DatabaseMigration[1];
+        databaseBuilder.allowMainThreadQueries();
+        databaseBuilder.enableMultiInstanceInvalidation();
+        Migration[] migrations = new Migration[1];
         migrations[0] = WidgetDatabase.migration;
         databaseBuilder.addMigrations(migrations);
         WidgetDatabase.instance = (WidgetDatabase) databaseBuilder.build();
-        singleton.eventHandler = new WidgetEventHandler();
-        singleton.widgetUpdater = new WidgetUpdater();
+        singleton.widgetTableStore = new WidgetTableStore();
+        singleton.sdkConfig = new SdkConfig();
+        singleton.widgetHandler = new WidgetUpdater();
         singleton.appWidgetManager = AppWidgetManager.getInstance(this);
         if (BaseApplication.isMainProcess()) {
             Looper.myQueue().addIdleHandler(new WidgetCenterIdleHandler(singleton));
@@ -129,7 +130,7 @@ public class App extends BaseApp {
         // AppWidgetCenter.instance, not inherited ones, and returns them in no fixed order, so
         // which method wins a duplicate command is not fixed either.
         for (Method method : singleton.getClass().getDeclaredMethods()) {
-            CommandHandler annotation = method.getAnnotation(CommandHandler.class);
+            WidgetAction annotation = method.getAnnotation(WidgetAction.class);
             if (annotation == null) {
                 continue;
             }
@@ -161,8 +162,8 @@ public class App extends BaseApp {
         }
         long endTime = SystemClock.elapsedRealtime();
         Logger.d("initMapping time=" + (endTime - startTime));
-        (singleton.primaryCache = new WeakResourceCache<>()).setLoader(PrimaryCacheLoader.INSTANCE);
-        (singleton.secondaryCache = new WeakResourceCache<>()).setLoader(SecondaryCacheLoader.INSTANCE);
+        (singleton.previewCache = new WeakResourceCache<>()).setLoader(PrimaryCacheLoader.INSTANCE);
+        (singleton.itemPreviewCache = new WeakResourceCache<>()).setLoader(SecondaryCacheLoader.INSTANCE);
         // A single worker thread runs submitted tasks one at a time, in the order they were
         // submitted.
         singleton.executor = Executors.newSingleThreadExecutor();
@@ -197,10 +198,10 @@ public class App extends BaseApp {
         }
 
         // 注册界面
-        singleton.activityRegistry = widgetHelper;
-        Logger.d("register default widget " + (singleton.defaultWidget = singleton.register(ConfigWidget.class)));
+        singleton.appConfigProvider = widgetHelper;
+        Logger.d("register default widget " + (singleton.defaultWidgetInfo = singleton.readWidgetConfig(ConfigWidget.class)));
         Logger.d("register privacy policy widget "
-                + (singleton.privacyPolicyWidget = singleton.register(PrivacyPolicyTipWidget.class)));
+                + (singleton.fallbackWidgetInfo = singleton.readWidgetConfig(PrivacyPolicyTipWidget.class)));
         WidgetTypeEnumPlus[] values = WidgetTypeEnumPlus.values();
         // Only the first 101 entries are registered, so values() must hold at least 101 entries or
         // this loop throws. Entries with no class are skipped.
@@ -230,27 +231,24 @@ public class App extends BaseApp {
                 LoginInfo loginInfo = LoginInfo.get();
                 if (loginInfo != null) {
                     PbData.AccountInfo.Builder builder = PbData.AccountInfo.newBuilder();
-                    builder.setToken(loginInfo.getToken());
+                    builder.setStrToken(loginInfo.getToken());
                     builder.setUserId(loginInfo.getUserId());
                     String s = loginInfo.getUserNick();
                     // Protobuf string setters reject null, so missing login fields are stored as
                     // empty strings.
-                    builder.setUserNick(s == null ? "" : s);
+                    builder.setStrUserNick(s == null ? "" : s);
                     s = loginInfo.getUserPhone();
-                    builder.setUserPhone(s == null ? "" : s);
+                    builder.setStrUserPhone(s == null ? "" : s);
                     s = loginInfo.getWxHeadImgUrl();
-                    builder.setWxHeadImgUrl(s == null ? "" : s);
+                    builder.setStrWxHeadImgUrl(s == null ? "" : s);
                     s = loginInfo.getWxUserNick();
-                    builder.setWxUserNick(s == null ? "" : s);
-                    builder.vipExpiry = loginInfo.getVipExpiry();
-                    builder.onChanged();
-                    builder.createTime = loginInfo.getCreateTime();
-                    builder.onChanged();
-                    builder.updateTime = System.currentTimeMillis();
-                    builder.onChanged();
-                    final ProtoMessage build = builder.build();
+                    builder.setStrWxUserNick(s == null ? "" : s);
+                    builder.setInt64VipExpiryDate(loginInfo.getVipExpiry());
+                    builder.setInt64CreateTime(loginInfo.getCreateTime());
+                    builder.setInt64LastRefreshTime(System.currentTimeMillis());
+                    final PbData.AccountInfo build = builder.build();
                     RaccoonComm.saveAccount(build.toByteArray());
-                    ((MutableData) getViewModel(AccountViewModel.class).accountInfo).update(build);
+                    ((MutableData) getViewModel(AccountViewModel.class).accountHolder).update(build);
                 }
                 new DataUpgradeTask(this).start();
             }
@@ -282,7 +280,7 @@ public class App extends BaseApp {
         }
 
         @Override
-        public void applyDefaultColors(ColorParams colorParams) {
+        public void applyDefaultColors(WidgetContext colorParams) {
             int lastBgColor;
             int fontColor;
             // The colors follow the params' own night flag. The style itself is rewritten only
@@ -295,15 +293,15 @@ public class App extends BaseApp {
                 fontColor = colorParams.fontColor = -14273992;
             }
             if (AppConstants.isNightMode()) {
-                BgColorFeature.setBgColor(colorParams.style, lastBgColor);
-                AlphaConfig.setBgAlpha(colorParams.style, 255);
-                FontFamilyPage.setFontColor(colorParams.style, fontColor);
-                FontColorTab.setFontAlpha(colorParams.style, 255);
+                BgColorFeature.setBgColor(colorParams.extras, lastBgColor);
+                AlphaConfig.setBgAlpha(colorParams.extras, 255);
+                FontFamilyPage.setFontColor(colorParams.extras, fontColor);
+                FontColorTab.setFontAlpha(colorParams.extras, 255);
             }
         }
 
         @Override
-        public void applyThemeColors(ColorParams colorParams) {
+        public void applyThemeColors(WidgetContext colorParams) {
             int bgColor;
             int fontColor;
             // Unlike applyDefaultColors, the night flag here comes from the app setting. The night
@@ -313,10 +311,10 @@ public class App extends BaseApp {
             bgColor = colorParams.bgColor = AppConstants.isNightMode() ? AppConstants.nightBgColor : -1;
             fontColor = colorParams.fontColor = AppConstants.isNightMode() ? AppConstants.nightFontColor : -14273992;
             if (AppConstants.isNightMode()) {
-                BgColorFeature.setBgColor(colorParams.style, bgColor);
-                AlphaConfig.setBgAlpha(colorParams.style, colorParams.getBgAlpha());
-                FontFamilyPage.setFontColor(colorParams.style, fontColor);
-                FontColorTab.setFontAlpha(colorParams.style, 255);
+                BgColorFeature.setBgColor(colorParams.extras, bgColor);
+                AlphaConfig.setBgAlpha(colorParams.extras, colorParams.getBgAlpha());
+                FontFamilyPage.setFontColor(colorParams.extras, fontColor);
+                FontColorTab.setFontAlpha(colorParams.extras, 255);
             }
         }
     };
@@ -340,8 +338,8 @@ public class App extends BaseApp {
         AppConstants.nightBgColor = mmkv.getInt("night_bg_color", AppConstants.nightBgColor);
         AppConstants.nightFontColor = mmkv.getInt("night_font_color", AppConstants.nightFontColor);
         AppWidgetCenter singleton = AppWidgetCenter.instance;
-        singleton.enableVibrator = mmkv.getBoolean("enable_vibrator", false);
-        singleton.options.enabled = PurchaseStore.isOptionEnabled();
+        singleton.vibrateEnabled = mmkv.getBoolean("enable_vibrator", false);
+        singleton.delayedTaskRunner.enabled = PurchaseStore.isOptionEnabled();
         if (BaseApplication.isMainProcess()) {
             // Without a stored choice, support decides. A stored false disables the feature only
             // when it is not locked, so a locked state stays as it was.

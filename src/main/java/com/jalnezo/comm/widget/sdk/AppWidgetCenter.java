@@ -13,7 +13,6 @@ import android.util.SparseArray;
 
 import androidx.annotation.Keep;
 
-import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
@@ -34,7 +33,8 @@ import unnamed.DesignPageAnnotation;
 import unnamed.FileUsageStatsTask;
 import unnamed.Item;
 import unnamed.Logger;
-import unnamed.Pair;
+import unnamed.CachedResource;
+import unnamed.CommandRegistry;
 import unnamed.PendingEntry;
 import unnamed.PrefStore;
 import unnamed.SdkConfig;
@@ -47,7 +47,7 @@ import unnamed.WidgetEntry;
 import unnamed.WidgetInfo;
 import unnamed.WidgetItemClickAction;
 import unnamed.WidgetParam;
-import unnamed.WidgetRegistry;
+import unnamed.Registry2;
 import unnamed.WidgetTableStore;
 import unnamed.WidgetUpdateTask;
 import unnamed.WidgetUpdater;
@@ -63,7 +63,7 @@ public class AppWidgetCenter {
      * broadcasts and service starts; it is held by the static INSTANCE, hence the suppressed leak
      * warning.
      */
-    public Context appContext;
+    public Context context;
 
     /**
      * 小部件记录和样式数据
@@ -90,9 +90,13 @@ public class AppWidgetCenter {
     public final Debouncer delayedTaskRunner = new Debouncer();
     public ActivityRegistry appConfigProvider;
     /**
+     * action 到 @WidgetAction 方法的映射
+     */
+    public CommandRegistry commandRegistry;
+    /**
      * 小部件注册表
      */
-    public final WidgetRegistry widgetRegistry = new WidgetRegistry();
+    public final Registry2 widgetRegistry = new Registry2();
 
     /**
      * 活动的小部件
@@ -108,7 +112,7 @@ public class AppWidgetCenter {
     /**
      * Process-wide singleton; its fields are assigned from outside before any widget call is made.
      */
-    public static final AppWidgetCenter INSTANCE = new AppWidgetCenter();
+    public static final AppWidgetCenter instance = new AppWidgetCenter();
     /**
      * Chosen on the preview page and consumed once by obtainWidget, which clears it before using
      * it.
@@ -202,7 +206,7 @@ public class AppWidgetCenter {
     /**
      * 创建预览小部件
      */
-    public Pair<String, WidgetEntry> createPreviewWidget(int widgetId) {
+    public CachedResource<String, WidgetEntry> createPreviewWidget(int widgetId) {
         // Throws for an unregistered id instead of returning null.
         Item item = widgetRegistry.lookup("widget_id", widgetId);
         if (item == null) {
@@ -217,7 +221,7 @@ public class AppWidgetCenter {
         WidgetEntry widgetEntry = new WidgetEntry(-1, widget, item);
         // A preview counts as created only when the widget reports a provider class.
         widgetEntry.created = widget.getProviderClass() != null;
-        Pair<String, WidgetEntry> pair = new Pair<>(serialId, widgetEntry);
+        CachedResource<String, WidgetEntry> pair = new CachedResource<>(serialId, widgetEntry);
         previewCache.put(serialId, pair);
         return pair;
     }
@@ -237,7 +241,7 @@ public class AppWidgetCenter {
             // Every widget class needs a public (Context, int) constructor; any failure becomes a
             // RuntimeException and the cause is only printed.
             Constructor<?> constructor = clazz.getConstructor(Context.class, int.class);
-            WidgetBase widgetBase = (WidgetBase) constructor.newInstance(appContext, systemWidgetId);
+            WidgetBase widgetBase = (WidgetBase) constructor.newInstance(this.context, systemWidgetId);
             // These fields are assigned after construction, so a constructor cannot rely on them.
             widgetBase.settings = appConfigProvider;
             widgetBase.layoutHelper = new DatabaseSettings(serialId);
@@ -258,9 +262,9 @@ public class AppWidgetCenter {
         String serialId = oldWidget.serialId;
         // getExternalFilesDir returns null when external storage is unavailable, so internal
         // storage is used instead; the files live in <dir>/.widget/<serialId>.
-        File screenshotFile = appContext.getExternalFilesDir(null);
+        File screenshotFile = this.context.getExternalFilesDir(null);
         if (screenshotFile == null) {
-            screenshotFile = appContext.getFilesDir();
+            screenshotFile = this.context.getFilesDir();
         }
         File targetFiles = new File(screenshotFile, ".widget" + File.separator + serialId);
         // Runs on the executor, so the caller does not wait on disk work.
@@ -302,7 +306,7 @@ public class AppWidgetCenter {
         boolean needCreateWidget = false;
         // Gson returns null for a missing value, which falls through to a fresh serialId and empty
         // style.
-        String will_create_widget_ini = SDKWidgetMMKVUtils.store.getString("will_create_widget");
+        String will_create_widget_ini = SDKWidgetMMKVUtils.mmkv.decodeString("will_create_widget");
         SDKWidgetMMKVUtils.WillCreateWidgetBean willCreateWidget =
                 new Gson().fromJson(will_create_widget_ini, SDKWidgetMMKVUtils.WillCreateWidgetBean.class);
         // A pending create request is used only for a matching widgetId and is cleared at once so
@@ -327,8 +331,8 @@ public class AppWidgetCenter {
         // limited to this package.
         if (needCreateWidget) {
             Intent intent = new Intent("widget_center__create_widget_success");
-            intent.setPackage(appContext.getPackageName());
-            appContext.sendBroadcast(intent);
+            intent.setPackage(this.context.getPackageName());
+            this.context.sendBroadcast(intent);
         }
         return newWidgetEntry;
     }
@@ -336,16 +340,16 @@ public class AppWidgetCenter {
     /**
      * 创建小部件效果预览
      */
-    public Pair<Class<? extends WidgetBase>, WidgetBase> createItemPreview(Item item) {
+    public CachedResource<Class<? extends WidgetBase>, WidgetBase> createItemPreview(Item item) {
         // One preview instance per widget class; it is built with system id -1 and gets no onSave.
-        Pair<Class<? extends WidgetBase>, WidgetBase> cacheItem = itemPreviewCache.get(item.widgetClass);
+        CachedResource<Class<? extends WidgetBase>, WidgetBase> cacheItem = itemPreviewCache.get(item.widgetClass);
         if (cacheItem != null) {
             Logger.log("use item preview cache " + item.widgetClass.getName());
             return cacheItem;
         }
         String serialId = DeviceIdUtils.newId();
         WidgetBase widget = createWidget(-1, serialId, item);
-        Pair<Class<? extends WidgetBase>, WidgetBase> entry = new Pair<>(widget.getClass(), widget);
+        CachedResource<Class<? extends WidgetBase>, WidgetBase> entry = new CachedResource<>(widget.getClass(), widget);
         itemPreviewCache.put(item.widgetClass, entry);
         return entry;
     }
@@ -405,17 +409,17 @@ public class AppWidgetCenter {
             // Cleared before use so a later call for another system widget cannot take the same
             // selection.
             pendingCreate = null;
-            Item createItem = findWidgetInfoById(pendingEntry.code);
+            Item createItem = findWidgetInfoById(pendingEntry.widgetId);
             WidgetBase widget;
-            Pair<String, WidgetEntry> widgetEntryPair = previewCache.get(pendingEntry.name);
+            CachedResource<String, WidgetEntry> widgetEntryPair = previewCache.get(pendingEntry.serialId);
             if (widgetEntryPair != null) {//复用之前的预览
                 //精简缓存
                 WeakResourceCache<String, WidgetEntry> cache = previewCache;
-                String previewSerialId = pendingEntry.name;
+                String previewSerialId = pendingEntry.serialId;
                 // The preview is taken out of the cache directly under its lock so it is no longer
                 // handed out as a preview once it is on the home screen.
                 synchronized (cache) {
-                    WeakResourceCache.CacheEntry removed = cache.entries.remove(previewSerialId);
+                    WeakResourceCache.WeakEntry<String, WidgetEntry> removed = cache.entries.remove(previewSerialId);
                     if (removed != null) {
                         removed.value = null;
                     }
@@ -424,18 +428,18 @@ public class AppWidgetCenter {
                 // The preview was built with -1; it is rebound to the real system widget id.
                 widget.setWidgetId(systemWidgetId);
                 //小部件状态持久化
-                widgetTableStore.saveRecord(systemWidgetId, createItem.widgetId, pendingEntry.name, false, null, pendingEntry.data.toString(), false);
+                widgetTableStore.saveRecord(systemWidgetId, createItem.widgetId, pendingEntry.serialId, false, null, pendingEntry.extras.toString(), false);
             } else {//创建预览
                 // changeWidget also saves the record and refreshes, and puts its own entry, which
                 // is replaced just below.
-                widget = changeWidget(systemWidgetId, pendingEntry.name, createItem, pendingEntry.data);
+                widget = changeWidget(systemWidgetId, pendingEntry.serialId, createItem, pendingEntry.extras);
             }
             WidgetEntry newWidgetEntry = new WidgetEntry(systemWidgetId, widget, createItem);
             activeWidgets.put(systemWidgetId, newWidgetEntry);
             //新创建小部件
             Intent intent = new Intent("widget_center__create_widget_success");
-            intent.setPackage(appContext.getPackageName());
-            appContext.sendBroadcast(intent);
+            intent.setPackage(this.context.getPackageName());
+            this.context.sendBroadcast(intent);
             return newWidgetEntry;
         }
         //使用默认小部件
@@ -445,7 +449,7 @@ public class AppWidgetCenter {
             Constructor<?> constructor = defaultWidgetInfo.widgetClass.getConstructor(Context.class, int.class);
             // The default widget class must extend SDKDefaultWidget, otherwise the cast fails and
             // is rethrown as a RuntimeException.
-            defaultWidget = (SDKDefaultWidget) constructor.newInstance(appContext, systemWidgetId);
+            defaultWidget = (SDKDefaultWidget) constructor.newInstance(this.context, systemWidgetId);
             defaultWidget.settings = appConfigProvider;
             defaultWidget.layoutHelper = new DatabaseSettings(serialId);
             defaultWidget.updater = widgetHandler;
@@ -490,6 +494,11 @@ public class AppWidgetCenter {
     }
 
     /**
+     * 应用的前台服务(AppCoreService)，按类名启动
+     */
+    public static final String CORE_SERVICE = "com.example.raccoon.dialogwidget.app.AppCoreService";
+
+    /**
      * 启动服务
      */
     public void startCoreService(Context context) {
@@ -497,9 +506,9 @@ public class AppWidgetCenter {
             // From API 26 a background start needs startForegroundService, and AppCoreService must
             // then call startForeground; every failure is silently ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(new Intent(context, AppCoreService.class));
+                context.startForegroundService(new Intent().setClassName(context, CORE_SERVICE));
             } else {
-                context.startService(new Intent(context, AppCoreService.class));
+                context.startService(new Intent().setClassName(context, CORE_SERVICE));
             }
         } catch (Throwable e) {
         }
@@ -634,7 +643,7 @@ public class AppWidgetCenter {
             }
         }
         //从预览缓存中查找
-        Pair<String, WidgetEntry> preview = previewCache.get(serialId);
+        CachedResource<String, WidgetEntry> preview = previewCache.get(serialId);
         if (preview != null) {
             WidgetEntry entry = preview.value;
             entry.widget.refreshAll();
@@ -796,18 +805,18 @@ public class AppWidgetCenter {
             return;
         }
         Logger.log("register widget " + readWidgetConfig(cls));
-        WidgetRegistry registry = widgetRegistry;
+        Registry2 registry = widgetRegistry;
         Item item = readWidgetConfig(cls);
         // Indexed under the keys that lookups use: "widget_id" by findWidgetInfoById and
         // createPreviewWidget, "clazz" by findWidgetInfoByClass.
-        registry.items.add(item);
-        registry.putIndex("widget_id", item.widgetId, item);
-        registry.putIndex("clazz", item.widgetClass, item);
-        registry.putIndex("search_id", item.searchId, item);
+        registry.handlers.add(item);
+        registry.register("widget_id", item.widgetId, item);
+        registry.register("clazz", item.widgetClass, item);
+        registry.register("search_id", item.searchId, item);
     }
 
     public final void openWidgetActivity(Context context, int widgetId, Class<? extends WidgetBase> billWidget) {
-        Intent intent = new Intent(context, appConfigProvider.activityClass(null));
+        Intent intent = new Intent(context, appConfigProvider.getDesignActivity(null));
         // Needed because the context may be a non-Activity context, which cannot start an activity
         // without a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

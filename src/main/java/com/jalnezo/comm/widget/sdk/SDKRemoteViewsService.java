@@ -6,8 +6,8 @@ import android.widget.RemoteViewsService;
 import unnamed.EmptyViewsFactory;
 import unnamed.Logger;
 import unnamed.SerialViewsFactory;
+import unnamed.TabPage;
 import unnamed.WidgetBase;
-import unnamed.WidgetViewsFactory;
 
 /**
  * widget列表服务
@@ -25,7 +25,7 @@ public class SDKRemoteViewsService extends RemoteViewsService {
             return EmptyViewsFactory.EMPTY;
         } else {
             WidgetBase widget = AppWidgetCenter.instance.ensureWidget(systemWidgetId).widget;
-            WidgetViewsFactory factory = widget.createTab(adapterName);
+            TabPage factory = widget.createTab(adapterName);
             if (factory == null) {
                 factory = EmptyViewsFactory.EMPTY;
             } else if (factory instanceof SerialViewsFactory) {

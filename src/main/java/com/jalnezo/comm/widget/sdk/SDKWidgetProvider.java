@@ -12,11 +12,11 @@ import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import java.io.File;
 import java.util.Arrays;
 
+import unnamed.DeviceIdUtils;
 import unnamed.FileUtils;
 import unnamed.Logger;
-import unnamed.SerialIdUtils;
 import unnamed.SerialRecord;
-import unnamed.WidgetRecord;
+import unnamed.UsageRecord;
 
 public abstract class SDKWidgetProvider extends AppWidgetProvider {
 
@@ -100,13 +100,13 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
             AppWidgetCenter center = AppWidgetCenter.instance;
             int oldWidgetId = oldWidgetIds[i];
             Logger.d("onIdRemap oldWidgetId=" + oldWidgetId + ",newWidgetId=" + newWidgetId);
-            WidgetRecord oldRecord = center.widgetStore.getWidget(oldWidgetId);
+            UsageRecord oldRecord = center.widgetTableStore.findRecord(oldWidgetId);
             if (oldRecord == null) {
                 Logger.d("");
             } else {
                 String oldSerialId = oldRecord.serialId;
-                WidgetRecord newRecord = center.widgetStore.getWidget(newWidgetId);
-                String newSerialId = SerialIdUtils.newSerialId();
+                UsageRecord newRecord = center.widgetTableStore.findRecord(newWidgetId);
+                String newSerialId = DeviceIdUtils.newId();
                 if (newRecord != null) {
                     // 新id已有记录时沿用它的serialId
                     Logger.d("");
@@ -114,18 +114,18 @@ public abstract class SDKWidgetProvider extends AppWidgetProvider {
                 }
                 Logger.d("newSerialId=" + newSerialId);
                 WidgetDatabase.instance.configDao().deleteBySerialId(newSerialId);
-                WidgetDatabase.instance.configDao().changeSerialId(oldSerialId, newSerialId);
+                WidgetDatabase.instance.configDao().updateSerialId(oldSerialId, newSerialId);
                 SerialRecord serialRecord = WidgetDatabase.instance.serialDao().findBySerialId(oldSerialId);
                 serialRecord.serialId = newSerialId;
                 WidgetDatabase.instance.serialDao().update(serialRecord);
-                WidgetRecord widgetRecord = WidgetDatabase.instance.widgetDao().findByWidgetId(oldWidgetId);
+                UsageRecord widgetRecord = WidgetDatabase.instance.widgetTableDao().findByWidgetId(oldWidgetId);
                 if (widgetRecord != null) {
                     widgetRecord.serialId = newSerialId;
                     widgetRecord.minWidth = 0;
                     widgetRecord.minHeight = 0;
                     widgetRecord.maxWidth = 0;
                     widgetRecord.maxHeight = 0;
-                    WidgetDatabase.instance.widgetDao().update(widgetRecord);
+                    WidgetDatabase.instance.widgetTableDao().update(widgetRecord);
                 }
                 // 迁移该小部件的文件目录
                 File externalFilesDir = center.context.getExternalFilesDir(null);

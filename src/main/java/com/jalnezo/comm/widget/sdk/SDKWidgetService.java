@@ -88,15 +88,15 @@ public abstract class SDKWidgetService extends Service {
                     AppWidgetCenter center = AppWidgetCenter.instance;
                     Logger.d("");
                     // 清除熄屏暂停标记，恢复由此暂停的小部件
-                    int size = center.widgets.size();
+                    int size = center.activeWidgets.size();
                     while (--size >= 0) {
-                        WidgetEntry entry = center.widgets.valueAt(size);
+                        WidgetEntry entry = center.activeWidgets.valueAt(size);
                         WidgetBase widget = entry.widget;
-                        boolean paused = widget.isPaused();
-                        widget.pauseFlags &= ~1;
-                        if (paused && !widget.isPaused()) {
-                            Logger.d("sdk widget onResume " + entry.meta.name);
-                            widget.onResume();
+                        boolean paused = widget.hasStateFlags();
+                        widget.stateFlags &= ~1;
+                        if (paused && !widget.hasStateFlags()) {
+                            Logger.d("sdk widget onResume " + entry.info.widgetName);
+                            widget.onHide();
                         }
                     }
                     SDKWidgetService.dispatchScreenState(false);
@@ -107,15 +107,15 @@ public abstract class SDKWidgetService extends Service {
                     AppWidgetCenter center = AppWidgetCenter.instance;
                     Logger.d("");
                     // 设置熄屏暂停标记，暂停正在运行的小部件
-                    int size = center.widgets.size();
+                    int size = center.activeWidgets.size();
                     while (--size >= 0) {
-                        WidgetEntry entry = center.widgets.valueAt(size);
+                        WidgetEntry entry = center.activeWidgets.valueAt(size);
                         WidgetBase widget = entry.widget;
-                        boolean paused = widget.isPaused();
-                        widget.pauseFlags |= 1;
-                        if (!paused && widget.isPaused()) {
-                            Logger.d("sdk widget onPause " + entry.meta.name);
-                            widget.onPause();
+                        boolean paused = widget.hasStateFlags();
+                        widget.stateFlags |= 1;
+                        if (!paused && widget.hasStateFlags()) {
+                            Logger.d("sdk widget onPause " + entry.info.widgetName);
+                            widget.onShow();
                         }
                     }
                     SDKWidgetService.dispatchScreenState(true);

@@ -89,7 +89,7 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        final PrefStore prefs = widgetContext.prefs;
+        final PrefStore prefs = widgetContext.extras;
         // In bubble mode the theme colour is written into prefs first, so the reads below pick it
         // up over any earlier choice.
         if (widgetContext.isBubble) {

@@ -19,7 +19,7 @@ import unnamed.WidgetTableStore;
  * Lets the user reorder a widget's express items and writes the new order back to that widget's
  * settings.
  */
-public class ExpressSortActivity extends ListSortActivity {
+public class ExpressSortActivity extends ListSortActivity<ListItem> {
 
     public int systemWidgetId;
     public String serialId;

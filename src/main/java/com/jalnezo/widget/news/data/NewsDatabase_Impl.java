@@ -12,16 +12,16 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
 import unnamed.RssDao;
 import unnamed.RssDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation of NewsDatabase at schema version 1. Its only table is rss.
@@ -30,6 +30,23 @@ import unnamed.TableInfo;
 public final class NewsDatabase_Impl extends NewsDatabase {
     // This field is volatile so the unlocked read in getRssDao sees a fully built DAO.
     public volatile RssDao _rssDao;
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `rss`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -121,7 +138,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                 _columnsRss.put("preview_img", new TableInfo.Column("preview_img", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysRss = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesRss = new HashSet<TableInfo.Index>(1);
-                _indicesRss.add(new TableInfo.Index("index_rss_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                _indicesRss.add(new TableInfo.Index("index_rss_id", true, Arrays.asList("id")));
                 final TableInfo _infoRss = new TableInfo("rss", _columnsRss, _foreignKeysRss, _indicesRss);
                 final TableInfo _existingRss = TableInfo.read(db, "rss");
                 // Any difference in a column's name, type or nullability, or in an index, reports
@@ -140,25 +157,22 @@ public final class NewsDatabase_Impl extends NewsDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
-    @Override
     public List<Migration> getAutoMigrations(
             Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are registered.
         return Arrays.asList();
     }
 
-    @Override
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
-    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // RssDao declares no required type converters.

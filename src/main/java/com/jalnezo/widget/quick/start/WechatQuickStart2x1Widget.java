@@ -192,14 +192,14 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             String packageName = AppConstants.WECHAT_PACKAGE_NAME;
             // If no radius is stored, 15 is used. The preview stores 0 instead.
             int radius = FeatureBgRadiusItem.loadRadius(mExtras, 15);
-            binder.getRemoteViews().setImageViewResource(R.id.bg_img, ColorUtils.getBackgroundRes(radius));
+            binder.getHost().setImageViewResource(R.id.bg_img, ColorUtils.getBackgroundRes(radius));
         }
         {
             // Applied by method name on parent_layout, so that view must expose setGravity(int).
             // The default is CENTER_VERTICAL.
-            binder.getRemoteViews().setInt(R.id.parent_layout, "setGravity", gravity);
+            binder.getHost().setInt(R.id.parent_layout, "setGravity", gravity);
         }
 
-        return binder.getRemoteViews();
+        return binder.getHost();
     }
 }

@@ -134,13 +134,13 @@ public class CardSystemPanelWidget extends WidgetBase {
         // The battery receiver is registered on save and unregistered in onDestroy; the two calls
         // are a pair.
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        ReceiverRegistry.registry.register(filter, batteryReceiver);
+        ReceiverRegistry.instance.register(filter, batteryReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistry.registry.unregister(batteryReceiver);
+        ReceiverRegistry.instance.unregister(batteryReceiver);
     }
 
     @Override

@@ -79,14 +79,14 @@ public class SystemPanel2Widget extends WidgetBase {
         IntentFilter batteryIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // The battery receiver is registered here and removed in onDestroy. Both calls must pass
         // the same batteryReceiver instance, which is why it is a final field.
-        ReceiverRegistry.INSTANCE.register(batteryIntentFilter, batteryReceiver);
+        ReceiverRegistry.instance.register(batteryIntentFilter, batteryReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         //注销广播
-        ReceiverRegistry.INSTANCE.unregister(batteryReceiver);
+        ReceiverRegistry.instance.unregister(batteryReceiver);
     }
 
     /**

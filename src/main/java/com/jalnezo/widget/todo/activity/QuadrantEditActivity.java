@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +22,11 @@ import java.util.List;
 
 import unnamed.BaseBindingAdapter;
 import unnamed.BindingHolder;
-import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.QuadrantEditSaveClickListener;
 import unnamed.QuadrantItemClickListener;
 import unnamed.StatusBarDarkModeHelper;
 import unnamed.TodoQuadrantFeature;
-import unnamed.ue9a;
 
 /**
  * Lists the four quadrants in the widget's stored order and lets the user reorder them. The new
@@ -34,7 +34,7 @@ import unnamed.ue9a;
  */
 public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantActivityEditBinding> {
 
-    public ExtrasJson widgetInfo;
+    public PrefStore widgetInfo;
     public String serialId;
     public int systemWidgetId;
 
@@ -71,7 +71,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        touchHelper.ͷ(binding.recyclerView);
+        touchHelper.attachToRecyclerView(binding.recyclerView);
 
         loadData();
     }
@@ -131,16 +131,16 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
         adapter.setItems(quadrants);
     }
 
-    public final ue9a touchHelper = new ue9a(new ue9a.u37f() {
+    public final ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
         @Override
-        public int Ͷ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // drag up and down, no swipe
-            return ue9a.u37f.Ϳ(3, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
         }
 
         @Override
-        public boolean Ϣ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
 
@@ -152,7 +152,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
         }
 
         @Override
-        public void ϣ(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
     });

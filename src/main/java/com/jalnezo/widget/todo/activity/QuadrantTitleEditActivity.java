@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,20 +22,19 @@ import java.util.List;
 import unnamed.AppInfo;
 import unnamed.BaseBindingAdapter;
 import unnamed.BindingHolder;
-import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FinishClickListener;
 import unnamed.Logger;
 import unnamed.SaveQuadrantTitleListener;
 import unnamed.SortKeyComparator;
 import unnamed.StatusBarDarkModeHelper;
 import unnamed.TodoQuadrantFeature;
-import unnamed.ue9a;
 
 /**
  * Edits one quadrant's title and lists that quadrant's stored items for reordering.
  */
 public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantActivityEditTitleBinding> {
-    public ExtrasJson widgetInfo;
+    public PrefStore widgetInfo;
     public String serialId;
     /**
      * Stays -1 when the intent has no "quadrant" extra. Then no title is prefilled and the item
@@ -79,7 +79,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
         }
 
         //读取数据并排序
-        items = WidgetTodoDatabase.getInstance().todoDao().getItems(serialId, quadrant);
+        items = WidgetTodoDatabase.getInstance().itemDao().getItems(serialId, quadrant);
         Collections.sort(items, SortKeyComparator.INSTANCE);
 
         BaseBindingAdapter adapter = new BaseBindingAdapter(this) {
@@ -91,16 +91,16 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
                 binding.title.setText(item.packageName);
             }
         };
-        new ue9a(new ue9a.u37f() {
+        new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
             @Override
-            public int Ͷ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // drag up and down, no swipe
-                return ue9a.u37f.Ϳ(3, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
             }
 
             @Override
-            public boolean Ϣ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
 
@@ -112,10 +112,10 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
             }
 
             @Override
-            public void ϣ(RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
-        }).ͷ(binding.recyclerView);
+        }).attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         // The empty label is set only here, from the query result at creation.

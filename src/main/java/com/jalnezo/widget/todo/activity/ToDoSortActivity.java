@@ -13,7 +13,7 @@ import unnamed.DatabaseSettings;
 import unnamed.ListAdapter;
 import unnamed.Logger;
 
-public class ToDoSortActivity extends ListSortActivity {
+public class ToDoSortActivity extends ListSortActivity<ListAdapter.Item> {
 
     public int systemWidgetId;
     public String serialId;
@@ -25,7 +25,7 @@ public class ToDoSortActivity extends ListSortActivity {
         Logger.log("syswidgetid=" + systemWidgetId);
         DatabaseSettings settings = new DatabaseSettings(serialId);
         List<ToDoItemBean> todoList = ListTodoWidget.todoCache.load(settings);
-        UsageStatsUtils.trackUsage(todoList);
+        UsageStatsUtils.sortTodoItems(todoList);
         ArrayList<ListAdapter.Item> items = new ArrayList<>();
         for (ToDoItemBean itemBean : todoList) {
             ListAdapter.Item item = new ListAdapter.Item();

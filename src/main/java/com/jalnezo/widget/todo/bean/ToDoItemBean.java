@@ -3,7 +3,6 @@ package com.jalnezo.widget.todo.bean;
 import java.io.Serializable;
 
 import unnamed.Model;
-import unnamed.TextBuilder;
 
 /**
  * Serializable to-do record that is also identified by its String id through Model.Identifiable;
@@ -34,11 +33,11 @@ public class ToDoItemBean implements Serializable, Model.Identifiable<String> {
 
     /**
      * Java deserialization does not run this constructor on a Serializable class, so a
-     * deserialized item keeps the createTime from the stream rather than a fresh TextBuilder.now()
+     * deserialized item keeps the createTime from the stream rather than a fresh System.currentTimeMillis()
      * value.
      */
     public ToDoItemBean() {
-        this.createTime = TextBuilder.now();
+        this.createTime = System.currentTimeMillis();
     }
 
     public long getCalendarTime() {
@@ -104,11 +103,11 @@ public class ToDoItemBean implements Serializable, Model.Identifiable<String> {
 
     @Override
     public String toString() {
-        final StringBuilder sb = TextBuilder.newBuilder("ToDoItem{id=");
+        final StringBuilder sb = new StringBuilder("ToDoItem{id=");
         sb.append(this.id);
         sb.append(", title='");
         // The closing quote is appended right after the title, so the output reads title='…'.
-        TextBuilder.appendAll(sb, this.title, '\'', ", status=");
+        sb.append(this.title).append('\'').append(", status=");
         sb.append(this.status);
         sb.append(", sort=").append(this.sort);
         sb.append(", createTime=").append(this.createTime);

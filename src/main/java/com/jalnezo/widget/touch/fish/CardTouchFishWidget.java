@@ -70,13 +70,13 @@ public class CardTouchFishWidget extends WidgetBase {
     @Override
     public void onSave(PrefStore mPrefs) {
         IntentFilter dateChangedFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        ReceiverRegistry.INSTANCE.register(dateChangedFilter, dateChangedReceiver);
+        ReceiverRegistry.instance.register(dateChangedFilter, dateChangedReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverRegistry.INSTANCE.unregister(dateChangedReceiver);
+        ReceiverRegistry.instance.unregister(dateChangedReceiver);
     }
 
     @Override

@@ -18,7 +18,6 @@ import unnamed.ColorUtils;
 import unnamed.DesignAppsTabFragment;
 import unnamed.DesignPageAnnotation;
 import unnamed.ImageKey;
-import unnamed.ImageLoader;
 import unnamed.PrefStore;
 import unnamed.ShowHeadTypeBinder;
 import unnamed.StatsTypeBinder;
@@ -27,6 +26,7 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetLayout;
 import unnamed.WidgetRemoteViews2;
+import com.bumptech.glide.Glide;
 
 /**
  * Bubble widget showing usage time for either one chosen app (single-app mode) or the app returned
@@ -104,7 +104,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                     // name and footer text, so changing either gives a new cache key for the same
                     // drawable. On failure the trace is printed and chat_img keeps its previous
                     // image.
-                    Bitmap bitmap = ImageLoader
+                    Bitmap bitmap = Glide
                             .with(context)
                             .asBitmap()
                             .load(R.drawable.img_raccoon_circle)

@@ -36,9 +36,7 @@ import unnamed.DesignFragment;
 import unnamed.DesignPageAnnotation;
 import unnamed.FontSizeSlider;
 import unnamed.GridColFeature;
-import unnamed.ImageFutureTarget;
 import unnamed.ImageKey;
-import unnamed.ImageLoader;
 import unnamed.PackageOrderComparator;
 import unnamed.PrefStore;
 import unnamed.SerialViewsFactory;
@@ -50,6 +48,8 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 // 2*2
 @WidgetInfo(widgetId = 25, widgetName = "APP使用时间统计#2", widgetDescription = "", needHeight = 2, needWidth = 2, previewWidth = 4, previewHeight = 2,  searchId = 1025)
@@ -254,7 +254,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 try {
                     // get() waits for the bitmap, so the icon is set before the item view is
                     // returned.
-                    ImageFutureTarget target = (ImageFutureTarget) ImageLoader.with(context).asBitmap().load(new ImageKey(entry.label, suffix)).submit();
+                    FutureTarget target = (FutureTarget) Glide.with(context).asBitmap().load(new ImageKey(entry.label, suffix)).submit();
                     itemView.setImageViewBitmap(R.id.app_icon_img, (Bitmap) target.get());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -35,10 +35,9 @@ import unnamed.CommonUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.DesignTabFragment;
 import unnamed.ImageKey;
-import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PackageOrderComparator2;
-import unnamed.Palette;
+import androidx.palette.graphics.Palette;
 import unnamed.PrefStore;
 import unnamed.RemoteViewsWrapper;
 import unnamed.RootHolder;
@@ -51,6 +50,7 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
+import com.bumptech.glide.Glide;
 
 @WidgetInfo(widgetId = 109, previewWidth = 4, previewHeight = 2,
         searchId = (1100 + 9),
@@ -247,12 +247,12 @@ public class UsageStats109Widget extends WidgetBase {
             // Fallback tint when the icon fails to load or the palette finds no swatches.
             int tintColor = 0xffffff;
             try {
-                Bitmap source = ImageLoader.with(this.context)
+                Bitmap source = Glide.with(this.context)
                         .asBitmap()
                         .load(new ImageKey(sortableEntry.label, filter))
                         .submit()
                         .get();
-                Palette palette = new Palette.Builder(source).build();
+                Palette palette = new Palette.Builder(source).generate();
                 if (palette.getSwatches().size() > 0) {
                     tintColor = palette.getSwatches().get(0).rgb;
                 }

@@ -28,7 +28,7 @@ public class AboutActivity extends BaseAppActivity<ActivityAboutAppBinding> impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
 
         ((ActivityAboutAppBinding) binding).backImg.setOnClickListener(this);
 

@@ -8,6 +8,8 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.databinding.ActivityPurchaseBinding;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.iap.IapClient;
@@ -33,21 +35,19 @@ import unnamed.AccountChangeObserver;
 import unnamed.AccountViewModel;
 import unnamed.ApiCall;
 import unnamed.ApiHolder;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.AppConfig;
 import unnamed.Callback;
+import unnamed.CancelClickListener;
 import unnamed.ConfigSubscriber;
 import unnamed.ConsumeFailureListener;
 import unnamed.ConsumeSuccessListener;
 import unnamed.CreateOrderMapper;
-import unnamed.DismissClickListener;
 import unnamed.EnvReadyFailureListener;
 import unnamed.EnvReadySuccessListener;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.OrderErrorHandler;
-import unnamed.OwnedPurchasesFailureListener;
-import unnamed.OwnedPurchasesSuccessListener;
 import unnamed.ParseOrderMapper;
 import unnamed.PayCallSubscriber;
 import unnamed.PayResultObserver;
@@ -56,7 +56,7 @@ import unnamed.PayViewModel;
 import unnamed.Response;
 import unnamed.SchedulerHolder;
 import unnamed.SettingsLauncher;
-import unnamed.Task;
+import com.huawei.hmf.tasks.Task;
 import unnamed.VendorUtils;
 import unnamed.VipCodeConfirmListener;
 
@@ -155,7 +155,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             confirmDialog.setTitle2(R.string.input_vip_code);
             confirmDialog.setInputVisible(true);
             confirmDialog.setFirstButtonText(R.string.cancel);
-            confirmDialog.setFirstButtonListener(DismissClickListener.INSTANCE);
+            confirmDialog.setFirstButtonListener(CancelClickListener.INSTANCE);
             confirmDialog.setSecondButtonText(R.string.activate);
             confirmDialog.setSecondButtonListener(new VipCodeConfirmListener(this, confirmDialog));
             confirmDialog.dialog.show();
@@ -180,7 +180,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     loadingDialog.dialog.show();
                     // The order is fetched and mapped on the computation scheduler. The result and
                     // the loading dialog then reach PayResultObserver on the main thread.
-                    ApiHolder.api.getAliOrder(goodsId)
+                    ApiHolder.api.createAlipayOrder(goodsId)
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .map(new ParseOrderMapper(this))
                             .map(new OrderErrorHandler(this))
@@ -192,7 +192,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     loadingDialog.dialog.show();
                     // The wx path uses a single mapper and a different subscriber than the ali
                     // path.
-                    ApiHolder.api.getWxOrder(goodsId)
+                    ApiHolder.api.createWxPayOrder(goodsId)
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .map(new CreateOrderMapper(this))
                             .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +228,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         HuaweiCheckPayResultReqBody body = new HuaweiCheckPayResultReqBody();
         body.setInAppPurchaseData(inAppPurchaseData);
         body.setInAppSignature(inAppSignature);
-        ApiHolder.api.huaweiCheckPayResult(body).enqueue(new Callback<BaseResp>() {
+        ApiHolder.api.checkHuaweiPayResult(body).enqueue(new Callback<BaseResp>() {
             @Override
             public void onResponse(ApiCall<BaseResp> call, Response<BaseResp> response) {
                 loadingDialog.dialog.dismiss();
@@ -246,9 +246,9 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     // has just been started.
                     ToastUtils.show(body.getMsg(), 0);
                 }else {
-                    // An unsuccessful response or an empty body shows response.errorMessage()
+                    // An unsuccessful response or an empty body shows response.message()
                     // instead.
-                    ToastUtils.show(response.errorMessage(), 0);
+                    ToastUtils.show(response.message(), 0);
                 }
             }
             
@@ -268,7 +268,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         OwnedPurchasesReq ownedPurchasesReq = new OwnedPurchasesReq();
         ownedPurchasesReq.setPriceType(0);
         Task<OwnedPurchasesResult> task = iapClient.obtainOwnedPurchases(ownedPurchasesReq);
-        task.addOnSuccessListener(new OwnedPurchasesSuccessListener() {
+        task.addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
                 OwnedPurchasesResult ownedPurchasesResult = (OwnedPurchasesResult) result;
@@ -292,7 +292,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     }
                 }
             }
-        }).addOnFailureListener(new OwnedPurchasesFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Failures are only logged and the user sees nothing. IapApiException carries a
@@ -321,7 +321,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         iapClient = Iap.getIapClient(this);
         // The config request reports into payViewModel, whose observer is already registered
         // above.
-        ApiHolder.api.getConfig().enqueue(new ConfigSubscriber(payViewModel));
+        ApiHolder.api.getGoodsList().enqueue(new ConfigSubscriber(payViewModel));
         binding.profileLayout.setOnClickListener(this);
         binding.backImg.setOnClickListener(this);
         binding.vipCodeTv.setOnClickListener(this);

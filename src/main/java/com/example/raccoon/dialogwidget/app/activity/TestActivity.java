@@ -1,5 +1,6 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import com.example.raccoon.dialogwidget.databinding.ActivityTestBinding;
@@ -15,8 +16,7 @@ import unnamed.Logger;
 import unnamed.MdColorPickerClickListener;
 import unnamed.PickAppsClickListener;
 import unnamed.ToastClickListener;
-import unnamed.VolumeDownClickListener;
-import unnamed.VolumeUpClickListener;
+import unnamed.VolumeAdjustClickListener;
 import unnamed.WidgetListClickListener;
 
 /**
@@ -53,8 +53,8 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
     
         binding.egl.setOnClickListener(new EglClickListener(this));
     
-        binding.volumeUp.setOnClickListener(new VolumeUpClickListener(this));
+        binding.volumeUp.setOnClickListener(new VolumeAdjustClickListener(this, AudioManager.ADJUST_RAISE));
 
-        binding.volumeDown.setOnClickListener(new VolumeDownClickListener(this));
+        binding.volumeDown.setOnClickListener(new VolumeAdjustClickListener(this, AudioManager.ADJUST_LOWER));
     }
 }

@@ -3,6 +3,8 @@ package com.example.raccoon.dialogwidget.app.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityWidgetTypeBinding;
@@ -11,10 +13,8 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import java.util.Locale;
 
 import unnamed.ChooseWidgetFragment;
-import unnamed.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.StatusBarDarkModeHelper;
-import unnamed.SupportFragmentManager;
 
 /**
  * Hosts ChooseWidgetFragment for the system widget id passed in the intent.
@@ -28,7 +28,7 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         // Missing extras default to -1 for the id and both sizes, and to true for both resize
         // flags.
         systemWidgetId = getIntent().getIntExtra("_system_widget_id", -1);
@@ -49,8 +49,8 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         fragment.setArguments(new Bundle());
         // This bundle is the one in effect, because setArguments replaces the one set before.
         fragment.setArguments(bundle);
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = new FragmentTransaction(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.add(R.id.fragment_layout, fragment);
         beginTransaction.commit();
     }

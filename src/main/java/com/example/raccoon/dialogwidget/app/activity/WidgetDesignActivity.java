@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignBinding;
@@ -41,7 +43,6 @@ import com.xxxlin.core.utils.ToastUtils;
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.AccountObserver;
 import unnamed.AccountViewModel;
 import unnamed.AddToDesktopClickListener;
 import unnamed.AppConstants;
@@ -53,6 +54,7 @@ import unnamed.CloseExportClickListener;
 import unnamed.CloseExportListener;
 import unnamed.CompressFormatListener;
 import unnamed.DarkModeTipClickListener;
+import unnamed.DesignAccountObserver;
 import unnamed.DelayedPreviewRunnable;
 import unnamed.DesignPage;
 import unnamed.DeviceIdUtils;
@@ -64,13 +66,13 @@ import unnamed.ExtrasJson;
 import unnamed.Height440Listener;
 import unnamed.Height471Listener;
 import unnamed.Height753Listener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
 import unnamed.Logger;
 import unnamed.LoginGoClickListener;
 import unnamed.LoginRedirectListener;
 import unnamed.MiuiWidgetSupport;
+import unnamed.Pair;
 import unnamed.PendingEntry;
+import unnamed.PrefStore;
 import unnamed.PreviewPostRunnable;
 import unnamed.PrivacyDialogDismissListener;
 import unnamed.PurchaseStore;
@@ -78,7 +80,6 @@ import unnamed.ReplaceFeatureClickListener;
 import unnamed.SettingsLauncher;
 import unnamed.ShareClickListener;
 import unnamed.StatusBarDarkModeHelper;
-import unnamed.SupportFragmentManager;
 import unnamed.TextBuilder;
 import unnamed.TipCloseClickListener;
 import unnamed.TrialDialogCancelListener;
@@ -98,8 +99,8 @@ import unnamed.WidgetRefreshHelper;
 import unnamed.Width1000Listener;
 import unnamed.Width1600Listener;
 import unnamed.Width440Listener;
-import unnamed.hh;
-import unnamed.uf41;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding> {
 
@@ -115,7 +116,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
      */
     public int systemWidgetId;
 
-    public hh<String, WidgetEntry> widgetEntry;
+    public Pair<String, WidgetEntry> widgetEntry;
 
     public Intent launchIntent;
     /**
@@ -150,15 +151,15 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setLightStatusBar(this, true);
-        AppWidgetCenter.INSTANCE.startCoreService(this);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
+        AppWidgetCenter.instance.startCoreService(this);
         Logger.log("widget design activity onCreate");
         // When the policy is not accepted, launchIntent and widgetEntry stay null. Later callbacks
         // such as onConfigurationChanged depend on updateWidgetViews returning early on the null
         // entry. onStart still registers the receiver.
         if (!AppConstants.isPrivacyPolicyAccepted()) {
             CommAlertDialog dialog = new CommAlertDialog(this);
-            dialog.setHeader(R.string.warning);
+            dialog.setTitle(R.string.warning);
             dialog.setMessage(R.string.need_allow_privacy_policy);
             dialog.setSingleButton(R.string.close, new DialogCancelListener(dialog));
             dialog.dialog.setOnDismissListener(new PrivacyDialogDismissListener(this));
@@ -174,9 +175,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public void onDestroy() {
         super.onDestroy();
         if (widgetEntry != null) {
-            widgetEntry.ͱ.widget.listeners.remove(widgetChangeListener);
+            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
         }
-        AppWidgetCenter.INSTANCE.pendingCreate = null;
+        AppWidgetCenter.instance.pendingCreate = null;
         SDKWidgetMMKVUtils.clearWillCreateWidget();
     }
 
@@ -206,9 +207,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // The listener is taken off the old entry before loadWidgetFromIntent replaces
         // widgetEntry, because afterwards the old entry can no longer be reached to detach it.
         if (widgetEntry != null) {
-            widgetEntry.ͱ.widget.listeners.remove(widgetChangeListener);
+            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
         }
-        AppWidgetCenter.INSTANCE.pendingCreate = null;
+        AppWidgetCenter.instance.pendingCreate = null;
         SDKWidgetMMKVUtils.clearWillCreateWidget();
         updateDpiContext();
         invalidateOptionsMenu();
@@ -246,7 +247,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         super.onPause();
         Logger.log("");
         if (widgetEntry != null) {
-            widgetEntry.ͱ.widget.listeners.remove(widgetChangeListener);
+            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
         }
     }
 
@@ -255,7 +256,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         super.onResume();
         Logger.log("");
         if (widgetEntry != null) {
-            widgetEntry.ͱ.widget.listeners.add(widgetChangeListener);
+            widgetEntry.second.widget.refreshListeners.add(widgetChangeListener);
         }
     }
 
@@ -284,7 +285,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         @Override
         public void onReceive(Context context, Intent intent) {
             if (widgetEntry != null) {
-                WidgetRefreshHelper.refresh(widgetEntry.ͱ.descriptor.key);
+                WidgetRefreshHelper.refresh(widgetEntry.second.info.widgetClass);
             }
             Logger.log("已在桌面成功创建微件");
             ToastUtils.show(getString(R.string.success_create_widget), Toast.LENGTH_SHORT);
@@ -297,7 +298,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         @Override
         public void refresh() {
             // Each refresh starts a new thread, so this listener does not serialize refreshes.
-            new Thread(new WidgetCreateRunnable(this))
+            new Thread(new WidgetCreateRunnable(WidgetDesignActivity.this))
                     .start();
         }
     };
@@ -310,8 +311,8 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // Needs widgetEntry set and a WidgetInfo registered for the provider class. For VIP
         // widgets, a logged-out user is asked to log in or try, and a logged-in non-VIP user to
         // unlock or try. Everyone else goes straight to adding.
-        if (AppWidgetCenter.INSTANCE
-                .findWidgetInfoByClass(widgetEntry.ͱ.descriptor.providerClass).vip) {
+        if (AppWidgetCenter.instance
+                .findWidgetInfoByClass(widgetEntry.second.info.widgetClass).needVip) {
             if (!RaccoonComm.isLogin()) {
                 CommAlertDialog dialog = new CommAlertDialog(this);
                 dialog.setTitle(R.string.tips);
@@ -350,17 +351,17 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
 
     public final void addWidgetToDesktop() {
-        AppWidgetCenter center = AppWidgetCenter.INSTANCE;
-        ExtrasJson extras = center.getWidgetExtraJson(serialId);
-        Class providerClass = widgetEntry.ͱ.widget.getProviderClass();
+        AppWidgetCenter center = AppWidgetCenter.instance;
+        PrefStore extras = center.getStyle(serialId);
+        Class providerClass = widgetEntry.second.widget.getProviderClass();
         // Falls back to the resolver when the widget itself reports no provider class.
         if (providerClass == null) {
-            providerClass = WidgetClassResolver.resolve(widgetEntry.ͱ.descriptor);
+            providerClass = WidgetClassResolver.resolve(widgetEntry.second.info);
         }
         ComponentName provider = new ComponentName(this, providerClass);
         Bundle customExtras;
         // 跳转到详情页
-        if (widgetEntry.ͱ.detailEnabled && MiuiWidgetSupport.isDetailPageSupported()) {
+        if (widgetEntry.second.widget.getProviderClass() != null && MiuiWidgetSupport.isDetailPageSupported()) {
             Logger.log(TextBuilder.start("jump miui widget detail ")
                     .append(providerClass.getName())
                     .toString());
@@ -378,12 +379,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             customExtras = null;
         }
         int pendingWidgetId = widgetId;
-        String pendingSerialId = widgetEntry.ͱ.widget.serialId;
+        String pendingSerialId = widgetEntry.second.widget.serialId;
         PendingEntry pendingEntry = new PendingEntry();
         SystemClock.elapsedRealtime();
-        pendingEntry.widgetId = pendingWidgetId;
-        pendingEntry.serialId = pendingSerialId;
-        pendingEntry.extras = extras;
+        pendingEntry.code = pendingWidgetId;
+        pendingEntry.name = pendingSerialId;
+        pendingEntry.data = extras;
         // The pending entry is kept in memory and also saved as JSON under "will_create_widget"
         // before the pin request is made. onDestroy and onNewIntent clear both copies.
         center.pendingCreate = pendingEntry;
@@ -406,7 +407,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 dialog.setTitle(R.string.tips);
                 dialog.setContentText(R.string.add_widget_fail_tip);
                 dialog.setFirstButtonText(R.string.add_widget_manual);
-                dialog.setFirstButtonListener(new CommAlertDialog.OnButtonClickListener() {
+                dialog.setFirstButtonListener(new CommAlertDialog.DialogClickListener() {
                     @Override
                     public void onClick(CommAlertDialog dialog, View view) {
                         SettingsLauncher.openUrl(WidgetDesignActivity.this,
@@ -415,7 +416,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                     }
                 });
                 dialog.setSecondButtonText(R.string.close);
-                dialog.setSecondButtonListener(new CommAlertDialog.OnButtonClickListener() {
+                dialog.setSecondButtonListener(new CommAlertDialog.DialogClickListener() {
                     @Override
                     public void onClick(CommAlertDialog dialog, View view) {
                         dialog.dialog.dismiss();
@@ -425,19 +426,19 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 addAttemptCount = 0;
             }
         } else {
-            ToastUtils.showRes(R.string.add_widget_fail_tip);
+            ToastUtils.show(R.string.add_widget_fail_tip);
         }
     }
 
     public final void updateWidgetViews() {
         if (widgetEntry == null) return;
         // 头部 start
-        binding.titleTv.setText(widgetEntry.ͱ.widget.getWidgetInfo().widgetName());
+        binding.titleTv.setText(widgetEntry.second.widget.getWidgetInfo().widgetName());
         binding.backBtn.setOnClickListener(new BackClickListener(this));
         binding.darkModeTipChip.setVisibility(AppConstants.isSpecialMode() ? View.VISIBLE : View.GONE);
         binding.darkModeTipChip.setOnClickListener(new DarkModeTipClickListener(this));
         binding.widgetId.setText(TextBuilder.start("id=")
-                .append(widgetEntry.ͱ.widget.getWidgetInfo().searchId())
+                .append(widgetEntry.second.widget.getWidgetInfo().searchId())
                 .toString());
         // The id text is filled in but kept hidden.
         binding.widgetId.setVisibility(View.GONE);
@@ -470,10 +471,10 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 }
             }
             Logger.log("extra json=" + json);
-            Class<? extends DesignPage> designFragmentClass = widgetEntry.ͱ.widget.getDesignFragmentClass();
+            Class<? extends DesignPage> designFragmentClass = widgetEntry.second.widget.getDesignFragmentClass();
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putInt("_system_widget_id", systemWidgetId);
-            fragmentBundle.putString("_serial_id", widgetEntry.ͱ.widget.serialId);
+            fragmentBundle.putString("_serial_id", widgetEntry.second.widget.serialId);
             fragmentBundle.putString("_extra", json.toString());
             // The fragment is created reflectively, so each design fragment class needs an
             // accessible no-argument constructor.
@@ -482,10 +483,10 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // The fragment gets the activity's fragmentArgs instance rather than a copy, so later
             // updateArguments calls work on the same bundle.
             designFragment.extras = fragmentArgs;
-            SupportFragmentManager fragmentManager = getSupportFragmentManager();
-            uf41 transaction = new uf41(fragmentManager);
-            transaction.ϣ(R.id.wrap_design, designFragment, "design");
-            transaction.Ͷ();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.wrap_design, designFragment, "design");
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
             finishAndRemoveTask();
@@ -500,7 +501,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // 监听账号状态变更
             getSharedViewModel(AccountViewModel.class)
                     .accountHolder
-                    .observe(this, new AccountObserver(this));
+                    .observe(this, new DesignAccountObserver(this));
         } else {
             showBootPurchaseTips();
         }
@@ -510,13 +511,13 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // -1 is preview mode, where the action adds the widget to the desktop. For a placed widget
         // the action replaces the feature, or is hidden when detail mode is on.
         if (systemWidgetId == -1) {
-            binding.vipMark.setVisibility(AppWidgetCenter.INSTANCE
-                    .findWidgetInfoByClass(widgetEntry.ͱ.descriptor.providerClass).vip ? View.VISIBLE : View.GONE);
+            binding.vipMark.setVisibility(AppWidgetCenter.instance
+                    .findWidgetInfoByClass(widgetEntry.second.info.widgetClass).needVip ? View.VISIBLE : View.GONE);
             binding.menuActionBtn.setText(R.string.add_to_desktop);
             binding.wrapMenuActionBtn.setVisibility(View.VISIBLE);
             binding.wrapMenuActionBtn.setOnClickListener(new AddToDesktopClickListener(this));
         } else {
-            if (widgetEntry.ͱ.detailEnabled) {
+            if (widgetEntry.second.widget.getProviderClass() != null) {
                 binding.wrapMenuActionBtn.setVisibility(View.GONE);
             } else {
                 binding.vipMark.setVisibility(View.GONE);
@@ -545,9 +546,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                         finishAndRemoveTask();
                         return;
                     }
-                    WidgetEntry entry = AppWidgetCenter.INSTANCE
+                    WidgetEntry entry = AppWidgetCenter.instance
                             .ensureWidget(systemWidgetId);
-                    widgetEntry = new hh<>(entry.serialId, entry);
+                    widgetEntry = new Pair<>(entry.serialId, entry);
                     loadedFromUri = true;
                 } catch (Exception ignored) {
                 }
@@ -561,22 +562,22 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             // widgetId. If that throws, widgetEntry is left as it was.
             if (systemWidgetId == -1) {
                 try {
-                    widgetEntry = AppWidgetCenter.INSTANCE
+                    widgetEntry = AppWidgetCenter.instance
                             .createPreviewWidget(widgetId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.show("小部件不存在 widget_id = -1", Toast.LENGTH_SHORT);
                 }
             } else {
-                WidgetEntry entry = AppWidgetCenter.INSTANCE.ensureWidget(systemWidgetId);
-                widgetEntry = new hh<>(entry.serialId, entry);
+                WidgetEntry entry = AppWidgetCenter.instance.ensureWidget(systemWidgetId);
+                widgetEntry = new Pair<>(entry.serialId, entry);
             }
         }
         // Without an entry, serialId and the change listener are left untouched.
         if (widgetEntry == null) return;
-        serialId = widgetEntry.ͱ.serialId;
+        serialId = widgetEntry.second.serialId;
         // Added here and again in onResume. onPause, onDestroy and onNewIntent take it off.
-        widgetEntry.ͱ.widget.listeners.add(widgetChangeListener);
+        widgetEntry.second.widget.refreshListeners.add(widgetChangeListener);
         Logger.log("loadWidget systemWidgetId=" + systemWidgetId);
         Logger.log("loadWidget serialId=" + serialId);
     }
@@ -586,7 +587,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
      * 刷新主页面的预览
      */
     public final void refreshWidgetPreview() {
-        AppWidgetCenter.INSTANCE
+        AppWidgetCenter.instance
                 .refreshWidgetBySerialId(serialId);
     }
 
@@ -596,7 +597,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         binding.wrapWidgetPreview.setLayoutParams(
                 new LinearLayout.LayoutParams(previewSize.x, previewSize.y)
         );
-        AppWidgetCenter.INSTANCE
+        AppWidgetCenter.instance
                 .refreshWidgetBySerialId(serialId);
     }
 
@@ -609,7 +610,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         String filename =
                 String.format(Locale.getDefault(),
                         "%s_%dx%d_%dx%d_%d_%s.%s",
-                        widgetEntry.ͱ.descriptor.key,
+                        widgetEntry.second.info.widgetClass.getSimpleName(),
                         widgetInfo.previewWidth(),
                         widgetInfo.previewHeight(),
                         previewSize.x,
@@ -629,8 +630,8 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         CommViewFeatureBgPictureDialogPreviewBinding binding =
                 CommViewFeatureBgPictureDialogPreviewBinding
                         .inflate(LayoutInflater.from(this));
-        ((ImageRequestBuilder) ImageLoader.get(this)
-                .requestManagerRetriever.get(this)
+        ((RequestBuilder) Glide.get(this)
+                .getRequestManagerRetriever().get(this)
                 .load(file)
                 .placeholder(R.drawable.ic_tab_background))
                 .into(binding.img);
@@ -762,7 +763,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
 
     public final void showBootPurchaseTips() {
         long installTime = PurchaseStore.getInstallTime();
-        long bootVipTime = PurchaseStore.prefs.getLong("boot_user_purchase_time", 0L);
+        long bootVipTime = PurchaseStore.mmkv.getLong("boot_user_purchase_time", 0L);
         PbData.AccountInfo accountInfo = getSharedViewModel(AccountViewModel.class).accountHolder.getValue();
         // With no account info the expiry counts as 0. A missing boot purchase time also reads as
         // 0.

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import unnamed.DialogHandle;
 import androidx.cardview.widget.CardView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -27,7 +27,7 @@ import unnamed.ColorPalette;
 import unnamed.ContextDialog;
 import unnamed.CopyColorListener;
 import unnamed.DismissClickListener;
-import unnamed.TextPair;
+import unnamed.KeyValueList.Pair;
 import unnamed.AppUtils;
 import unnamed.TextBuilder;
 
@@ -130,7 +130,7 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
         public void onClick(View v) {
             parentLayout.setBackgroundColor(Color.parseColor(colorGroup.headerColor));
             ColorAdapter adapter = colorAdapter;
-            List<TextPair> colors = colorGroup.colors;
+            List<Pair> colors = colorGroup.colors;
             adapter.notifyDataSetChanged();
             adapter.colors = colors;
         }
@@ -138,9 +138,9 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
 
     public class ColorAdapter extends BaseAdapter {
 
-        public List<TextPair> colors;
+        public List<Pair> colors;
 
-        public ColorAdapter(List<TextPair> colors) {
+        public ColorAdapter(List<Pair> colors) {
             this.colors = colors;
         }
 
@@ -173,7 +173,7 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             } else {
                 holder = (ColorViewHolder) convertView.getTag();
             }
-            TextPair textPair = colors.get(position);
+            Pair textPair = colors.get(position);
             // Shows the pair's first value, two spaces, then the code. The code is also parsed for
             // the background, so it must be a form Color.parseColor accepts, such as "#RRGGBB".
             // Otherwise it throws.
@@ -207,8 +207,8 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
         public void onClick(View v) {
             if (flag == 1) {
                 ContextDialog dialog = new ContextDialog(MdColorActivity.this);
-                dialog.colorCode = colorValue;
-                AlertController.AlertParams params = dialog.params;
+                dialog.title = colorValue;
+                DialogHandle.Params params = dialog.params;
                 params.mTitle = "设置颜色";
                 params.mMessage = "是否将所选颜色应用到当前微件？";
                 DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
@@ -237,7 +237,7 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
                 // In plain mode the code is copied at once and confirmed with a short toast that
                 // includes it.
                 AppUtils.copyToClipboard(MdColorActivity.this, colorValue);
-                Toast.makeText(MdColorActivity.this, TextBuilder.start("已复制颜色代码：")
+                Toast.makeText(MdColorActivity.this, TextBuilder.of("已复制颜色代码：")
                         .append(colorValue).toString(), Toast.LENGTH_SHORT).show();
             }
         }

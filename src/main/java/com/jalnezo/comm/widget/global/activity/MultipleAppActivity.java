@@ -24,25 +24,25 @@ import com.jalnezo.comm.widget.global.databinding.ItemMultipleAppListLayoutTitle
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.xxxlin.core.utils.ToastUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppListLoader;
-import unnamed.DisposableHandle;
 import unnamed.ImageKey;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
 import unnamed.ItemViewHolder;
 import unnamed.Logger;
 import unnamed.MultipleAppCheckListener;
-import unnamed.SchedulerHolder;
 import unnamed.SectionedRecyclerAdapter;
 import unnamed.SideBarCallback;
-import unnamed.f60;
-import unnamed.o50;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 多选应用
@@ -72,7 +72,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
     public AppSectionAdapter sectionAdapter;
 
-    public DisposableHandle disposable;
+    public Disposable disposable;
     /**
      * Package names of the checked apps, prefilled from the "apps" extra and returned under the
      * same key on save. Rows read their checked state from this list.
@@ -161,11 +161,11 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         // The list is built on the io scheduler. The subscription handle is kept so onDestroy can
         // cancel it.
         new ObservableCreate<>(loader)
-                .subscribeOn(SchedulerHolder.ioScheduler)
-                .observeOn(o50.Ͱ())
-                .subscribe(new f60() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -208,6 +208,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
 
         public final Context context;
         public final List<AppSection> sections;
+        public final MultipleAppActivity activity = MultipleAppActivity.this;
 
         public AppSectionAdapter(Context context, List<AppSection> sections) {
             this.context = context;
@@ -220,7 +221,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
         }
 
         @Override
-        public int getItemCount(int section) {
+        public int getSectionItemCount(int section) {
             return sections.get(section).apps.size();
         }
 
@@ -265,7 +266,7 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
             // The icon below is loaded by package name. The view's current drawable serves as
             // placeholder, so a reused row shows its previous image until the new one arrives.
             CheckBox checkBox = (CheckBox) itemViewHolder.findView(R.id.app_cb);
-            ((ImageRequestBuilder) ImageLoader.with(UsageStatsUtils.getAppContext())
+            ((RequestBuilder) Glide.with(UsageStatsUtils.getAppContext())
                     .load(new ImageKey(app.packageName))
                     .placeholder(imageView.getDrawable()))
                     .into(imageView);

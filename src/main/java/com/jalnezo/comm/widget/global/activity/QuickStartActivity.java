@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,21 +34,18 @@ import unnamed.AppRepository;
 import unnamed.AppUtils;
 import unnamed.BaseBindingAdapter;
 import unnamed.BaseBindingFragment;
-import unnamed.FragmentManager;
 import unnamed.InputAppidClickListener;
 import unnamed.ItemViewHolder;
 import unnamed.KeyValuePair;
 import unnamed.QuickStartCloseListener;
 import unnamed.QuickStartComparator;
-import unnamed.QuickStartGridClickListener;
+import unnamed.QuickStartItemClickListener2;
 import unnamed.QuickStartItemClickListener;
 import unnamed.SavedListItem;
 import unnamed.ScrollToSectionCallback;
 import unnamed.SectionedRecyclerAdapter;
 import unnamed.StatusBarDarkModeHelper;
 import unnamed.ToggleGroupListener;
-import unnamed.ViewBinding;
-import unnamed.uf4c;
 
 /**
  * Two-page screen: page 0 is a grid of saved items and page 1 an alphabetical, sectioned list of
@@ -61,7 +60,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setLightStatusBar(this,true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this,true);
 
         setSupportActionBar(binding.toolbar);
 
@@ -91,9 +90,9 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
                 // Only positions 0 and 1 are mapped, so any further page would leave the toggle
                 // group unchanged.
                 if(position ==0){
-                    binding.toggleButtonGroup.ͱ(R.id.btn_quick_start);
+                    binding.toggleButtonGroup.check(R.id.btn_quick_start);
                 }else if(position==1){
-                    binding.toggleButtonGroup.ͱ(R.id.btn_alipay_miniapp);
+                    binding.toggleButtonGroup.check(R.id.btn_alipay_miniapp);
                 }
             }
 
@@ -103,14 +102,14 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
             }
         });
 
-        binding.toggleButtonGroup.Ϳ.add(new ToggleGroupListener(QuickStartActivity.this));
+        binding.toggleButtonGroup.addOnButtonCheckedListener(new ToggleGroupListener(QuickStartActivity.this));
     }
 
     /**
      * The fragment list is stored as given, not copied, so changing it later changes what the
      * pager sees.
      */
-    public static class MainPagerAdapter extends uf4c {
+    public static class MainPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments ;
 
@@ -125,7 +124,7 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         }
 
         @Override
-        public Fragment Ͱ(int position) {
+        public Fragment getItem(int position) {
             // Positions outside 0..size-1 throw IndexOutOfBoundsException.
             return this.fragments.get(position);
         }
@@ -140,17 +139,17 @@ public class QuickStartActivity extends BaseVBActivity<ActivityQuickStartBinding
         @Override
         public void initView() {
 
-            BaseBindingAdapter adapter = new BaseBindingAdapter(getContext()){
+            BaseBindingAdapter<SavedListItem, ActivityQuickStartFragmentInnerListItemBinding> adapter = new BaseBindingAdapter<SavedListItem, ActivityQuickStartFragmentInnerListItemBinding>(getContext()){
                 @Override
-                public void bindItem(int position, ViewBinding holder, Object item) {
-                    ActivityQuickStartFragmentInnerListItemBinding b = (ActivityQuickStartFragmentInnerListItemBinding) holder;
-                    SavedListItem i = (SavedListItem) item;
+                public void bindItem(int position, ActivityQuickStartFragmentInnerListItemBinding holder, SavedListItem item) {
+                    ActivityQuickStartFragmentInnerListItemBinding b = holder;
+                    SavedListItem i = item;
                     b.icon.setImageResource(i.iconRes);
                     b.name.setText(i.title);
                 }
             };
             // Items are laid out four per row in the grid below.
-            adapter.onItemClickListener = new QuickStartGridClickListener(AppGridFragment.this);
+            adapter.clickListener = new QuickStartItemClickListener2(AppGridFragment.this);
 
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
             binding.recyclerView.setAdapter(adapter);

@@ -14,27 +14,27 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.AsyncListUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.xxxlin.core.utils.ToastUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.AppListSource;
-import unnamed.AsyncListUtil;
-import unnamed.Disposable;
-import unnamed.ItemTouchHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.Logger;
-import unnamed.Observer;
-import unnamed.SchedulerHolder;
-import unnamed.StringUtil;
+import io.reactivex.rxjava3.core.Observer;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Lets the user drag apps into a new order in a 4-column grid. The order is returned as the "apps"
@@ -88,8 +88,8 @@ public class SortMultipleAppActivity extends AppBaseActivity implements Toolbar.
     public void loadData() {
         AppListSource source = new AppListSource(SortMultipleAppActivity.this);
         new ObservableCreate<>(source)
-                .Ͷ(SchedulerHolder.IO)
-                .Ͳ(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -216,7 +216,7 @@ public class SortMultipleAppActivity extends AppBaseActivity implements Toolbar.
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                    SortedAppList.this.ͱ();
+                    SortedAppList.this.onRangeChanged();
                 }
             });
         }
@@ -231,7 +231,7 @@ public class SortMultipleAppActivity extends AppBaseActivity implements Toolbar.
             // turns swiping off.
             int dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT | ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             int swipeFlags = 0;
-            return ItemTouchHelper.Callback.Ϳ(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
 
         @Override
@@ -301,7 +301,7 @@ public class SortMultipleAppActivity extends AppBaseActivity implements Toolbar.
 
         @Override
         public int getItemCount() {
-            return sortedList.Ϧ;
+            return sortedList.getItemCount();
         }
 
     }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.KeyValueList;
-import unnamed.Observer;
-import unnamed.SchedulerHolder;
+import io.reactivex.rxjava3.core.Observer;
 import unnamed.TimeZoneAdapter;
 import unnamed.TimeZoneSearchTask;
 
@@ -78,14 +78,14 @@ public class TimeZoneListActivity extends AppBaseActivity implements Toolbar.OnM
     }
 
     @Override
-    public boolean Ͳ(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Each call starts a new background search, and its result replaces the list.
         filterTimeZones(query);
         return false;
     }
 
     @Override
-    public boolean ͳ(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public class TimeZoneListActivity extends AppBaseActivity implements Toolbar.OnM
         // arrives last decides what is shown.
         TimeZoneSearchTask task = new TimeZoneSearchTask(query);
         new ObservableCreate<>(task)
-                .Ͷ(SchedulerHolder.IO)
-                .Ͳ(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -14,10 +14,12 @@ import androidx.annotation.Nullable;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.activity.BaseVBActivity;
 
 import java.util.Locale;
 
+import unnamed.BaseViewModel;
 import unnamed.BindingHolder;
 import unnamed.Logger;
 import unnamed.ThemedResourcesContext;
@@ -94,6 +96,13 @@ public class BaseAppActivity<VB extends BindingHolder> extends BaseVBActivity<VB
     }
 
     /**
+     * View models shared by the whole app (account, config).
+     */
+    public <T extends BaseViewModel> T getSharedViewModel(Class<T> modelClass) {
+        return ((BaseApplication) getApplication()).getViewModel(modelClass);
+    }
+
+    /**
      * Builds a separate Resources on each call, so each context can hold its own density.
      */
     public Context createThemedContext() {
@@ -101,7 +110,7 @@ public class BaseAppActivity<VB extends BindingHolder> extends BaseVBActivity<VB
         Resources resources = new Resources(context.getAssets(), context.getResources().getDisplayMetrics(), context.getResources().getConfiguration());
         ClassLoader classLoader = context.getClassLoader();
         // Maps clock widgets to their fixed versions on API 24 and below
-        new ClassLoader(){
+        ClassLoader fixClassLoader = new ClassLoader(){
             @NonNull
             @Override
             public Class<?> loadClass(String name) throws ClassNotFoundException {
@@ -118,6 +127,6 @@ public class BaseAppActivity<VB extends BindingHolder> extends BaseVBActivity<VB
             }
         };
 
-        return new ThemedResourcesContext(context, R.style.Theme_DialogWidgetX, classLoader, resources);
+        return new ThemedResourcesContext(context, R.style.Theme_DialogWidgetX, fixClassLoader, resources);
     }
 }

@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import unnamed.CategoryStore;
-import unnamed.ColumnIndexUtil;
 import unnamed.ItemStore;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.RecordStore;
-import unnamed.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.Room;
 
 /**
  * Room database with three DAOs, shared through one lazily built instance.
@@ -28,8 +28,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 =
             new Migration(1, 2) {
                 @Override
-                public void migrate(SqlDatabase database) {
-                    database.execute("create table if not exists sentence(" +
+                public void migrate(SupportSQLiteDatabase database) {
+                    database.execSQL("create table if not exists sentence(" +
                             "id text not null primary key, " +
                             "create_time integer not null default 0, " +
                             "update_time integer not null default 0, " +
@@ -39,14 +39,14 @@ public abstract class AppDatabase extends RoomDatabase {
                             "list_sort integer not null default 0, " +
                             "'check' integer not null default 0" +
                             ");");
-                    database.execute("create unique index if not exists index_sentence_id on sentence(id);");
-                    database.execute("create table if not exists sentence_category(" +
+                    database.execSQL("create unique index if not exists index_sentence_id on sentence(id);");
+                    database.execSQL("create table if not exists sentence_category(" +
                             "id text not null primary key, " +
                             "create_time integer not null default 0, " +
                             "update_time integer not null default 0, " +
                             "title text not null" +
                             ");");
-                    database.execute("create unique index if not exists index_sentence_category_id on sentence_category(id);");
+                    database.execSQL("create unique index if not exists index_sentence_category_id on sentence_category(id);");
                 }
             };
 
@@ -57,10 +57,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public static synchronized AppDatabase getInstance() {
         if (INSTANCE == null) {
             Builder<AppDatabase> builder =
-                    ColumnIndexUtil.ColumnLookup.databaseBuilder(UsageStatsUtils.getContext().getApplicationContext(),
+                    Room.databaseBuilder(UsageStatsUtils.getContext().getApplicationContext(),
                                     AppDatabase.class, "app.db");
-            builder.ͷ = true;
-            builder.Ͳ();
+            builder.allowMainThreadQueries();
+            builder.enableMultiInstanceInvalidation();
             // Without this, opening a version-1 file as version 2 has no registered path.
             builder.addMigrations(MIGRATION_1_2);
             INSTANCE = builder.build();

@@ -14,18 +14,18 @@ import java.util.Set;
 import unnamed.AutoMigrationSpec;
 import unnamed.CategoryStore;
 import unnamed.CategoryStoreImpl;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
 import unnamed.ItemStore;
 import unnamed.ItemStoreImpl;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.RecordStore;
 import unnamed.RecordStoreImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Generated schema for version 2. It creates, validates and drops widget_search_history, sentence
@@ -42,38 +42,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile CategoryStore sentenceCategoryDao;
 
     @Override
-    public SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration,
                 new RoomOpenHelper.Delegate(2) {
                     @Override
-                    public void createAllTables(SqlDatabase _db) {
+                    public void createAllTables(SupportSQLiteDatabase _db) {
                         // The unique index on text makes a second row with the same text violate
                         // the constraint. How that resolves depends on the DAO's conflict
                         // strategy.
-                        _db.execute("CREATE TABLE IF NOT EXISTS `widget_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `text` TEXT NOT NULL)");
-                        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_widget_search_history_text` ON `widget_search_history` (`text`)");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `widget_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `text` TEXT NOT NULL)");
+                        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_widget_search_history_text` ON `widget_search_history` (`text`)");
                         // This must stay column-for-column identical to MIGRATION_1_2, so created
                         // and migrated files validate the same. `check` is backticked as a
                         // keyword.
-                        _db.execute("CREATE TABLE IF NOT EXISTS `sentence` (`id` TEXT NOT NULL, `create_time` INTEGER NOT NULL DEFAULT 0, `update_time` INTEGER NOT NULL DEFAULT 0, `content` TEXT NOT NULL, `author` TEXT, `category_id` TEXT, `list_sort` INTEGER NOT NULL DEFAULT 0, `check` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
-                        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_sentence_id` ON `sentence` (`id`)");
-                        _db.execute("CREATE TABLE IF NOT EXISTS `sentence_category` (`id` TEXT NOT NULL, `create_time` INTEGER NOT NULL DEFAULT 0, `update_time` INTEGER NOT NULL DEFAULT 0, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_sentence_category_id` ON `sentence_category` (`id`)");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `sentence` (`id` TEXT NOT NULL, `create_time` INTEGER NOT NULL DEFAULT 0, `update_time` INTEGER NOT NULL DEFAULT 0, `content` TEXT NOT NULL, `author` TEXT, `category_id` TEXT, `list_sort` INTEGER NOT NULL DEFAULT 0, `check` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
+                        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sentence_id` ON `sentence` (`id`)");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `sentence_category` (`id` TEXT NOT NULL, `create_time` INTEGER NOT NULL DEFAULT 0, `update_time` INTEGER NOT NULL DEFAULT 0, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sentence_category_id` ON `sentence_category` (`id`)");
                         // room_master_table keeps the schema identity hash in row 42. The hash
                         // written here is the first hash passed to RoomOpenHelper below, and the
                         // two must stay equal.
-                        _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                        _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e302270f211c745e8e9b0fc43e4d1277')");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e302270f211c745e8e9b0fc43e4d1277')");
                     }
 
                     @Override
-                    public void dropAllTables(SqlDatabase _db) {
+                    public void dropAllTables(SupportSQLiteDatabase _db) {
                         // Only the three entity tables are dropped; room_master_table is kept.
                         // Each registered callback is only null-checked, so a null entry throws
                         // NullPointerException.
-                        _db.execute("DROP TABLE IF EXISTS `widget_search_history`");
-                        _db.execute("DROP TABLE IF EXISTS `sentence`");
-                        _db.execute("DROP TABLE IF EXISTS `sentence_category`");
+                        _db.execSQL("DROP TABLE IF EXISTS `widget_search_history`");
+                        _db.execSQL("DROP TABLE IF EXISTS `sentence`");
+                        _db.execSQL("DROP TABLE IF EXISTS `sentence_category`");
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 Objects.requireNonNull(mCallbacks.get(_i));
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void onCreate(SqlDatabase _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 Objects.requireNonNull(mCallbacks.get(_i));
@@ -91,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void onOpen(SqlDatabase _db) {
+                    public void onOpen(SupportSQLiteDatabase _db) {
                         // The database is stored and invalidation tracking is started before
                         // callbacks run, so change notification is live for anything they trigger.
                         mDatabase = _db;
@@ -104,12 +104,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void onPreMigrate(SqlDatabase _db) {
+                    public void onPreMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
-                    public void onPostMigrate(SqlDatabase _db) {
-                        DbUtil.prepare(_db);
+                    public void onPostMigrate(SupportSQLiteDatabase _db) {
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     // The expected schema is rebuilt here and compared with what the file actually
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // text.
                     @Override
                     public RoomOpenHelper.ValidationResult onValidateSchema(
-                            SqlDatabase _db) {
+                            SupportSQLiteDatabase _db) {
                         // The map capacities equal the column counts: 3 here, 8 for sentence, 4
                         // for sentence_category.
                         final HashMap<String, TableInfo.Column> _columnsWidgetSearchHistory = new HashMap<String, TableInfo.Column>(3);
@@ -128,7 +128,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsWidgetSearchHistory.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysWidgetSearchHistory = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesWidgetSearchHistory = new HashSet<TableInfo.Index>(1);
-                        _indicesWidgetSearchHistory.add(new TableInfo.Index("index_widget_search_history_text", true, Arrays.asList("text"), Arrays.asList("ASC")));
+                        _indicesWidgetSearchHistory.add(new TableInfo.Index("index_widget_search_history_text", true, Arrays.asList("text")));
                         final TableInfo _infoWidgetSearchHistory = new TableInfo("widget_search_history", _columnsWidgetSearchHistory, _foreignKeysWidgetSearchHistory, _indicesWidgetSearchHistory);
                         final TableInfo _existingWidgetSearchHistory = TableInfo.read(_db, "widget_search_history");
                         if (!_infoWidgetSearchHistory.equals(_existingWidgetSearchHistory)) {
@@ -152,7 +152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsSentence.put("check", new TableInfo.Column("check", "INTEGER", true, 0, "0", 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysSentence = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesSentence = new HashSet<TableInfo.Index>(1);
-                        _indicesSentence.add(new TableInfo.Index("index_sentence_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                        _indicesSentence.add(new TableInfo.Index("index_sentence_id", true, Arrays.asList("id")));
                         final TableInfo _infoSentence = new TableInfo("sentence", _columnsSentence, _foreignKeysSentence, _indicesSentence);
                         final TableInfo _existingSentence = TableInfo.read(_db, "sentence");
                         if (!_infoSentence.equals(_existingSentence)) {
@@ -167,7 +167,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsSentenceCategory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysSentenceCategory = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesSentenceCategory = new HashSet<TableInfo.Index>(1);
-                        _indicesSentenceCategory.add(new TableInfo.Index("index_sentence_category_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                        _indicesSentenceCategory.add(new TableInfo.Index("index_sentence_category_id", true, Arrays.asList("id")));
                         final TableInfo _infoSentenceCategory = new TableInfo("sentence_category", _columnsSentenceCategory, _foreignKeysSentenceCategory, _indicesSentenceCategory);
                         final TableInfo _existingSentenceCategory = TableInfo.read(_db, "sentence_category");
                         if (!_infoSentenceCategory.equals(_existingSentenceCategory)) {
@@ -185,9 +185,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openHelper, false);
-        final SqlOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `widget_search_history`");
+            _db.execSQL("DELETE FROM `sentence`");
+            _db.execSQL("DELETE FROM `sentence_category`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -199,7 +218,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "widget_search_history","sentence","sentence_category");
     }
 
-    @Override
     public List<Migration> getAutoMigrations(
             Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // There are no auto-migrations. Upgrades rely solely on MIGRATION_1_2 registered in
@@ -207,13 +225,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return Arrays.asList();
     }
 
-    @Override
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
-    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // No DAO needs type converters, so each maps to an empty list.

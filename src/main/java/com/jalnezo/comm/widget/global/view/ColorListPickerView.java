@@ -12,18 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureItemColorBinding;
 import com.jalnezo.comm.widget.global.databinding.ViewColorListPickerBinding;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BaseBindingAdapter;
-import unnamed.ColorClickListener;
 import unnamed.ColorItem;
 import unnamed.ColorPalette;
-import unnamed.CommonUtils;
-import unnamed.ItemBinding;
 import unnamed.SpaceItemDecoration;
 
 /**
@@ -33,11 +29,15 @@ public class ColorListPickerView extends LinearLayout {
 
     public BaseBindingAdapter<ColorItem, CommViewFeatureItemColorBinding> adapter;
     public OnColorSelectListener listener;
+    /**
+     * The swatch of this colour (alpha ignored) is marked; null marks none.
+     */
+    public Integer currentColor;
 
     /**
      * Swatch diameter: 40dp converted to pixels with the application context.
      */
-    public final int iconSize = AppUtils.dpToPx(UsageStatsUtils.getAppContext(), 40f);
+    public final int iconSize = AppUtils.dpToPx(getContext(), 40f);
 
     public ColorListPickerView(Context context) {
         super(context);
@@ -56,17 +56,18 @@ public class ColorListPickerView extends LinearLayout {
 
 
     public void setCurrentColor(@ColorInt int color) {
-
+        currentColor = color;
+        adapter.notifyDataSetChanged();
     }
 
     public final void initView() {
         ViewColorListPickerBinding binding = ViewColorListPickerBinding.inflate(LayoutInflater.from(getContext()),this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         // Leaves 12dp between swatches.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(0, (int) CommonUtils.dpToPx(getContext(),12)));
-        adapter = new BaseBindingAdapter(getContext()) {
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(0, AppUtils.dpToPx(getContext(),12)));
+        adapter = new BaseBindingAdapter<ColorItem, CommViewFeatureItemColorBinding>(getContext()) {
             @Override
-            public void bindItem(int position, ItemBinding itemBinding, Object colorItem) {
+            public void bindItem(int position, CommViewFeatureItemColorBinding itemBinding, ColorItem colorItem) {
                 CommViewFeatureItemColorBinding binding = (CommViewFeatureItemColorBinding) itemBinding;
                 ColorItem item = (ColorItem) colorItem;
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -89,9 +90,15 @@ public class ColorListPickerView extends LinearLayout {
                 }else{
                     binding.fg.setColorFilter(Color.WHITE);
                 }
+                boolean current = currentColor != null && (currentColor & 0xFFFFFF) == (intColor & 0xFFFFFF);
+                binding.fg.setVisibility(current ? VISIBLE : INVISIBLE);
             }
         };
-        adapter.clickListener = new ColorClickListener(this);
+        adapter.clickListener = (view, item, position) -> {
+            if (listener != null) {
+                listener.onColorSelected(Color.parseColor(item.colorValue));
+            }
+        };
         binding.recyclerView.setAdapter(adapter);
     }
 

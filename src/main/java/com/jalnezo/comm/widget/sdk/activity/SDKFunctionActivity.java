@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -25,8 +27,6 @@ import unnamed.BaseDialogFragment;
 import unnamed.ExtrasJson;
 import unnamed.Logger;
 import unnamed.WidgetBase;
-import unnamed.u5e0;
-import unnamed.uf41;
 
 public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFunctionBinding> {
 
@@ -107,7 +107,7 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 分发onActivityResult回调
-        List<Fragment> fragments = getSupportFragmentManager().Ԥ();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -219,10 +219,10 @@ public class SDKFunctionActivity extends BaseVBActivity<CommWidgetSdkActivityFun
             args.putString("_extras", json.toString());
             fragment.setArguments(args);
 
-            u5e0 fragmentManager = getSupportFragmentManager();
-            uf41 fragmentTransaction = new uf41(fragmentManager);
-            fragmentTransaction.ϣ(R.id.fragment_layout, fragment, null);
-            fragmentTransaction.Ͷ();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_layout, fragment, null);
+            fragmentTransaction.commit();
         } catch (Throwable e) {
             e.printStackTrace();
             Logger.e("show BaseDialogFragment error " + e.getMessage());

@@ -2,13 +2,15 @@ package com.jalnezo.widget.check.in.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
 import com.example.raccoon.dialogwidget.R;
@@ -38,18 +40,14 @@ import unnamed.DeleteClickListener2;
 import unnamed.DisposableHandle;
 import unnamed.EndCheckInClickListener;
 import unnamed.FinishAppClickListener;
-import unnamed.FragmentTransaction;
-import unnamed.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import unnamed.MenuItemClickListener;
-import unnamed.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import unnamed.OkProvider;
-import unnamed.AndroidSchedulers;
-import unnamed.PreferenceFragmentCompat;
-import unnamed.PreferenceInflater;
-import unnamed.PreferenceManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.Response;
 import unnamed.SchedulerHolder;
-import unnamed.SupportFragmentManager;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActivityCheckInDetailBinding> {
 
@@ -88,8 +86,8 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
         // single "退出" button instead of a partial calendar.
         CheckInDataSource checkInDataSource = new CheckInDataSource(this);
         new ObservableCreate<>(checkInDataSource)
-                .Ͷ(SchedulerHolder.ioScheduler)
-                .Ͳ(AndroidSchedulers.mainThread())
+                .subscribeOn(SchedulerHolder.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onComplete() {
@@ -112,7 +110,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                     }
 
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -137,21 +135,21 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
         // 加载当前月份的打卡数据
         CheckInStatsLoader calendarDataLoader = new CheckInStatsLoader(this, year, month);
         new ObservableCreate<>(calendarDataLoader)
-                .Ͷ(SchedulerHolder.ioScheduler)
-                .Ͳ(AndroidSchedulers.mainThread())
+                .subscribeOn(SchedulerHolder.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onComplete() {
                         // calendarDays is never assigned in this class. It is read only here,
                         // after the month loader has completed.
                         binding.calendarList.setAdapter(new CalendarAdapter(calendarDays));
-                        SupportFragmentManager childFragmentManager = getChildFragmentManager();
-                        FragmentTransaction transaction = new FragmentTransaction(childFragmentManager);
+                        FragmentManager childFragmentManager = getChildFragmentManager();
+                        FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         // The preference fragment is created only after the month's data has
                         // loaded. It receives the summary strings as they are at this moment, so
                         // later changes to the fields are not shown.
-                        transaction.ϣ(R.id.settings, new CheckInPreferenceFragment(appWidgetId, checkInItem, checkInDetailSummary, checkMonthInDetailSummary), null);
-                        transaction.Ͷ();
+                        transaction.replace(R.id.settings, new CheckInPreferenceFragment(appWidgetId, checkInItem, checkInDetailSummary, checkMonthInDetailSummary), null);
+                        transaction.commit();
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -162,7 +160,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
 
                     }
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -189,76 +187,26 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            PreferenceManager preferenceManager = ͳ;
-            // onCreatePreferences depends on state prepared by super.onCreate. It fails fast if
-            // that has not run.
-            if (preferenceManager == null) throw new RuntimeException("This should be called after super.onCreate.");
-            Context context = getContext();
-            preferenceManager.Ͷ = true;
-                // Inflater
-            PreferenceInflater preferenceInflater = new PreferenceInflater(context, preferenceManager);
-                // Xml
-            XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.appwidget_check_in_check_in_preferences);
-                    // inflate
-            PreferenceScreen preferenceScreen;
-            // The parser is closed in finally, so it is released even when inflation throws.
-            try {
-                preferenceScreen = (PreferenceScreen) preferenceInflater.Ͳ(xmlResourceParser, null);
-            }
-            finally {
-                xmlResourceParser.close();
-            }
-            Preference preference = preferenceScreen;
-            preference.ϯ(preferenceManager);
-            if (preferenceManager.ͳ != null) {
-                preferenceManager.ͳ.apply();
-            }
-            preferenceManager.Ͷ = false;    // 当前层级的布局inflater完毕
-
-            PreferenceScreen newRoot = preferenceScreen;
-            // A non-null rootKey selects a nested screen. The key must name a PreferenceScreen, or
-            // an IllegalArgumentException is thrown.
-            if (rootKey != null) {
-                Preference preference2 = preferenceScreen.Ԧ(rootKey);
-                if (!(preference2 instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-                }
-                newRoot = (PreferenceScreen) preference2;
-            }
-            // The root is replaced only when it differs. The old root is notified before it is
-            // dropped.
-            if (newRoot != ͳ.Ϳ) {
-                if (ͳ.Ϳ != null) {
-                    ͳ.Ϳ.ӽ();
-                }
-                ͳ.Ϳ = newRoot;
-                if (newRoot != null) {
-                    ͷ = true;
-                    // The hasMessages check keeps at most one message 1 pending, however often the
-                    // root is set.
-                    if (Ϳ && !Ϣ.hasMessages(1)) {
-                        Ϣ.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
+            // Inflates the check-in preference screen; a non-null rootKey selects a nested screen.
+            setPreferencesFromResource(R.xml.appwidget_check_in_check_in_preferences, rootKey);
 
             // 打卡名称
-            checkInNamePreference = (PreferenceScreen) ͱ("check_in_name");
-            checkInNamePreference.ԣ(checkInItem.title);
-            checkInNamePreference.Ϳ = new CheckInTitleListener(this);
+            checkInNamePreference = (PreferenceScreen) findPreference("check_in_name");
+            checkInNamePreference.setSummary(checkInItem.title);
+            checkInNamePreference.setOnPreferenceClickListener(new CheckInTitleListener(this));
 
-            finishTimePreference = (PreferenceScreen) ͱ("finish_time");
+            finishTimePreference = (PreferenceScreen) findPreference("finish_time");
             // The finish time always starts as the unfinished placeholder, whatever
             // checkInItem.finishTime holds. Only archiveCheckIn's onNext replaces it.
-            finishTimePreference.ԣ("（未结束）");
-            finishTimePreference.Ϳ = new EndCheckInClickListener(this);
+            finishTimePreference.setSummary("（未结束）");
+            finishTimePreference.setOnPreferenceClickListener(new EndCheckInClickListener(this));
 
-            ((PreferenceScreen) ͱ("del_check_in")).Ϳ = new DeleteClickListener2(this);
+            ((PreferenceScreen) findPreference("del_check_in")).setOnPreferenceClickListener(new DeleteClickListener2(this));
 
-            ((PreferenceScreen) ͱ("create_time")).ԣ(DateUtils.formatDateTime(getContext(), checkInItem.createTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE));
+            ((PreferenceScreen) findPreference("create_time")).setSummary(DateUtils.formatDateTime(getContext(), checkInItem.createTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE));
 
-            ((PreferenceScreen) ͱ("check_in_detail")).ԣ(checkInDetailSummary);
-            ((PreferenceScreen) ͱ("check_month_in_detail")).ԣ(checkMonthInDetailSummary);
+            ((PreferenceScreen) findPreference("check_in_detail")).setSummary(checkInDetailSummary);
+            ((PreferenceScreen) findPreference("check_month_in_detail")).setSummary(checkMonthInDetailSummary);
         }
 
 
@@ -267,10 +215,10 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
             ProgressDialog progressDialog = new ProgressDialog(getContext());
             progressDialog.setCancelable(false);
             progressDialog.setMessage("正在删除打卡项...");
-            OkProvider.getApi()
+            OkProvider.getService()
                     .deleteCheckIn(checkInItem.uid)
-                    .Ͷ(SchedulerHolder.computationScheduler)
-                    .ͱ(new MapFunction() {
+                    .subscribeOn(SchedulerHolder.computationScheduler)
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) throws Throwable {
                             Response baseRespResponse = (Response) o;
@@ -278,22 +226,22 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                             // status, or a 200 with no body, becomes a HandleException. A nonzero
                             // code throws with the server message. In every failure case the local
                             // database is left untouched.
-                            if (baseRespResponse.Ͱ() == 200 && baseRespResponse.ͱ != null) {
-                                if (((BaseResp) baseRespResponse.ͱ).getCode() != 0) {
-                                    throw new RuntimeException(((BaseResp) baseRespResponse.ͱ).getMsg());
+                            if (baseRespResponse.code() == 200 && baseRespResponse.body != null) {
+                                if (((BaseResp) baseRespResponse.body).getCode() != 0) {
+                                    throw new RuntimeException(((BaseResp) baseRespResponse.body).getMsg());
                                 }
                             }
                             else {
-                                throw new HandleException(baseRespResponse.Ͳ);
+                                throw new HandleException(baseRespResponse.message());
                             }
                             // 持久化
-                            CheckInDatabase.getInstance().checkInDao().delete(checkInItem);
+                            CheckInDatabase.getInstance().getCheckInDao().deleteItem(checkInItem);
                             // 删除对应表的打卡数据
-                            CheckInDatabase.getInstance().checkInDao().deleteRecordsByUid(checkInItem.uid);
+                            CheckInDatabase.getInstance().getCheckInDao().deleteLogsByGuid(checkInItem.uid);
 
-                            return (BaseResp) baseRespResponse.ͱ;
+                            return (BaseResp) baseRespResponse.body;
                         }
-                    }).Ͳ(AndroidSchedulers.mainThread())
+                    }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseResp>() {
                         @Override
                         public void onComplete() {
@@ -308,7 +256,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         }
 
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             // The dialog is shown on subscribe and dismissed in onComplete or
                             // onError. setCancelable(false) keeps it up until one of those runs.
                             progressDialog.show();
@@ -331,33 +279,33 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
             ProgressDialog progressDialog = new ProgressDialog(getContext());
             progressDialog.setCancelable(false);
             progressDialog.setMessage("正在归档打卡项...");
-            OkProvider.getApi()
+            OkProvider.getService()
                     .finishCheckIn(checkInItem.uid)
-                    .Ͷ(SchedulerHolder.computationScheduler)
-                    .ͱ(new MapFunction() {
+                    .subscribeOn(SchedulerHolder.computationScheduler)
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) throws Throwable {
                             Response baseRespResponse = (Response) o;
-                            if (baseRespResponse.Ͱ() == 200 && baseRespResponse.ͱ != null) {
-                                if (((CheckInFinishResp) baseRespResponse.ͱ).getCode() != 0) {
-                                    throw new RuntimeException(((CheckInFinishResp) baseRespResponse.ͱ).getMsg());
+                            if (baseRespResponse.code() == 200 && baseRespResponse.body != null) {
+                                if (((CheckInFinishResp) baseRespResponse.body).getCode() != 0) {
+                                    throw new RuntimeException(((CheckInFinishResp) baseRespResponse.body).getMsg());
                                 }
                             }
                             else {
-                                throw new HandleException(baseRespResponse.Ͳ);
+                                throw new HandleException(baseRespResponse.message());
                             }
 
                             // 本地更新
                             checkInItem.status = 1;
                             // Status 1 and the server's finish time are written to the item only
                             // after the server accepts. The update then persists the whole item.
-                            checkInItem.finishTime = ((CheckInFinishResp) baseRespResponse.ͱ).getFinishTime();
+                            checkInItem.finishTime = ((CheckInFinishResp) baseRespResponse.body).getFinishTime();
                             // 持久化
-                            CheckInDatabase.getInstance().checkInDao().update(checkInItem);
+                            CheckInDatabase.getInstance().getCheckInDao().updateItem(checkInItem);
 
-                            return (CheckInFinishResp) baseRespResponse.ͱ;
+                            return (CheckInFinishResp) baseRespResponse.body;
                         }
-                    }).Ͳ(AndroidSchedulers.mainThread())
+                    }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CheckInFinishResp>() {
                         @Override
                         public void onComplete() {
@@ -372,7 +320,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         }
 
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             progressDialog.show();
                         }
 
@@ -380,7 +328,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         public void onNext(CheckInFinishResp checkInFinishResp) {
                             // Formats the finishTime set in the map function, the same value that
                             // was persisted.
-                            finishTimePreference.ԣ(
+                            finishTimePreference.setSummary(
                                     DateUtils.formatDateTime(getContext(),
                                             checkInItem.finishTime,
                                             DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE)
@@ -396,29 +344,29 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
             ProgressDialog progressDialog = new ProgressDialog(getContext());
             progressDialog.setCancelable(false);
             progressDialog.setMessage("正在修改打卡项标题...");
-            OkProvider.getApi()
+            OkProvider.getService()
                     .updateCheckInTitle(checkInItem.uid, newTitle)
-                    .Ͷ(SchedulerHolder.computationScheduler)
-                    .ͱ(new MapFunction() {
+                    .subscribeOn(SchedulerHolder.computationScheduler)
+                    .map(new Function() {
                         @Override
                         public Object apply(Object o) throws Throwable {
                             Response baseRespResponse = (Response) o;
-                            if (baseRespResponse.Ͱ() == 200 && baseRespResponse.ͱ != null) {
-                                if (((BaseResp) baseRespResponse.ͱ).getCode() != 0) {
-                                    throw new RuntimeException(((BaseResp) baseRespResponse.ͱ).getMsg());
+                            if (baseRespResponse.code() == 200 && baseRespResponse.body != null) {
+                                if (((BaseResp) baseRespResponse.body).getCode() != 0) {
+                                    throw new RuntimeException(((BaseResp) baseRespResponse.body).getMsg());
                                 }
                             }
                             else {
-                                throw new HandleException(baseRespResponse.Ͳ);
+                                throw new HandleException(baseRespResponse.message());
                             }
                             // 本地更新
                             checkInItem.title = newTitle;
                             // 持久化
-                            CheckInDatabase.getInstance().checkInDao().updateTitle(checkInItem.uid, checkInItem.title);
+                            CheckInDatabase.getInstance().getCheckInDao().updateItemTitle(checkInItem.uid, checkInItem.title);
 
-                            return (BaseResp) baseRespResponse.ͱ;
+                            return (BaseResp) baseRespResponse.body;
                         }
-                    }).Ͳ(AndroidSchedulers.mainThread())
+                    }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseResp>() {
                         @Override
                         public void onComplete() {
@@ -433,13 +381,13 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         }
 
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             progressDialog.show();
                         }
 
                         @Override
                         public void onNext(BaseResp baseResp) {
-                            checkInNamePreference.ԣ(newTitle);
+                            checkInNamePreference.setSummary(newTitle);
                             ToastUtils.show(baseResp.getMsg(), Toast.LENGTH_SHORT);
                             AppWidgetCenter.instance.refreshWidget(appWidgetId);
                         }

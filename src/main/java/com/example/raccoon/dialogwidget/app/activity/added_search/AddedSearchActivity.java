@@ -42,7 +42,7 @@ public class AddedSearchActivity extends BaseAppActivity<ActivityAddedSearchBind
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.INSTANCE).setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         BaseApplication.postToMainThread(this::showKeyboard, 100L); //延迟100ms弹出键盘
 
         binding.inputClear.setOnClickListener(new InputClearClickListener(this));

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityBindBinding;
@@ -12,9 +14,6 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import java.util.List;
 
 import unnamed.BindFragment;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionBase;
-import unnamed.SupportFragmentManager;
 
 /**
  * Hosts BindFragment in R.id.root and forwards every activity result to the attached fragments.
@@ -28,8 +27,8 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
         // Touching outside the window does not close this activity.
         setFinishOnTouchOutside(false);
 
-        SupportFragmentManager fmManager = getSupportFragmentManager();
-        FragmentTransactionBase fmTransaction = new FragmentTransaction(fmManager);
+        FragmentManager fmManager = getSupportFragmentManager();
+        FragmentTransaction fmTransaction = fmManager.beginTransaction();
         fmTransaction.add(R.id.root, new BindFragment());
         fmTransaction.commit();
     }
@@ -38,7 +37,7 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragmentList = fragmentManager.getFragments();
         for (Fragment fragment : fragmentList) {
             // Every fragment receives every result, not only the one that made the request, so

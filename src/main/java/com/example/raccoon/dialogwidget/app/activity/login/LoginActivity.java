@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityLoginBinding;
@@ -13,10 +15,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import java.util.List;
 
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionBase;
-import unnamed.LoginFragment;
-import unnamed.SupportFragmentManager;
+import unnamed.LoginHomeFragment;
 import unnamed.TextBuilder;
 
 /**
@@ -45,9 +44,9 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
                 .toString();
         binding.welcomeTv.setText(welcomeText);
 
-        SupportFragmentManager fmManager = getSupportFragmentManager();
-        FragmentTransactionBase fmTransaction = new FragmentTransaction(fmManager);
-        fmTransaction.add(R.id.root, new LoginFragment());
+        FragmentManager fmManager = getSupportFragmentManager();
+        FragmentTransaction fmTransaction = fmManager.beginTransaction();
+        fmTransaction.add(R.id.root, new LoginHomeFragment());
         fmTransaction.commit();
     }
 
@@ -55,7 +54,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragmentList = fragmentManager.getFragments();
         for (Fragment fragment : fragmentList) {
             // All fragments get each result, so each one has to filter by requestCode.

@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.App;
@@ -40,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountViewModel;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
 import unnamed.AppUpdateChecker;
@@ -52,8 +54,6 @@ import unnamed.DisposableHandle;
 import unnamed.DoubleClickTipListener;
 import unnamed.DynamicConfigConsumer;
 import unnamed.DynamicConfigSource;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionBase;
 import unnamed.Logger;
 import unnamed.MainActivityListener;
 import unnamed.PurchaseCancelListener;
@@ -63,7 +63,6 @@ import unnamed.PurchaseTipsDialog;
 import unnamed.Refreshable;
 import unnamed.SchedulerHolder;
 import unnamed.StatusBarDarkModeHelper;
-import unnamed.SupportFragmentManager;
 import unnamed.TabClickListener;
 import unnamed.UpdateDialogClickListener;
 import unnamed.VersionUpdateDialog;
@@ -105,7 +104,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.INSTANCE).setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         mainViewModel = getAppViewModel(ConfigConsumer.class);
 
         AppWidgetCenter.instance.startCoreService(this);
@@ -113,7 +112,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
         // The update checks, dialogs and config fetch below run only after the privacy policy is
         // accepted. Otherwise only the full-screen container is shown.
         if (AppConstants.isPrivacyPolicyAccepted()) {
-            MMKV store = AppConfig.store;
+            MMKV store = AppConfig.configStore;
             // 0 means nothing is stored yet. On a first run the compared code is stored silently;
             // any other mismatch shows the update dialog instead.
             int versionCode = store.getInt("version_code", 0);
@@ -139,7 +138,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
                 updateChecker.checkForUpdate(this, this);
             }
 
-            MMKV purchaseStore = PurchaseStore.store;
+            MMKV purchaseStore = PurchaseStore.mmkv;
             // The tip shows only when double_click is on and the tip has not been marked as read.
             boolean showTips = purchaseStore.getBoolean("double_click", false)
                 && !purchaseStore.getBoolean("read_def_disable_double_click_tip", false);
@@ -156,7 +155,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
             long bootPurchaseDate = purchaseStore.getLong("boot_user_purchase_time", 0L);
 
             AccountViewModel accountViewModel = getAppViewModel(AccountViewModel.class);
-            PbData.AccountInfo accountInfo = accountViewModel.accountInfo.getValue();
+            PbData.AccountInfo accountInfo = accountViewModel.accountHolder.getValue();
             // Missing account info counts as a VIP expiry of 0.
             long vipExpiredTime = accountInfo == null ? 0L : accountInfo.getInt64VipExpiryDate();
 
@@ -197,7 +196,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
                 DynamicConfigSource configSource = DynamicConfigSource.INSTANCE;
                 // configSource runs on the IO scheduler, and DynamicConfigConsumer receives its
                 // output on the main thread.
-                new ObservableCreate<>(configSource).subscribeOn(SchedulerHolder.IO)
+                new ObservableCreate<>(configSource).subscribeOn(SchedulerHolder.ioScheduler)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DynamicConfigConsumer(mainViewModel));
             }
@@ -221,7 +220,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragmentList = fragmentManager.getFragments();
         if (fragmentList.size() > 0) {
             for (Fragment fragment : fragmentList) {
@@ -262,8 +261,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
         // State loss is allowed because this may run after the state has been saved.
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
         if (current != null) {
-            SupportFragmentManager fmManager = getSupportFragmentManager();
-            FragmentTransaction fmTransaction = new FragmentTransaction(fmManager);
+            FragmentManager fmManager = getSupportFragmentManager();
+            FragmentTransaction fmTransaction = fmManager.beginTransaction();
             fmTransaction.remove(current);
             fmTransaction.commitAllowingStateLoss();
         }
@@ -277,7 +276,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     }
 
     @Override
-    public void onUpdateResult(boolean publishVersion, Object publishVerInfo) {
+    public void onResult(boolean publishVersion, Object publishVerInfo) {
         // A VersionMeta result gets this app's own dialog, and an ApkUpgradeInfo result goes to
         // AppUpdateClient. Any other value, or publishVersion false, shows nothing.
         if (publishVerInfo instanceof VersionMeta && publishVersion) {
@@ -328,8 +327,8 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
                 fragmentCache.put(targetClass, fragment);
             }
 
-            SupportFragmentManager fmManager = getSupportFragmentManager();
-            FragmentTransactionBase fmTransaction = new FragmentTransaction(fmManager);
+            FragmentManager fmManager = getSupportFragmentManager();
+            FragmentTransaction fmTransaction = fmManager.beginTransaction();
             // The fragment is tagged with its class's simple name.
             fmTransaction.replace(R.id.container, fragment, targetClass.getSimpleName());
             fmTransaction.commit();
@@ -342,7 +341,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
      * grant is submitted before UMConfigure.init.
      */
     public void onAgreePrivacyPolicy(CommAlertDialog privacyDialog, View view) {
-        PurchaseStore.store.putInt("privacy_policy", 3).apply();
+        PurchaseStore.mmkv.putInt("privacy_policy", 3).apply();
         WidgetClassResolver.refreshWidgetClasses();
         App app = App.instance;
         app.sendUpdateSettingBroadcast(); //更新下widget配置

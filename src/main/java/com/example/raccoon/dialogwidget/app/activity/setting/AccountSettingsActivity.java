@@ -14,7 +14,6 @@ import unnamed.AccountChangeObserver;
 import unnamed.AccountViewModel;
 import unnamed.DeleteAccountListener;
 import unnamed.DeleteDialogDismissListener;
-import unnamed.DismissClickListener;
 import unnamed.EditNickListener;
 import unnamed.LoadingDialog;
 import unnamed.CancelClickListener;
@@ -71,7 +70,7 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
             editDialog.setTitle2(R.string.edit_nick);
             editDialog.setInputVisible(true);
             editDialog.setFirstButtonText(R.string.cancel);
-            editDialog.setFirstButtonListener(DismissClickListener.INSTANCE);
+            editDialog.setFirstButtonListener(CancelClickListener.INSTANCE);
             editDialog.setSecondButtonText(R.string.edit);
             editDialog.setSecondButtonListener(new EditNickListener(this));
             editDialog.dialog.show();

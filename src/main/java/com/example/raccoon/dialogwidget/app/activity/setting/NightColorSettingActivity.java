@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.example.raccoon.dialogwidget.databinding.ActivitySettingsNightColorBinding;
 import com.example.raccoon.dialogwidget.databinding.DialogSettingCustomBgColorAlphaBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -36,7 +36,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setDarkMode(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         binding.backImg.setOnClickListener(this);
         binding.darkModeBgColorLayout.setOnClickListener(this);
         binding.darkModeBgAlphaLayout.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
             // Notified only after both colors are stored, so widgets redraw once with both
             // defaults.
             WidgetClassResolver.notifyWidgetsChanged();
-            App.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
         }
     }
 
@@ -142,7 +142,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         AppConstants.accentColor = newBgColor;
         binding.darkModeBgColorPreviewImg.setImageDrawable(createPreviewDrawable(newBgColor));
         WidgetClassResolver.notifyWidgetsChanged();
-        App.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
     }
 
     private void applyBgAlpha(final int bgColor,
@@ -162,7 +162,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         binding.darkModeBgAlphaSummaryTv.setText(dlgBinding.seekbar.getProgress() + "%");
 
         WidgetClassResolver.notifyWidgetsChanged();
-        App.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
     }
 
     private void setFontColor(int newFontColor) {
@@ -170,7 +170,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         AppConstants.unsetValue = newFontColor;
         binding.darkModeFontColorPreviewImg.setImageDrawable(createPreviewDrawable(newFontColor));
         WidgetClassResolver.notifyWidgetsChanged();
-        App.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
     }
 
     /**

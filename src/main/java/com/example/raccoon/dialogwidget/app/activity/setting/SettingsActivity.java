@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.databinding.ActivitySettingsBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.receiver.DeviceReceiver;
@@ -35,7 +34,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setDarkMode(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
 
         // Initial states are set before the listeners below are attached, so loading them does not
         // fire onCheckedChanged and write or broadcast again.
@@ -80,13 +79,13 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding>
             }
 
             WidgetClassResolver.notifyWidgetsChanged();
-            App.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
         } else if (buttonView == binding.doubleWidgetRb) {
             // Besides the stored preference, the runtime click config and the shared
             // ConfigConsumer state are updated so open screens see the change.
             PurchaseStore.mmkv.putBoolean("double_click_v5", isChecked);
             AppWidgetCenter.instance.clickConfig.doubleClickEnabled = isChecked;
-            App.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
             WidgetClassResolver.notifyWidgetsChanged();
             getSharedViewModel(ConfigConsumer.class).doubleClickState.update(isChecked);
         } else if (buttonView == binding.extraWidgetRb) {

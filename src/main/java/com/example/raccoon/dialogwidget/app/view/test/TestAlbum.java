@@ -19,8 +19,8 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import unnamed.Palette;
-import unnamed.PaletteTarget;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 /**
  * Draws a fixed album image with a horizontal fade in a color sampled from the image's top half.
@@ -113,8 +113,8 @@ public class TestAlbum extends View {
         // If no swatch is found, gradientColor keeps its default 0 and both gradient ends are
         // transparent.
         if (vibrant != null) {
-            Palette.Swatch lightVibrant = palette.swatchByTarget.get(PaletteTarget.LIGHT_VIBRANT);
-            gradientColor = lightVibrant != null ? lightVibrant.rgb : Color.WHITE;
+            Palette.Swatch lightVibrant = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
+            gradientColor = lightVibrant != null ? lightVibrant.getRgb() : Color.WHITE;
         }
     }
 }

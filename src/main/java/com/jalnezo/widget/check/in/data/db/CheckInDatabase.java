@@ -1,11 +1,11 @@
 package com.jalnezo.widget.check.in.data.db;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import unnamed.CheckInDao;
-import unnamed.DatabaseBuilders;
 
 public abstract class CheckInDatabase extends RoomDatabase {
 
@@ -18,13 +18,13 @@ public abstract class CheckInDatabase extends RoomDatabase {
     public static synchronized CheckInDatabase getInstance() {
         if (null == instance) {
             // Uses the application context, so the database never holds on to an activity.
-            RoomDatabase.Builder<CheckInDatabase> builder = DatabaseBuilders.Factory.databaseBuilder(
+            RoomDatabase.Builder<CheckInDatabase> builder = Room.databaseBuilder(
                     UsageStatsUtils.getInstance().getApplicationContext(),
                     CheckInDatabase.class,
                     "widget_check_in.db");
 
             // Set before build(), because the builder is read only at that point.
-            builder.ͷ = true;
+            builder.allowMainThreadQueries();
             instance = builder.build();
         }
 

@@ -14,14 +14,14 @@ import java.util.Set;
 import unnamed.AutoMigrationSpec;
 import unnamed.CheckInDao;
 import unnamed.CheckInDaoImpl;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CheckInDatabase_Impl extends CheckInDatabase {
@@ -85,7 +85,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration. None of these tables uses FTS, so there are normally no
         // triggers to drop.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -105,7 +105,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
         _columnsCheckInItem.put("finish_time", new TableInfo.Column("finish_time", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCheckInItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCheckInItem = new HashSet<TableInfo.Index>(1);
-        _indicesCheckInItem.add(new TableInfo.Index("index_check_in_item_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
+        _indicesCheckInItem.add(new TableInfo.Index("index_check_in_item_uid", true, Arrays.asList("uid")));
         final TableInfo _infoCheckInItem = new TableInfo("check_in_item", _columnsCheckInItem, _foreignKeysCheckInItem, _indicesCheckInItem);
         // Reads the live schema from the file, so a table changed outside this code fails here.
         final TableInfo _existingCheckInItem = TableInfo.read(_db, "check_in_item");
@@ -123,7 +123,7 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
         _columnsCheckInLog.put("log", new TableInfo.Column("log", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCheckInLog = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCheckInLog = new HashSet<TableInfo.Index>(1);
-        _indicesCheckInLog.add(new TableInfo.Index("index_check_in_log_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
+        _indicesCheckInLog.add(new TableInfo.Index("index_check_in_log_uid", true, Arrays.asList("uid")));
         final TableInfo _infoCheckInLog = new TableInfo("check_in_log", _columnsCheckInLog, _foreignKeysCheckInLog, _indicesCheckInLog);
         final TableInfo _existingCheckInLog = TableInfo.read(_db, "check_in_log");
         if (! _infoCheckInLog.equals(_existingCheckInLog)) {
@@ -140,9 +140,27 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `check_in_item`");
+      _db.execSQL("DELETE FROM `check_in_log`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -154,7 +172,6 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "check_in_item","check_in_log");
   }
 
-  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters.
@@ -162,13 +179,11 @@ public final class CheckInDatabase_Impl extends CheckInDatabase {
     return _typeConvertersMap;
   }
 
-  @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Version 1 has no auto migrations. A schema change without a version bump and migration fails

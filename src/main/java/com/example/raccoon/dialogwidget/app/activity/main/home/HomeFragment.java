@@ -24,17 +24,17 @@ import unnamed.CancelListener;
 import unnamed.CancelQqListener;
 import unnamed.CheckUpdateListener;
 import unnamed.ConfigConsumer;
-import unnamed.ConfigObserver;
 import unnamed.CopyAccountListener;
 import unnamed.FaqListener;
+import unnamed.HomeConfigObserver;
 import unnamed.HomeItemAdapter;
+import unnamed.HomeSearchClickListener;
 import unnamed.HomeSpanSizeLookup;
 import unnamed.Item;
 import unnamed.JoinQqListener;
 import unnamed.LogoClickListener;
 import unnamed.Logger;
-import unnamed.ScrollToTop;
-import unnamed.SearchBoxClickListener;
+import unnamed.Refreshable;
 import unnamed.TextBuilder;
 import unnamed.TutorialListener;
 
@@ -42,7 +42,7 @@ import unnamed.TutorialListener;
  * Home tab. Lays its items out in a six-column grid and acts as the adapter's callback for widget
  * picks and help entries.
  */
-public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> implements ScrollToTop, HomeItemAdapter.HomeCallback {
+public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> implements Refreshable, HomeItemAdapter.HomeCallback {
 
     public HomeItemAdapter adapter;
 
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
     @Override
     public void initView() {
         binding.logo.setOnClickListener(new LogoClickListener(this));
-        binding.searchBox.setOnClickListener(new SearchBoxClickListener(this));
+        binding.searchBox.setOnClickListener(new HomeSearchClickListener(this));
 
         BaseAppActivity activity = (BaseAppActivity) getActivity();
 
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
         for (int i = binding.recyclerView.getItemDecorationCount() - 1 ; i >=0; i--){
             binding.recyclerView.removeItemDecorationAt(i);
         }
-        binding.recyclerView.addItemDecoration(adapter.new HomeItemDecoration());
+        binding.recyclerView.addItemDecoration(adapter.new ItemSpacingDecoration());
 
         binding.recyclerView.setAdapter(adapter);
     }
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
     @Override
     public void observeViewModel() {
         ConfigConsumer viewModel = getViewModel(ConfigConsumer.class);
-        viewModel.liveData.observe(this, new ConfigObserver(this));
+        viewModel.liveData.observe(this, new HomeConfigObserver(this));
 
         // The padding is read through the narrow-density resources so the header lines up with the
         // list content. The cast fails if the host activity is not a BaseAppActivity.
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
 
         try {
             Item item = AppWidgetCenter.instance.findWidgetInfoById(issuedWidgetBean.widgetId);
-            Logger.info("pic widget " + item.name);
+            Logger.info("pic widget " + item.widgetName);
             Intent intent = new Intent(getContext(), WidgetDesignActivity.class);
             // The designer receives the widget id under the "_widgetId" extra.
             intent.putExtra("_widgetId", item.widgetId);

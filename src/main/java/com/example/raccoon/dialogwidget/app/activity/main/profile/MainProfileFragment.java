@@ -30,7 +30,6 @@ import com.xxxlin.core.utils.ToastUtils;
 import java.util.Locale;
 
 import unnamed.AccountViewModel;
-import unnamed.AccountObserver;
 import unnamed.ApiHolder;
 import unnamed.AppUtils;
 import unnamed.BindPhoneDialog;
@@ -40,8 +39,9 @@ import unnamed.GoRatingListener;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.NetworkFragment;
+import unnamed.ProfileAccountObserver;
 import unnamed.SettingsLauncher;
-import unnamed.Task;
+import com.huawei.hmf.tasks.Task;
 import unnamed.TextBuilder;
 import unnamed.WeChatApiHolder;
 import unnamed.WeChatLoginCallback;
@@ -94,7 +94,7 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
                         .setCode(authAccount.getAuthorizationCode());
                 // Sends the Huawei authorization code to the server. The server's message is
                 // toasted on success and on failure alike.
-                request(ApiHolder.api.loginHuaweiOAuth(reqBody), new RequestCallback() {
+                request(ApiHolder.api.bindHuaweiAccount(reqBody), new RequestCallback() {
                     @Override
                     public void onStart() {}
 
@@ -166,7 +166,7 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
             });
         } else if (view == binding.profileAccountLayout) {
             // Without a stored config the user is treated as logged out and sent to login.
-            if (!BaseApp.instance2.hasConfig()) {
+            if (!BaseApp.instance.hasConfig()) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             } else {
                 startActivity(new Intent(getContext(), AccountSettingsActivity.class));
@@ -281,7 +281,7 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
     @Override
     public void observeViewModel() {
         AccountViewModel viewModel = getViewModel(AccountViewModel.class);
-        viewModel.accountHolder.observe(this, new AccountObserver(this));
+        viewModel.accountHolder.observe(this, new ProfileAccountObserver(this));
         // Starts an account refresh once the observer is attached, so the refreshed account
         // reaches AccountObserver.
         viewModel.refreshAccount(true);

@@ -21,7 +21,7 @@ public class CheckInItem implements Serializable {
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "uid")
-    public String uid = DeviceIdUtils.generateUid();
+    public String uid = DeviceIdUtils.newId();
 
     @ColumnInfo(name = "title")
     public String title;

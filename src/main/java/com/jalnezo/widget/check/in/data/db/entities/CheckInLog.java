@@ -21,7 +21,7 @@ public class CheckInLog implements Serializable {
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "uid")
-    public String uid = DeviceIdUtils.generateUid();
+    public String uid = DeviceIdUtils.newId();
 
     @ColumnInfo(name = "guid")
     public String guid;
