@@ -87,7 +87,7 @@ public class AccountViewModel  extends BaseViewModel {
         if (TextUtils.isEmpty(getToken())) {
             Logger.log("refreshAccount token is null");
             if (showToast) {
-                ToastUtils.showRes(R.string.please_login);
+                ToastUtils.show(R.string.please_login);
             }
         } else {
             ApiHolder.api.getNewUserInfo().enqueue(new Callback<LoginResp>() {

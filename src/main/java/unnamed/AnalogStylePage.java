@@ -4,8 +4,8 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.databinding.AppwidgetClockFeatureAnalog1111StyleBinding;
 
 public class AnalogStylePage extends BaseFeature2<AppwidgetClockFeatureAnalog1111StyleBinding> {
-    @Override // unnamed.BaseFeature2
-    public void syncFromConfig(PrefStore prefStore) {
+    @Override
+    public void refresh(PrefStore prefStore) {
         // A missing key reads as false, which checks the hide button.
         if (prefStore.get("analog_2222_style", boolean.class, Boolean.FALSE).booleanValue()) {
             ((AppwidgetClockFeatureAnalog1111StyleBinding) this.binding).clockStyle1111.check(R.id.clock_style_1111_show_rb);
@@ -14,12 +14,12 @@ public class AnalogStylePage extends BaseFeature2<AppwidgetClockFeatureAnalog111
         }
     }
 
-    @Override // unnamed.BaseFeature2
-    public void bindListeners(PrefStore prefStore) {
+    @Override
+    public void bind(PrefStore prefStore) {
         ((AppwidgetClockFeatureAnalog1111StyleBinding) this.binding).clockStyle1111.setOnCheckedChangeListener(null);
         // The listener is cleared first so this programmatic check does not fire
         // ClockStyleListener and write back. It is reattached afterwards.
-        syncFromConfig(prefStore);
+        refresh(prefStore);
         ((AppwidgetClockFeatureAnalog1111StyleBinding) this.binding).clockStyle1111.setOnCheckedChangeListener(new ClockStyleListener(this, prefStore));
     }
 }

@@ -10,6 +10,7 @@ import com.huawei.hms.jos.JosApps;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
@@ -113,14 +114,14 @@ public class AppUpdateChecker
   
   public CommAlertDialog createUpdateDialog(Context context, VersionMeta versionMeta) {
     CommAlertDialog commAlertDialog = new CommAlertDialog(context);
-    CommAlertDialog.DialogButtonListener dialogButtonListener = new CommAlertDialog.DialogButtonListener() {
+    CommAlertDialog.DialogClickListener dialogButtonListener = new CommAlertDialog.DialogClickListener() {
         @Override
         public void onClick(CommAlertDialog alertDialog, View view) {
           SettingsLauncher.openUrl(context, "https://feedback.example/products/100000/blog/100000");
         }
       };
     
-    CommAlertDialog.DialogButtonListener dialogButtonListener1 = new CommAlertDialog.DialogButtonListener() {
+    CommAlertDialog.DialogClickListener dialogButtonListener1 = new CommAlertDialog.DialogClickListener() {
         @Override
         public void onClick(CommAlertDialog alertDialog, View view) {
           alertDialog.dialog.dismiss();

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class CalendarCellViewFactory implements CellListAdapter.ViewFactory {
+public final class CalendarCellViewFactory implements CellListView.CellViewFactory {
 
   public final CalendarApple2x2Widget widget;
   public final int textSize;
@@ -29,32 +29,32 @@ public final class CalendarCellViewFactory implements CellListAdapter.ViewFactor
   }
 
   @Override
-  public final RemoteViews buildView(int position, Object o) {
+  public final RemoteViews createRemoteViews(int position, Object o) {
     CalendarApple2x2Widget widget = this.widget;
     int textSize = this.textSize;
     int todayColor = this.todayColor;
     int weekendColor = this.weekendColor;
     int weekdayColor = this.weekdayColor;
-    CalendarDay day = (CalendarDay) o;
+    CalendarDayItem day = (CalendarDayItem) o;
     Objects.requireNonNull(widget);
-    CellRemoteViews views;
+    WidgetRemoteViews views;
     // A null day yields a null view for that cell.
     if (day == null) {
       views = null;
     } else {
-      views = new CellRemoteViews(widget, R.layout.appwidget_calendar_apple_2x2_cell);
+      views = new WidgetRemoteViews(widget, R.layout.appwidget_calendar_apple_2x2_cell);
       HashMap<Integer, Object> items = new HashMap<>();
-      LayoutItem parentLayout = new LayoutItem(views, R.id.parent_layout);
+      ParentLayoutHolder parentLayout = new ParentLayoutHolder(views, R.id.parent_layout);
       items.put(R.id.parent_layout, parentLayout);
       ImageItem dayBg = new ImageItem(views, R.id.calendar_day_bg_img);
       items.put(R.id.calendar_day_bg_img, dayBg);
-      TextItem dayText = new TextItem(views, R.id.calendar_day_tv);
+      TextHolder dayText = new TextHolder(views, R.id.calendar_day_tv);
       items.put(R.id.calendar_day_tv, dayText);
-      dayText.setText(day.label);
+      dayText.setText(day.dayText);
       dayText.setTextSize(1, textSize);
       // Only days of the displayed month can be highlighted as today. Same-date cells from
       // adjacent months are not.
-      if (day.inCurrentMonth && DateUtils.isToday(day.timeMillis)) {
+      if (day.inMonth && DateUtils.isToday(day.time)) {
         // The text colour is chosen to contrast with the normalised today colour.
         dayText.setTextColor(ColorHelper.contrastColor(ColorHelper.normalizeColor(todayColor)));
         // The tint uses the opaque RGB, and the colour's alpha goes to setImageAlpha. For example,
@@ -62,7 +62,7 @@ public final class CalendarCellViewFactory implements CellListAdapter.ViewFactor
         dayBg.setColorFilter(0xff000000 | todayColor);
         dayBg.setImageAlpha(Color.alpha(todayColor));
       } else {
-        Date date = new Date(day.timeMillis);
+        Date date = new Date(day.time);
         // Uses CalendarConfig.zone, so the weekday follows that zone rather than the device
         // default.
         Calendar calendar = Calendar.getInstance(CalendarConfig.zone);

@@ -6,10 +6,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.jalnezo.widget.calendar.CalendarPure4x2Widget;
 
 public final class CalendarCellViews implements CellListView.CellViewFactory {
-    public final CalendarPure4x2Widget widget;
+    public final WidgetBase widget;
     public final int dayTextColor;
     public final int dayTextSize;
     public final int weekTextColor;
@@ -17,7 +16,7 @@ public final class CalendarCellViews implements CellListView.CellViewFactory {
     public final int weekTextSize;
 
     public CalendarCellViews(
-            CalendarPure4x2Widget widget,
+            WidgetBase widget,
             int dayTextColor,
             int dayTextSize,
             int weekTextColor,
@@ -34,7 +33,7 @@ public final class CalendarCellViews implements CellListView.CellViewFactory {
 
     @Override
     public final RemoteViews createRemoteViews(int index, Object item) {
-        CalendarDay day = (CalendarDay) item;
+        CalendarDayItem day = (CalendarDayItem) item;
         WidgetRemoteViews views;
         if (day == null) {
             views = null;
@@ -44,7 +43,7 @@ public final class CalendarCellViews implements CellListView.CellViewFactory {
             RemoteViewsWrapper dayTextView = holder.dayText;
             dayTextView.remoteViews.setTextColor(dayTextView.viewId, dayTextColor);
             dayTextView.remoteViews.setTextViewTextSize(dayTextView.viewId, TypedValue.COMPLEX_UNIT_SP, dayTextSize);
-            holder.subText.setText(day.subText);
+            holder.subText.setText(day.lunarText);
             RemoteViewsWrapper subTextView = holder.subText;
             subTextView.remoteViews.setTextColor(subTextView.viewId, dayTextColor);
             subTextView.remoteViews.setTextViewTextSize(subTextView.viewId, TypedValue.COMPLEX_UNIT_SP, weekTextColor);
@@ -52,7 +51,7 @@ public final class CalendarCellViews implements CellListView.CellViewFactory {
             holder.subText.setVisibility(showWeek ? View.VISIBLE : View.GONE);
             // Only days with highlightToday set that fall on the current date get the today
             // background.
-            if (day.highlightToday && DateUtils.isToday(day.timeMillis)) {
+            if (day.inMonth && DateUtils.isToday(day.time)) {
                 // 今天：背景用不透明色加原透明度，文字用对比色
                 int textColor = ColorHelper.getContrastColor(weekTextSize);
                 WidgetBackgroundView todayBg = holder.todayBg;

@@ -17,7 +17,7 @@ public class CalendarFirstDayFeature extends BaseFeature2<AppwidgetTodoViewFeatu
     }
 
     @Override
-    public void bindView(PrefStore prefStore) {
+    public void bind(PrefStore prefStore) {
         // The listener is removed while refresh calls check(). Otherwise the programmatic change
         // would fire it and write the value back; the listener is reattached afterwards.
         binding.toggleGroup.setOnCheckedChangeListener(null);

@@ -12,7 +12,7 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoActivityCalendarTodoBind
 public class CalendarTodoFragment extends BindingFragment<AppwidgetTodoActivityCalendarTodoBinding> {
 
     @Override
-    public void loadTodos() {
+    public void loadData() {
         // Without a serial id nothing can be loaded: show an error dialog whose only button exits,
         // and stop before touching the list.
         if (TextUtils.isEmpty(serialId)) {
@@ -21,12 +21,12 @@ public class CalendarTodoFragment extends BindingFragment<AppwidgetTodoActivityC
             alertDialogLauncher.dialog.setTitle("提示");
             alertDialogLauncher.dialog.setMessage2("数据传递过程异常，可尝试重新操作！");
             alertDialogLauncher.dialog.setSecondButtonText("退出");
-            alertDialogLauncher.dialog.setSecondButtonListener(new ExitButtonListener(alertDialogLauncher));
+            alertDialogLauncher.dialog.setSecondButtonListener(new ExitTaskDialogListener(alertDialogLauncher));
             alertDialogLauncher.show();
             return;
         }
 
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setLightStatusBar(getActivity(), true);
+        StatusBarDarkModeHelper.InstanceHolder.instance.setLightStatusBar(getActivity(), true);
 
         // One holder drives both the list and the empty-state view, scoped to this serial id.
         TodoWidgetHolder todoWidgetHolder = new TodoWidgetHolder(binding.todoList, binding.emptyTv, serialId);

@@ -43,7 +43,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
             dialog.binding.txtEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
             dialog.setFirstButton(R.string.cancel, DismissClickListener2.instance);
             dialog.setSecondButton(R.string.add, new InputDialogConfirmListener(this));
-            dialog.dialog.setOnDismissListener(new FragmentDismissListener(this));
+            dialog.dialog.setOnDismissListener(new FinishOnDismissListener6(this));
             dialog.dialog.show();
             CommonUtils.showKeyboard(dialog.binding.txtEt);
         }

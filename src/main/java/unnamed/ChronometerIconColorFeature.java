@@ -29,7 +29,7 @@ public class ChronometerIconColorFeature extends BaseFeature2<AppwidgetChronomet
     }
 
     @Override
-    public void restoreState(PrefStore data) {
+    public void refresh(PrefStore data) {
         binding.colorPicker.setCurrentColor(getIconColor(data, 0));
     }
 

@@ -12,12 +12,12 @@ public class ClockFormatPage extends BaseFeature2<AppwidgetClockViewFeaturePreSt
      * Nothing is restored here, so the chosen format is not shown in the view.
      */
     @Override
-    public void bind(ExtrasJson values) {
+    public void refresh(PrefStore values) {
 
     }
 
     @Override
-    public void bindEvents(ExtrasJson setting) {
+    public void bind(PrefStore setting) {
         TableLayout clockTableLayout = binding.clockTableLayout;
         // Only two levels are scanned: each row must be a ViewGroup, and only its direct TextClock
         // children get the listener.

@@ -19,7 +19,7 @@ public final class ClockStyleListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // requireNonNull fails fast before any setting is written.
-        PrefEditor o = this.presenter;
+        BaseFeature o = this.presenter;
         Objects.requireNonNull(o);
         if (checkedId == R.id.clock_style_1111_show_rb) {
             HashMap<String, Object> map = new HashMap<>();

@@ -20,7 +20,7 @@ public class ClockTabs extends TabbedDesignFragment {
         //---- Font ----
         TabBuilder bottom = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
 
-        bottom.items.add(new AppSizeSlider(
+        bottom.fragments.add(new AppSizeSlider(
                 true,
                 getString(R.string.design_clock_padding),
                 0, 0, 32
@@ -32,9 +32,9 @@ public class ClockTabs extends TabbedDesignFragment {
                 true,
                         getString(R.string.design_alpha),
                 255);
-        bottom.items.add(item);
+        bottom.fragments.add(item);
 
-        bottom.items.add(new FontSizeSlider(46, 0, 80));
+        bottom.fragments.add(new FontSizeSlider(46, 0, 80));
 
         bottom.build();
 
@@ -42,7 +42,7 @@ public class ClockTabs extends TabbedDesignFragment {
         TabBuilder touch = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         // The touch tab holds only the click action setting.
         ClickActionSetting item1 = new ClickActionSetting();
-        touch.items.add(item1);
+        touch.fragments.add(item1);
         touch.build();
     }
 }

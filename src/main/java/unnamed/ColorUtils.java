@@ -64,7 +64,7 @@ public class ColorUtils {
      * 给气泡侧边效果预览图设置颜色参数
      * @param params 颜色参数
      */
-    public static CommRemoteviewsBubbleLeftPreviewBinding createBubbleLeftPreview(ColorParams params) {
+    public static CommRemoteviewsBubbleLeftPreviewBinding createBubbleLeftPreview(WidgetContext params) {
         CommRemoteviewsBubbleLeftPreviewBinding binding = CommRemoteviewsBubbleLeftPreviewBinding.inflate(LayoutInflater.from(params.context));
         // The preview always uses the 4dp background, whatever radius the widget itself uses.
         binding.roundBgImg.setImageResource(R.drawable.drawable_bubble_bg_radius_04dp_white);
@@ -72,11 +72,11 @@ public class ColorUtils {
 
         // With a custom colour, the text takes color while the bubble and its tail take tintColor,
         // so the two can differ.
-        if (params.useCustomColor) {
+        if (hasCustomColor(params)) {
             // 用户自定义了颜色
-            binding.chatContent.setTextColor(params.color);
-            binding.roundBgImg.setColorFilter(params.tintColor);
-            binding.chatBubbleTail.setColorFilter(params.tintColor);
+            binding.chatContent.setTextColor(getTextColor(params));
+            binding.roundBgImg.setColorFilter(computeBubbleColor(params));
+            binding.chatBubbleTail.setColorFilter(computeBubbleColor(params));
         } else {
             // 如果没有自定义颜色，则使用默认颜色
             binding.chatContent.setTextColor(Color.WHITE);
@@ -95,12 +95,12 @@ public class ColorUtils {
     /**
      * 给 Chip 效果预览图设置颜色参数
      */
-    public static CommRemoteviewsChipLeftPreviewBinding createChipLeftPreview(ColorParams params) {
+    public static CommRemoteviewsChipLeftPreviewBinding createChipLeftPreview(WidgetContext params) {
         CommRemoteviewsChipLeftPreviewBinding binding = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(params.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
-        if (params.useCustomColor) {
-            binding.contentTv.setTextColor(params.color);
-            binding.chipBgImg.setColorFilter(params.tintColor);
+        if (hasCustomColor(params)) {
+            binding.contentTv.setTextColor(getTextColor(params));
+            binding.chipBgImg.setColorFilter(computeBubbleColor(params));
         } else {
             // 如果没有自定义颜色，则使用默认颜色
             binding.contentTv.setTextColor(Color.WHITE);
@@ -140,14 +140,32 @@ public class ColorUtils {
      * Keeps the RGB from the stored colour and replaces its alpha, e.g. loaded 0x33FF8800 with
      * alpha 128 gives 0x80FF8800. Only the low 8 bits of alpha survive the shift.
      */
-    public static int computeBubbleColor(ColorParams s) {
-        int alpha = FontColorTab.loadAlpha(s.prefs, Color.alpha(s.color));
-        return (FontFamilyPage.loadColor(s.prefs, s.color) & 0x00FFFFFF) | (alpha << 24);
+    public static int computeBubbleColor(WidgetContext s) {
+        int alpha = FontColorTab.readAlpha(s.extras, Color.alpha(s.fontColor));
+        return (FontFamilyPage.getTextColor(s.extras, s.fontColor) & 0x00FFFFFF) | (alpha << 24);
     }
 
-    public static int computeColorWithAlpha(PrefStore p, int color, int defaultValue) {
+    public static int computeColorWithAlpha(ExtrasJson p, int color, int defaultValue) {
         // The alpha fallback is defaultValue, not the alpha of color.
-        int alpha = FontColorTab.loadAlpha(p, defaultValue);
-        return (FontFamilyPage.loadColor(p, color) & 0x00FFFFFF) | (alpha << 24);
+        int alpha = FontColorTab.readAlpha(p, defaultValue);
+        return (FontFamilyPage.getTextColor(p, color) & 0x00FFFFFF) | (alpha << 24);
+    }
+
+    /**
+     * Whether the user chose a font colour for this widget.
+     */
+    public static boolean hasCustomColor(WidgetContext params) {
+        return params.extras.has("font_color");
+    }
+
+    /**
+     * The widget's text colour: in night mode the night font colour, otherwise the chosen font
+     * colour (the widget's default when none) with the chosen font alpha.
+     */
+    public static int getTextColor(WidgetContext params) {
+        if (params.night) {
+            return params.fontColor;
+        }
+        return computeColorWithAlpha(params.extras, params.fontColor, Color.alpha(params.fontColor));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 标准系统的状态栏处理方式
+ * The standard (AOSP) way: View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
  */
 public class DefaultStatusBarStrategy implements StatusBarStrategy {
 }

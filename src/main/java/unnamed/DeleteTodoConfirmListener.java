@@ -7,11 +7,11 @@ import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
 
 public final class DeleteTodoConfirmListener implements CommAlertDialog.DialogClickListener {
-	public final TodoDeleteFragment host;
+	public final EditTodoDialogFragment host;
 	public final ToDoItemBean item;
 	public final CommAlertDialog dialog;
 
-	public DeleteTodoConfirmListener(TodoDeleteFragment host, ToDoItemBean item, CommAlertDialog dialog) {
+	public DeleteTodoConfirmListener(EditTodoDialogFragment host, ToDoItemBean item, CommAlertDialog dialog) {
 		this.host = host;
 		this.item = item;
 		this.dialog = dialog;
@@ -19,10 +19,10 @@ public final class DeleteTodoConfirmListener implements CommAlertDialog.DialogCl
 
 	@Override
 	public final void onClick(CommAlertDialog dialog, View widget) {
-		TodoDeleteFragment host = this.host;
+		EditTodoDialogFragment host = this.host;
 		ToDoItemBean item = this.item;
 		CommAlertDialog alertDialog = this.dialog;
-		ListTodoWidget.todoCache.delete(host.widgetId, item.getId());
+		ListTodoWidget.todoCache.remove(host.settings, item.getId());
 		host.refresh();
 		// This dismisses the inner dialog of the dialog captured at construction, not the
 		// callback's parameter.

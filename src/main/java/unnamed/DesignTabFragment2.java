@@ -24,8 +24,8 @@ public class DesignTabFragment2 extends TabbedDesignFragment {
         clockTab.build();
         TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         // These two pages are added as ready instances with their own action titles, not by class.
-        touchTab.items.add(new VolumeShortcutPage(false, getString(R.string.design_click_time_action)));
-        touchTab.items.add(new DeleteDialogHost(false, getString(R.string.design_click_date_action)));
+        touchTab.fragments.add(new VolumeShortcutPage(false, getString(R.string.design_click_time_action)));
+        touchTab.fragments.add(new DeleteDialogHost(false, getString(R.string.design_click_date_action)));
         touchTab.build();
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         shapeTab.addFragment(FeatureUtils.class);

@@ -51,7 +51,7 @@ public class DesignTabsFragment3 extends TabbedDesignFragment {
             // feature classes added in the tabs above.
             TabBuilder builder = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
             ClickActionSetting setting = new ClickActionSetting(getString(R.string.design_click_action));
-            builder.features.add(setting);
+            builder.fragments.add(setting);
             builder.build();
         }
     }

@@ -10,12 +10,12 @@ import com.jalnezo.widget.todo.bean.ToDoItemBean;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewEditTodoBinding;
 
 public final class EditTodoConfirmListener implements CommAlertDialog.DialogClickListener {
-    public final EditTodoPresenter presenter;
+    public final EditTodoDialogFragment presenter;
     public final AppwidgetTodoViewEditTodoBinding binding;
     public final ToDoItemBean bean;
     public final CommAlertDialog dialog;
 
-    public EditTodoConfirmListener(EditTodoPresenter presenter, AppwidgetTodoViewEditTodoBinding binding, ToDoItemBean bean, CommAlertDialog dialog) {
+    public EditTodoConfirmListener(EditTodoDialogFragment presenter, AppwidgetTodoViewEditTodoBinding binding, ToDoItemBean bean, CommAlertDialog dialog) {
         this.presenter = presenter;
         this.binding = binding;
         this.bean = bean;
@@ -30,7 +30,7 @@ public final class EditTodoConfirmListener implements CommAlertDialog.DialogClic
             bean.setTitle(binding.txtEt.getText().toString());
             // The bean is changed in place before it is saved. The list is then refreshed, and the
             // dialog is closed only after a save.
-            ListTodoWidget.repository.updateItem(presenter.context, bean);
+            ListTodoWidget.todoCache.save(presenter.settings, bean);
             presenter.refresh();
             dialog.alertDialog.dismiss();
         } else {

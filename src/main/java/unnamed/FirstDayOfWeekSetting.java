@@ -8,7 +8,7 @@ public class FirstDayOfWeekSetting {
     /**
      * 是否从周一开始；未设置时返回 def
      */
-    public static boolean isMondayFirst(PrefStore store, boolean def) {
+    public static boolean isMondayFirst(ExtrasJson store, boolean def) {
         String firstDay = store.get("calendar_first_day", String.class, null);
         if (firstDay == null) {
             return def;

@@ -14,7 +14,7 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
         background.addFragment(BackgroundImageSetting.class);
         background.addFragment(AlphaConfig.class);
         String brand = AppConstants.brand;
-        background.items.add(new FeatureBgRadiusItem(15));
+        background.fragments.add(new FeatureBgRadiusItem(15));
         background.build();
 
         //---- Font ----
@@ -24,13 +24,13 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
 
         // The accent colour picker has its own alpha label. It follows the font family and colour
         // fragments.
-        font.items.add(new ColorPickerItem(
+        font.fragments.add(new ColorPickerItem(
                 getString(R.string.design_accent_color),
                         true,
                 getString(R.string.design_accent_color_alpha)));
 
         // ---- 日历字体大小 ----
-        font.items.add(new AppSizeSlider(
+        font.fragments.add(new AppSizeSlider(
                         false,
                         getString(R.string.design_calendar_font_size),
                         14, 4, 30
@@ -38,7 +38,7 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
         );
 
         // ---- 农历字体大小 ----
-        font.items.add(new AppRadiusSlider(
+        font.fragments.add(new AppRadiusSlider(
                         false,
                         getString(R.string.design_lunar_font_size),
                         8, 4, 30
@@ -55,7 +55,7 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
         {
             String title = getString(R.string.design_show_lunar);
             // Lunar switch, with false passed for both boolean arguments.
-            calendar.items.add(new BooleanSetting(false, title, false));
+            calendar.fragments.add(new BooleanSetting(false, title, false));
         }
 
         // ---- 日历调整：每周首日调整按钮 ----
@@ -65,7 +65,7 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
             String sunAs1 = getString(R.string.design_sunday);
             // The week-start switch takes both labels, the Monday one first and then the Sunday
             // one.
-            calendar.items.add(new FirstDayOfWeekSetting(false, title, false, monAs1, sunAs1));
+            calendar.fragments.add(new FirstDayOfWeekSetting(false, title, false, monAs1, sunAs1));
         }
 
         // The calendar tab holds only items and no fragment classes.

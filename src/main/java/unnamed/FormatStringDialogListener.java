@@ -39,7 +39,7 @@ public class FormatStringDialogListener implements EditTextDialog.EditTextDialog
         } catch (Exception mEx) {
             mEx.printStackTrace();
             Objects.requireNonNull(host);
-            ToastUtils.ͱ("格式出错", 0);
+            ToastUtils.show("格式出错", 0);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
 
-public final class HolidayViewBinder implements RemoteListAdapter.ItemViewFactory {
+public final class HolidayViewBinder implements CellListView.CellViewFactory {
 
     public final CalendarHolidayWidget widget;
     public final int textColor;
@@ -24,32 +24,32 @@ public final class HolidayViewBinder implements RemoteListAdapter.ItemViewFactor
     }
 
     @Override
-    public final RemoteViews createViews(int appWidgetId, Object data) {
+    public final RemoteViews createRemoteViews(int appWidgetId, Object data) {
         // A null item gives no row view at all instead of an empty one.
-        HolidayInfo info = (HolidayInfo) data;
+        CalendarDayItem info = (CalendarDayItem) data;
         if (info == null) {
             return null;
         }
-        HolidayItemViews views = HolidayItemViews.inflate(widget);
-        views.titleText.setText(info.title);
-        views.titleText.remoteViews.setTextColor(views.titleText.viewId, textColor);
+        CalendarCellHolder views = CalendarCellHolder.create(widget);
+        views.dayText.setText(info.dayText);
+        views.dayText.remoteViews.setTextColor(views.dayText.viewId, textColor);
         // unit 2 is TypedValue.COMPLEX_UNIT_SP
-        views.titleText.remoteViews.setTextViewTextSize(views.titleText.viewId, 2, firstTextSize);
-        views.subtitleText.setText(info.subtitle);
-        views.subtitleText.remoteViews.setTextColor(views.subtitleText.viewId, textColor);
-        views.subtitleText.remoteViews.setTextViewTextSize(views.subtitleText.viewId, 2, secondTextSize);
+        views.dayText.remoteViews.setTextViewTextSize(views.dayText.viewId, 2, firstTextSize);
+        views.subText.setText(info.lunarText);
+        views.subText.remoteViews.setTextColor(views.subText.viewId, textColor);
+        views.subText.remoteViews.setTextViewTextSize(views.subText.viewId, 2, secondTextSize);
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden subtitle takes no space.
-        views.subtitleText.setVisibility(visible ? 0 : 8);
+        views.subText.setVisibility(visible ? 0 : 8);
         // The highlight applies only to items flagged markToday whose date falls on the current
         // day.
-        if (info.markToday && DateUtils.isToday(info.dateMillis)) {
+        if (info.inMonth && DateUtils.isToday(info.time)) {
             // Colour and alpha come from the bubble settings, with the second arguments passed as
             // fallbacks.
-            views.highlightView.setColor(BubbleLeftColorItem.getColor(settings, -16777216));
-            views.highlightView.setAlpha(BubbleLeftColorItem.getAlpha(settings, 128));
+            views.todayBg.setTint(BubbleLeftColorItem.getColor(settings, -16777216));
+            views.todayBg.setAlpha(BubbleLeftColorItem.getAlpha(settings, 128));
         } else {
             // Fully transparent on every other row, so no highlight shows.
-            views.highlightView.setAlpha(0);
+            views.todayBg.setAlpha(0);
         }
         return views.root;
     }

@@ -16,7 +16,7 @@ public final class InsertRecordTask implements Runnable {
     public final void run() {
         String content = this.content;
         ListItem item = new ListItem();
-        item.id = IdUtils.newId();
+        item.id = DeviceIdUtils.newId();
         // Both timestamps get the same instant, so a new record starts out unmodified.
         item.updateTime = item.createTime = System.currentTimeMillis();
         item.content = content;

@@ -6,16 +6,16 @@ import com.jalnezo.widget.todo.databinding.AppwidgetTodoViewFeatureShowLunarBind
 public class LunarFeatureView extends BaseFeature2<AppwidgetTodoViewFeatureShowLunarBinding> {
 
     @Override
-    public void bindListener(PrefStore style) {
+    public void bind(PrefStore style) {
         // The checkbox is restored before the new listener is attached, so the restore is not
         // reported to it.
-        applyState(style);
+        refresh(style);
         
         binding.lunarCb.setOnCheckedChangeListener(new ShowLunarCheckListener(this));
     }
 
     @Override
-    public void applyState(PrefStore prefStore) {
+    public void refresh(PrefStore prefStore) {
         // Lunar dates are off unless stored.
         boolean b = prefStore.get("show_lunar", boolean.class, Boolean.FALSE);
         binding.lunarCb.setChecked(b);

@@ -30,7 +30,7 @@ public class PhotoPickCallback implements OnResultCallbackListener<LocalMedia> {
             DebugLog.log("head_0=" + file.getAbsolutePath());
             setting.setHeadImage(file);
         } else {
-            ToastUtils.showRes(R.string.handle_img_fail);
+            ToastUtils.show(R.string.handle_img_fail);
         }
     }
 }

@@ -35,6 +35,6 @@ public class PictureSelectCallback implements OnResultCallbackListener<LocalMedi
         }
         // An empty result shows a failure toast, but a null host throws first.
         Objects.requireNonNull(this.host);
-        ToastUtils.showRes(R.string.handle_img_fail);
+        ToastUtils.show(R.string.handle_img_fail);
     }
 }

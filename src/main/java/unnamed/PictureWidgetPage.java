@@ -44,7 +44,7 @@ public class PictureWidgetPage extends BaseFeature2<AppwidgetPictureViewFeatureN
             public void onResult(List<LocalMedia> selectList) {
                 // An empty result counts as failure: a toast is shown and no setting changes.
                 if (selectList.size() == 0) {
-                    ToastUtils.showRes(R.string.handle_img_fail);
+                    ToastUtils.show(R.string.handle_img_fail);
                     return;
                 }
 

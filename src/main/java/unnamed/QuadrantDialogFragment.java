@@ -61,7 +61,7 @@ public class QuadrantDialogFragment extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnDismissListener(new FinishTaskOnDismissListener3(this));
         dialog.show();
-        KeyboardUtils.showKeyboard(view.txtEt);
+        CommonUtils.showKeyboard(view.txtEt);
         // The dialog carries the UI; this empty view only satisfies onCreateView.
         return new View(getContext());
     }

@@ -44,7 +44,7 @@ public class RssSaveClickListener implements View.OnClickListener {
                 // Every link must be http or https; the first one that is not is shown in a toast,
                 // and nothing is saved.
                 if (!URLUtil.isNetworkUrl(link)) {
-                    ToastUtils.showText(link + "\n地址填写错误", Toast.LENGTH_SHORT);
+                    ToastUtils.show(link + "\n地址填写错误", Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -54,7 +54,7 @@ public class RssSaveClickListener implements View.OnClickListener {
             // All fields empty: nothing is saved and the dialog stays open.
             RssSubscriptionPage cb = callbackBinder.owner;
             Objects.requireNonNull(cb);
-            ToastUtils.showText("请填写RSS数据源地址", Toast.LENGTH_SHORT);
+            ToastUtils.show("请填写RSS数据源地址", Toast.LENGTH_SHORT);
         }
     }
 

@@ -28,7 +28,7 @@ public final class SentenceResultCallback implements ValueCallback {
         // widget is only checked for null here; nothing else is done with it.
         Objects.requireNonNull(bubbleSentenceWidget);
         if (showToast) {
-            ToastUtils.showText(result, Toast.LENGTH_SHORT);
+            ToastUtils.show(result, Toast.LENGTH_SHORT);
         }
     }
 }

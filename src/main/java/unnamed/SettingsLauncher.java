@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.widget.Toast;
 
 /**
  * 打开系统或其他应用的页面
@@ -32,6 +33,45 @@ public class SettingsLauncher {
             } catch (ActivityNotFoundException e2) {
                 return false;
             }
+        }
+    }
+
+    /**
+     * 用浏览器（或能处理该链接的应用）打开 url，打不开时返回 false
+     */
+    public static boolean openUrl(Context context, String url) {
+        return openUrl(context, url, null);
+    }
+
+    /**
+     * 打不开时提示 failMsg（为 null 时不提示）
+     */
+    public static boolean openUrl(Context context, String url, String failMsg) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            if (failMsg != null) {
+                Toast.makeText(context, failMsg, Toast.LENGTH_SHORT).show();
+            }
+            return false;
+        }
+    }
+
+    /**
+     * 用 QQ 打开加群页面，没有安装 QQ 时返回 false
+     */
+    public static boolean tryJoinQqGroup(Context context, String group) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "mqqapi://card/show_pslcard?src_type=internal&version=1&card_type=group&source=qrcode&uin=" + Uri.encode(group)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
         }
     }
 }

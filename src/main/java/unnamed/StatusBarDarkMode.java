@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
- * 设置状态栏图标深浅
+ * Switches the status bar icons of a screen between light and dark.
  */
 public interface StatusBarDarkMode {
-    void setLightStatusBar(Context context, boolean darkCheck);
 }

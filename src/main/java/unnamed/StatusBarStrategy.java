@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 状态栏处理方式（各厂商系统）
+ * How a device family darkens the status bar icons.
  */
 public interface StatusBarStrategy {
 }

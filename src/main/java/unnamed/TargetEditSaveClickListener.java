@@ -59,7 +59,7 @@ import com.xxxlin.core.utils.ToastUtils;
                 // The widget is refreshed only after the database write, so it renders the new
                 // values.
                 AppWidgetCenter.instance.refreshWidgetBySerialId(host.serialId);
-                ToastUtils.showToast("修改成功", 0);
+                ToastUtils.show("修改成功", 0);
                 saved = true;
             } else {
                 saved = false;

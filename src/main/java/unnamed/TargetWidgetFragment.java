@@ -40,7 +40,7 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
   public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyy/MM/dd\nHH:mm");
   public TargetItem target;
   @Override
-  public void setupSheets() {
+  public void loadData() {
     // onComplete reads target, so LoadTargetSource must have set it before completing.
     ObservableCreate<Object> observable = new ObservableCreate<>(new LoadTargetSource(this));
     Observer<Object> observer = new Observer<Object>() {

@@ -13,12 +13,12 @@ public class TextClockFeature extends BaseFeature2<AppwidgetClockViewFeatureText
     }
 
     @Override
-    public void bindValue(PrefStore store) {
+    public void refresh(PrefStore store) {
         binding.formatTv.setText(store.get("text_clock_format", String.class, "MM/dd HH:mm"));
     }
 
     @Override
-    public void bindListeners(PrefStore store) {
+    public void bind(PrefStore store) {
         binding.setFormatLayout.setOnClickListener(new TimeFormatClickListener(this, store));
     }
 }

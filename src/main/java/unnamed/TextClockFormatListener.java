@@ -30,7 +30,7 @@ public class TextClockFormatListener implements EditTextDialog.EditTextDialogLis
         String format = editText.getText().toString();
         // An empty format is rejected with a toast, and the stored setting is left unchanged.
         if(TextUtils.isEmpty(format)) { 
-            ToastUtils.ͱ("请填写时钟显示格式", 0);
+            ToastUtils.show("请填写时钟显示格式", 0);
         } else {
             host.setSetting("text_clock_format", format);
         }

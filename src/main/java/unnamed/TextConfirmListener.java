@@ -24,8 +24,8 @@ public final class TextConfirmListener implements CommAlertDialog.DialogClickLis
             AppWidgetCenter center = AppWidgetCenter.instance;
             String key = host.configKey;
             WidgetConfig config = host.config;
-            center.configStore.save(key, config);
-            center.updateWidget(host.widgetId);
+            center.widgetTableStore.save(key, config);
+            center.refreshWidget(host.widgetId);
             inputDialog.alertDialog.dismiss();
         }
     }

@@ -25,7 +25,7 @@ public class TimeListDialogListener implements TimeListDialog.TimeSelectListener
         // The new item gets a generated id, the chosen target time, and its creation time in epoch
         // milliseconds.
         TimeListItem item = new TimeListItem();
-        item.setId(DeviceIdUtils.generateId());
+        item.setId(DeviceIdUtils.newId());
         item.setTitle(editText.getText().toString());
         item.setTarget(time);
         item.setCreateTime(System.currentTimeMillis());

@@ -17,13 +17,13 @@ public class TimerDesignTabs extends TabbedDesignFragment {
         TabInfo fontTab = this.addTab(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
         // Unlike the other tabs, the font tab is filled with ready-made item instances added
         // straight to items rather than fragment classes.
-        fontTab.items.add(new TextPresenter(this.getString(R.string.touch_fish_ing)));
+        fontTab.fragments.add(new TextPresenter(this.getString(R.string.touch_fish_ing)));
         BubbleLeftColorItem fontColor = new BubbleLeftColorItem(this.getString(R.string.design_font_color), true, this.getString(R.string.design_alpha), 255);
-        fontTab.items.add(fontColor);
+        fontTab.fragments.add(fontColor);
         AppSizeSlider fontSize = new AppSizeSlider(true, this.getString(R.string.design_timer_font_size), 30, 10, 50);
-        fontTab.items.add(fontSize);
+        fontTab.fragments.add(fontSize);
         FontSizeSlider phraseFontSize = new FontSizeSlider(14, 0, 30, this.getString(R.string.design_timer_phrase_font_size));
-        fontTab.items.add(phraseFontSize);
+        fontTab.fragments.add(phraseFontSize);
         fontTab.build();
 
         TabInfo timerTab = this.addTab(R.drawable.ic_tab_timer, this.getString(R.string.design_timer));

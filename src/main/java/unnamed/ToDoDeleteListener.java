@@ -26,6 +26,6 @@ public final class ToDoDeleteListener implements View.OnClickListener {
         WidgetTodoDatabase.getInstance().todoDao().delete(todoItem);
         todoAdapter.loadItems(todoItem.serialId, todoItem.calendarTime);
         todoAdapter.notifyDataSetChanged();
-        AppWidgetCenter.instance.refreshWidgetBySerialId(todoAdapter.date);
+        AppWidgetCenter.instance.refreshWidgetBySerialId(todoAdapter.serialId);
     }
 }

@@ -21,15 +21,15 @@ public class TodoListAdapter extends BaseAdapter  {
 
     public final ListView listView;
     public final TextView emptyView;
-    public final String date;
+    public final String serialId;
 
-    public TodoListAdapter(ListView lvList, TextView emptyView, String date,
-                           long widgetId) {
+    public TodoListAdapter(ListView lvList, TextView emptyView, String serialId,
+                           long calendarTime) {
         this.listView = lvList;
         this.emptyView = emptyView;
-        this.date = date;
+        this.serialId = serialId;
 
-        loadItems(date, widgetId);
+        loadItems(serialId, calendarTime);
     }
 
 

@@ -17,7 +17,7 @@ public class ToolTabsFragment extends TabbedDesignFragment {
         tab1.addFragment(AlphaConfig.class);
         String defaultColor = AppConstants.brand_red_default_color;
         // This entry is added as a constructed object with 15 rather than by class.
-        tab1.items.add(new FeatureBgRadiusItem(15));
+        tab1.fragments.add(new FeatureBgRadiusItem(15));
         // Each tab is built only after all of its entries are added.
         tab1.build();
 
@@ -29,8 +29,8 @@ public class ToolTabsFragment extends TabbedDesignFragment {
 
         String titleShape = getString(R.string.design_square_title);
         TabBuilder tab3 = addTab(R.drawable.ic_tab_shape, titleShape);
-        tab3.items.add(new FeatureUtils(true));
-        tab3.items.add(new SquareGravityFeature(true));
+        tab3.fragments.add(new FeatureUtils(true));
+        tab3.fragments.add(new SquareGravityFeature(true));
         tab3.build();
 
         String touchEvent = getString(R.string.design_touch_event);

@@ -21,7 +21,7 @@ public final class UsageAccessClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatsTypeBinder binder = this.page;
-        if (UsageStatsUtils.hasUsageAccess(binder.getContext())) {
+        if (UsageStatsUtils.hasUsagePermission(binder.getContext())) {
             Intent intent = new Intent(binder.getContext(), AppListActivity.class);
             binder.fragment.startActivityForResult(intent,
                     new AppPackageResultHandler(binder));

@@ -81,7 +81,7 @@ public class WidgetBackgroundView extends RemoteViewsWrapper {
         PrefStore prefs = widgetContext.extras;
         int id = widgetContext.bgColor;
         String text = prefs.get("bg", String.class, "color://" + id);
-        int borderWidth = BackgroundImageSetting.getBorderWidth(prefs);
+        int borderWidth = BackgroundImageSetting.readBorderWidth(prefs);
         float cornorRadius = widgetContext.context.getResources().getDimension(R.dimen.miui_widget_radius);
         if (text.startsWith("file://")) {
             Point size = widgetContext.size;

@@ -34,8 +34,8 @@ public final class WidgetDesignMoreMenuListener implements View.OnClickListener
         final PopupWindow popupWindow = new PopupWindow(activity);
 
         final ActivityDesignPopupMenuBinding binding = ActivityDesignPopupMenuBinding.inflate(LayoutInflater.from(activity));
-        // Taps on the popup's root layout go to DismissClickListener together with this popup.
-        binding.parentLayout.setOnClickListener(new DismissClickListener(popupWindow));
+        // Taps on the popup's root layout go to PopupDismissClickListener together with this popup.
+        binding.parentLayout.setOnClickListener(new PopupDismissClickListener(popupWindow));
 
         // The wallpaper entry and its divider are shown only when the check returns non-zero;
         // otherwise they keep the layout's default visibility.

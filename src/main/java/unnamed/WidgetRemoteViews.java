@@ -127,7 +127,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
                 if (defaultRes != 0) {
                     setImageFromResource(viewId, ctx, defaultRes, width, height, radius, fit);
                 } else {
-                    setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+                    setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
                     setTintColor(viewId, 0xff000000 | defaultColor);
                 }
             }
@@ -137,17 +137,17 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             // substring(8) keeps the '#', so parseColor gets "#rrggbb" and falls back to 0xffffff.
             // OR-ing 0xff000000 makes the tint opaque; transparency comes only from setImageAlpha.
             int color = AppUtils.parseColor(bgValue.substring(8), 0xffffff);
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         } else if (bgValue.startsWith("color://")) {
             int color = Integer.parseInt(bgValue.substring(8));
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         } else {
             if (defaultRes != 0) {
                 setImageFromResource(viewId, ctx, defaultRes, width, height, radius, fit);
             } else {
-                setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+                setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
                 setTintColor(viewId, 0xff000000 | defaultColor);
             }
         }
@@ -181,11 +181,11 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
         int radius = FeatureBgRadiusItem.loadRadius(params.extras, keyRadius);
         if (bgValue.startsWith("color://#")) {
             int color = AppUtils.parseColor(bgValue.substring(8), 0xffffff);
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         } else if (bgValue.startsWith("color://")) {
             int color = Integer.parseInt(bgValue.substring(8));
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         }
         setInt(viewId, "setImageAlpha", alpha);
@@ -200,11 +200,11 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
         int radius = FeatureBgRadiusItem.loadRadius(prefs, keyRadius);
         if (bgValue.startsWith("color://#")) {
             int color = AppUtils.parseColor(bgValue.substring(8), 0xffffff);
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         } else if (bgValue.startsWith("color://")) {
             int color = Integer.parseInt(bgValue.substring(8));
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         }
         setInt(viewId, "setImageAlpha", alpha);
@@ -248,7 +248,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             }
         } else if (defaultDrawable instanceof ColorDrawable) {
             int color = ((ColorDrawable) defaultDrawable).getColor();
-            setImageViewResource(viewId, ColorUtils.getRadiusResource(radius));
+            setImageViewResource(viewId, ColorUtils.getBubbleBgRes(radius));
             setTintColor(viewId, 0xff000000 | color);
         } else if (fit) {
             try {

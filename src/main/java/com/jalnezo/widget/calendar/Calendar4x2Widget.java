@@ -27,18 +27,19 @@ import unnamed.AppRadiusSlider;
 import unnamed.AppSizeSlider;
 import unnamed.BooleanSetting;
 import unnamed.BubbleLeftColorItem;
-import unnamed.CalendarCell;
-import unnamed.CalendarCellStyle;
-import unnamed.CalendarDate;
+import unnamed.CalendarDayItem;
+import unnamed.CalendarCellViews;
+import unnamed.DateInfo;
 import unnamed.CalendarDesignPage;
 import unnamed.CalendarEvent;
-import unnamed.CalendarGrid;
+import unnamed.CellListView;
 import unnamed.CalendarAccess;
-import unnamed.CalendarMonthBuilder;
+import unnamed.CalendarHelper;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FirstDayOfWeekSetting;
 import unnamed.LayoutHolder;
 import unnamed.ParentLayoutHolder;
@@ -76,7 +77,7 @@ public class Calendar4x2Widget extends WidgetBase {
             // Only ACTION_DATE_CHANGED triggers a rebuild, so the highlighted day and the month
             // move over at midnight.
             if(Intent.ACTION_DATE_CHANGED.equals(intent.getAction()))
-                Calendar4x2Widget.this.updateWidget();
+                Calendar4x2Widget.this.finishRefresh();
         }
     };
 
@@ -100,7 +101,7 @@ public class Calendar4x2Widget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         ReceiverRegistry.instance.register(filter, dateChangedReceiver);
 
@@ -111,7 +112,7 @@ public class Calendar4x2Widget extends WidgetBase {
                 @Override
                 public void onChange(boolean selfChange) {
                     super.onChange(selfChange);
-                    Calendar4x2Widget.this.updateWidget();
+                    Calendar4x2Widget.this.finishRefresh();
                 }
             };
 
@@ -160,7 +161,7 @@ public class Calendar4x2Widget extends WidgetBase {
                     @Override
                     public void onChange(boolean selfChange) {
                         super.onChange(selfChange);
-                        Calendar4x2Widget.this.updateWidget();
+                        Calendar4x2Widget.this.finishRefresh();
                     }
                 };
 
@@ -432,28 +433,28 @@ public class Calendar4x2Widget extends WidgetBase {
 
         // 设置日期
         Calendar calendar = Calendar.getInstance();
-        CalendarMonthBuilder calendarMonthBuilder = new CalendarMonthBuilder();
+        CalendarHelper calendarMonthBuilder = new CalendarHelper();
 
         // 获取当前日历
-        List<CalendarCell> list = new ArrayList<>();
+        List<CalendarDayItem> list = new ArrayList<>();
         // Calendar.MONTH is 0-based, so adding 1 passes the month as 1–12.
-        List<CalendarDate> dates = calendarMonthBuilder.buildMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+        List<DateInfo> dates = calendarMonthBuilder.buildMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 FirstDayOfWeekSetting.isMondayFirst(extras, false) ? 1 : 0);
         for(int i = 0; i < dates.size(); i++){
             // 获取日期
-            CalendarDate calendarDate = dates.get(i);
+            DateInfo calendarDate = dates.get(i);
 
-            CalendarCell dataCache = null;
+            CalendarDayItem dataCache = null;
             // A null entry becomes a blank cell with timestamp 0 and the last flag set to false.
             // Dated cells get true.
             if(calendarDate != null) {
                 long date = calendarDate.calendar.getTime().getTime();
-                String timeString = calendarMonthBuilder.formatDate(calendarDate.year, calendarDate.month, calendarDate.day);
-                String dayLabel = TextBuilder.appendDayLabel(new StringBuilder(), calendarDate.day, "");
+                String timeString = calendarMonthBuilder.lunarText(calendarDate.year, calendarDate.month, calendarDate.day);
+                String dayLabel = String.valueOf(calendarDate.day);
 
-                dataCache = new CalendarCell(dayLabel, timeString, date, 0, true);
+                dataCache = new CalendarDayItem(dayLabel, timeString, date, 0, true);
             } else {
-                dataCache = new CalendarCell("","", 0, 0, false);
+                dataCache = new CalendarDayItem("","", 0, 0, false);
             }
             list.add(dataCache);
         }
@@ -464,8 +465,8 @@ public class Calendar4x2Widget extends WidgetBase {
         if(list.size() % 7 != 0) ++count;
 
         // Remote Cell
-        CalendarGrid<CalendarCell> gridView = new CalendarGrid<CalendarCell>(this,
-                new CalendarCellStyle(this, widgetColor, dayNumberSize, corner, colorRing, moreColor), 7, count);
+        CellListView gridView = new CellListView(this,
+                new CalendarCellViews(this, widgetColor, dayNumberSize, corner, colorRing, moreColor), 7, count);
         gridView.setItems(list);
 
         calendarLayout.removeAllViews();
@@ -486,13 +487,13 @@ public class Calendar4x2Widget extends WidgetBase {
 
             Intent wrapClick0 = TextBuilder.attachClickIntent(holderMain.remoteViews, holderMain.viewId, fillIn);
             Intent wrapClick1 = TextBuilder.attachClickIntent(eventHolder.remoteViews, eventHolder.viewId, wrapClick0);
-            calendarLayout.remoteViews.setFillInIntent(calendarLayout.viewId, wrapClick1);
+            calendarLayout.remoteViews.setOnClickFillInIntent(calendarLayout.viewId, wrapClick1);
         } else {
             holderMain.setOnClickPendingIntent(getDesignPendingIntent());
 
             Intent fillIn = new Intent();
             Intent wrapClick1 = TextBuilder.attachClickIntent(eventHolder.remoteViews, eventHolder.viewId, fillIn);
-            calendarLayout.remoteViews.setFillInIntent(calendarLayout.viewId, wrapClick1);
+            calendarLayout.remoteViews.setOnClickFillInIntent(calendarLayout.viewId, wrapClick1);
         }
 
         return view;

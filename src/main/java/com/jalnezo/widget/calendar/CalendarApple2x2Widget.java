@@ -23,11 +23,11 @@ import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.BubbleLeftColorItem;
 import unnamed.CalendarApple2x2Design;
-import unnamed.CalendarCell;
+import unnamed.CalendarDayItem;
 import unnamed.CalendarCellViewFactory;
-import unnamed.CalendarDataSource;
-import unnamed.CalendarDate;
-import unnamed.CellGrid;
+import unnamed.CalendarHelper;
+import unnamed.DateInfo;
+import unnamed.CellListView;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
 import unnamed.DesignPageAnnotation;
@@ -186,22 +186,22 @@ public class CalendarApple2x2Widget extends WidgetBase {
 
         PrefStore settings = ctx.extras;
         Calendar calendar = Calendar.getInstance();
-        List<CalendarCell> items = new ArrayList<CalendarCell>();
-        CalendarDataSource dataSource = new CalendarDataSource();
+        List<CalendarDayItem> items = new ArrayList<CalendarDayItem>();
+        CalendarHelper dataSource = new CalendarHelper();
         // 1 means Monday first and 0 means Sunday first. This reads the same setting as the header
         // loop, so the columns line up with the weekday names.
-        for (CalendarDate date : dataSource.getMonthCells(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, FirstDayOfWeekSetting.isMondayFirst(settings, false) ? 1 : 0)) {
-            CalendarCell item;
+        for (DateInfo date : dataSource.buildMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, FirstDayOfWeekSetting.isMondayFirst(settings, false) ? 1 : 0)) {
+            CalendarDayItem item;
             if (date != null) {
                 // The cell tag is that date's epoch milliseconds.
                 long tag = date.calendar.getTime().getTime();
-                String lunar = dataSource.lunarLabel(date.year, date.month, date.day);
-                String dayText = TextBuilder.formatDay(new StringBuilder(), date.day, "");
-                item = new CalendarCell(dayText, lunar, tag, 0, true);
+                String lunar = dataSource.lunarText(date.year, date.month, date.day);
+                String dayText = String.valueOf(date.day);
+                item = new CalendarDayItem(dayText, lunar, tag, 0, true);
             } else {
                 // A null entry is a padding slot outside the month. It gets an empty label, tag 0
                 // and a false last flag.
-                item = new CalendarCell("", "", 0L, 0, false);
+                item = new CalendarDayItem("", "", 0L, 0, false);
             }
             items.add(item);
         }
@@ -210,9 +210,9 @@ public class CalendarApple2x2Widget extends WidgetBase {
 
         int cellCount = items.size();
         int maxRows = cellCount / 7;
-        if(maxRows % 7 != 0) maxRows++;
+        if(cellCount % 7 != 0) maxRows++;
 
-        CellGrid gridView = new CellGrid(this, factory, 7, maxRows);
+        CellListView gridView = new CellListView(this, factory, 7, maxRows);
         gridView.setItems(items);
 
         // Clears the container first so a rebuild does not stack a second grid.
@@ -221,7 +221,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
         root.setOnClickPendingIntent(getDesignPendingIntent());
         if(isFeatureEnabled()){
             Intent intent = new Intent();
-            root.remoteViews.setClickIntent(root.viewId, intent);
+            root.remoteViews.bindClickIntent(root.viewId, intent);
         } else {
             String launch = (String) ctx.extras.get("launch", String.class, null);
             // With no stored launch target, a click opens the design page.
@@ -229,7 +229,7 @@ public class CalendarApple2x2Widget extends WidgetBase {
                 root.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent = new Intent();
-                root.remoteViews.setClickIntent(root.viewId, intent);
+                root.remoteViews.bindClickIntent(root.viewId, intent);
             }
         }
 

@@ -23,11 +23,11 @@ import unnamed.AppRadiusSlider;
 import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.BooleanSetting;
-import unnamed.CalendarCell;
-import unnamed.CalendarDataSource;
-import unnamed.CalendarDate;
+import unnamed.CalendarDayItem;
+import unnamed.CalendarHelper;
+import unnamed.DateInfo;
 import unnamed.CalendarDesignFragment;
-import unnamed.CellGrid;
+import unnamed.CellListView;
 import unnamed.ColorUtils;
 import unnamed.DateText;
 import unnamed.DesignPageAnnotation;
@@ -193,29 +193,29 @@ public class CalendarHolidayWidget extends WidgetBase {
 
 
         Calendar calendar = Calendar.getInstance();
-        List<CalendarCell> items = new ArrayList<CalendarCell>();
-        CalendarDataSource dataSource = new CalendarDataSource();
+        List<CalendarDayItem> items = new ArrayList<CalendarDayItem>();
+        CalendarHelper dataSource = new CalendarHelper();
         // The week-start argument must match the header loop above, or the dates sit under the
         // wrong weekday.
-        for (CalendarDate date : dataSource.getMonthCells(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, FirstDayOfWeekSetting.isMondayFirst(settings, false) ? 1 : 0)) {
-            CalendarCell item;
+        for (DateInfo date : dataSource.buildMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, FirstDayOfWeekSetting.isMondayFirst(settings, false) ? 1 : 0)) {
+            CalendarDayItem item;
             if (date != null) {
                 long tag = date.calendar.getTime().getTime();
-                String lunar = dataSource.lunarLabel(date.year, date.month, date.day);
-                String dayText = TextBuilder.formatDay(new StringBuilder(), date.day, "");
-                item = new CalendarCell(dayText, lunar, tag, 0, true);
+                String lunar = dataSource.lunarText(date.year, date.month, date.day);
+                String dayText = String.valueOf(date.day);
+                item = new CalendarDayItem(dayText, lunar, tag, 0, true);
             } else {
-                item = new CalendarCell("", "", 0L, 0, false);
+                item = new CalendarDayItem("", "", 0L, 0, false);
             }
             items.add(item);
         }
         int cellCount = items.size();
         int maxRows = cellCount / 7;
-        if(maxRows % 7 != 0) maxRows++;
+        if(cellCount % 7 != 0) maxRows++;
 
         // The binder receives the day text size, the lunar text size and the show flag for the
         // lunar line.
-        CellGrid gridView = new CellGrid(this, new HolidayViewBinder(this, colorText0, textSize, textSize1, show, settings), 7, maxRows);
+        CellListView gridView = new CellListView(this, new HolidayViewBinder(this, colorText0, textSize, textSize1, show, settings), 7, maxRows);
         gridView.setItems(items);
 
         // Clears the container first so repeated refreshes do not add duplicate grids.
@@ -332,11 +332,11 @@ public class CalendarHolidayWidget extends WidgetBase {
         // intent. Otherwise the root opens the design page.
         if(isFeatureEnabled()){
             Intent intent = TextBuilder.bindClickIntent(root.remoteViews, root.viewId, new Intent());
-            cal.remoteViews.setClickIntent(cal.viewId, intent);
+            cal.remoteViews.bindClickIntent(cal.viewId, intent);
         } else {
             root.setOnClickPendingIntent(getDesignPendingIntent());
             Intent intent = new Intent();
-            cal.remoteViews.setClickIntent(cal.viewId, intent);
+            cal.remoteViews.bindClickIntent(cal.viewId, intent);
         }
 
         return v;

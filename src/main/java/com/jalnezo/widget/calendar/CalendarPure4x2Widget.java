@@ -27,18 +27,18 @@ import unnamed.AppSizeSlider;
 import unnamed.BooleanSetting;
 import unnamed.BubbleLeftColorItem;
 import unnamed.CalendarCellViews;
-import unnamed.CalendarDate;
+import unnamed.DateInfo;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
 import unnamed.DateText;
-import unnamed.DayItem;
+import unnamed.CalendarDayItem;
 import unnamed.DesignPageAnnotation;
 import unnamed.FirstDayOfWeekSetting;
 import unnamed.FontAndCalendarTabs;
 import unnamed.IndexedWrapper;
 import unnamed.LunarDate;
-import unnamed.MonthGrid;
-import unnamed.ObserverUtils;
+import unnamed.CalendarHelper;
+import unnamed.CalendarAccess;
 import unnamed.ParentLayoutHolder;
 import unnamed.PrefStore;
 import unnamed.ReceiverRegistry;
@@ -51,7 +51,7 @@ import unnamed.TextHolder;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
-import unnamed.WidgetGridAdapter;
+import unnamed.CellListView;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
@@ -98,7 +98,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
         // The observer is optional. When canObserve is false, contentObserver stays null and
         // onDestroy skips unregistering it.
-        if (ObserverUtils.canObserve(context)) {
+        if (CalendarAccess.hasPermission(context)) {
             contentObserver = new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange) {
@@ -108,8 +108,8 @@ public class CalendarPure4x2Widget extends WidgetBase {
             };
             // The watched URI follows the "calendar_data_source" setting, defaulting to "mfr";
             // refreshAll resolves it the same way.
-            Uri uri = ObserverUtils.parseUri(loadWidgetSettings().getValue("calendar_data_source", String.class, "mfr"));
-            ObserverUtils.registerObserver(context, uri, false, contentObserver);
+            String uri = CalendarAccess.resolveSource(loadWidgetSettings().get("calendar_data_source", String.class, "mfr"));
+            CalendarAccess.registerObserver(context, uri, false, contentObserver);
         }
     }
 
@@ -120,7 +120,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         super.onDestroy();
         ReceiverRegistry.instance.unregister(dateChangedReceiver);
         if (contentObserver != null) {
-            ObserverUtils.unregisterObserver(context, contentObserver);
+            CalendarAccess.unregisterObserver(context, contentObserver);
         }
     }
 
@@ -142,7 +142,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         super.refreshAll();
         // The null check lets refreshAll run repeatedly while registering at most one observer,
         // and none if onSave already made one.
-        if (contentObserver == null && ObserverUtils.canObserve(context)) {
+        if (contentObserver == null && CalendarAccess.hasPermission(context)) {
             contentObserver = new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange) {
@@ -150,13 +150,13 @@ public class CalendarPure4x2Widget extends WidgetBase {
                     finishRefresh();
                 }
             };
-            Uri uri = ObserverUtils.parseUri(loadWidgetSettings().getValue("calendar_data_source", String.class, "mfr"));
-            ObserverUtils.registerObserver(context, uri, false, contentObserver);
+            String uri = CalendarAccess.resolveSource(loadWidgetSettings().get("calendar_data_source", String.class, "mfr"));
+            CalendarAccess.registerObserver(context, uri, false, contentObserver);
         }
     }
 
     // Index 0 is Sunday. The header rotates this array, so its order must match the first-day
-    // value passed to MonthGrid.buildMonth.
+    // value passed to CalendarHelper.buildMonth.
     public static String[] weekNames = { "日", "一", "二", "三", "四", "五", "六" };
     public static int[] weekTextIds = {
             R.id.week_tv_1, R.id.week_tv_2, R.id.week_tv_3, R.id.week_tv_4, R.id.week_tv_5, R.id.week_tv_6, R.id.week_tv_7,
@@ -245,36 +245,36 @@ public class CalendarPure4x2Widget extends WidgetBase {
         }
 
         Calendar calendar = Calendar.getInstance();
-        List<DayItem> mList = new ArrayList<>();
+        List<CalendarDayItem> mList = new ArrayList<>();
 
         int nYear = calendar.get(Calendar.YEAR); // 年
         int nMonth = calendar.get(Calendar.MONTH); // 月
 
-        MonthGrid monthGenerator = new MonthGrid();
+        CalendarHelper monthGenerator = new CalendarHelper();
         // Calendar.MONTH is zero-based, so +1 passes 1 to 12. The first-day flag comes from the
         // same setting as the header, which keeps grid columns aligned with the labels.
-        List<CalendarDate> days = monthGenerator.buildMonth(nYear, nMonth + 1, FirstDayOfWeekSetting.isMondayFirst(setting, false) ? 1 : 0);
+        List<DateInfo> days = monthGenerator.buildMonth(nYear, nMonth + 1, FirstDayOfWeekSetting.isMondayFirst(setting, false) ? 1 : 0);
         for (int j = 0; j < days.size(); j++) {
-            CalendarDate day = days.get(j);
-            DayItem item;
+            DateInfo day = days.get(j);
+            CalendarDayItem item;
             // Null entries become blank items with no label and time 0.
             if (day != null) {
                 long time = day.calendar.getTime().getTime();
-                String text = monthGenerator.describeDay(day.year, day.month, day.day);
-                item = new DayItem(TextBuilder.buildDayLabel(new StringBuilder(), day.day, ""), text, time, 0, true);
+                String text = monthGenerator.lunarText(day.year, day.month, day.day);
+                item = new CalendarDayItem(String.valueOf(day.day), text, time, 0, true);
             } else {
-                item = new DayItem("", "", 0L, 0, false);
+                item = new CalendarDayItem("", "", 0L, 0, false);
             }
             mList.add(item);
         }
         int size2 = mList.size();
         int rowNum = size2 / 7;
-        if (rowNum % 7 != 0) {
+        if (size2 % 7 != 0) {
             rowNum += 1;
         }
 
         // Seven columns, one per weekday.
-        WidgetGridAdapter<DayItem> adapter = new WidgetGridAdapter<>(this, new CalendarCellViews(this, mainColor, size,  radius, flag, itemBgColor), 7, rowNum);
+        CellListView adapter = new CellListView(this, new CalendarCellViews(this, mainColor, size,  radius, flag, itemBgColor), 7, rowNum);
         adapter.setItems(mList);
         // Earlier grid views are cleared first, so rebuilding the layout never stacks a second
         // grid into wrap_calendar.
@@ -290,12 +290,12 @@ public class CalendarPure4x2Widget extends WidgetBase {
             Intent clickIntent = new Intent();
             clickIntent = TextBuilder.fillClickIntent(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
             clickIntent = TextBuilder.fillClickIntent(calendarTodayLayout.remoteViews, calendarTodayLayout.viewId, clickIntent);
-            parentLayout1.remoteViews.setClickFillInIntent(parentLayout1.viewId, clickIntent);
+            parentLayout1.remoteViews.setOnClickFillInIntent(parentLayout1.viewId, clickIntent);
         } else {
             parentLayout.setOnClickPendingIntent(getDesignPendingIntent());
             Intent clickIntent = new Intent();
             clickIntent = TextBuilder.fillClickIntent(calendarTodayLayout.remoteViews, calendarTodayLayout.viewId, clickIntent);
-            parentLayout1.remoteViews.setClickFillInIntent(parentLayout1.viewId, clickIntent);
+            parentLayout1.remoteViews.setOnClickFillInIntent(parentLayout1.viewId, clickIntent);
         }
 
         return remoteViews;

@@ -100,7 +100,7 @@ public class ChatWidget extends WidgetBase {
             openEditor(context, null);
         } else if (clickId == R.id.right_bubble_img || clickId == R.id.right_head_img) {
             if (!BaseApp.instance.hasConfig()) {
-                ToastUtils.showToast(R.string.please_login);
+                ToastUtils.show(R.string.please_login);
                 return;
             }
             SDKFunctionActivity.launchDialogFragment(this, context, ChatInputDialogFragment.class, null);

@@ -102,11 +102,11 @@ public class CardChronometerWidget extends WidgetBase {
         final PrefStore prefs = widgetContext.extras;
         // In bubble mode the theme colour is written into prefs first, so the reads below pick it
         // up over any earlier choice.
-        if (widgetContext.isBubble) {
-            BubbleLeftColorItem.applyColor(prefs, widgetContext.themeColor, 255);
-            ChronometerIconColorFeature.putIconColor(prefs, widgetContext.themeColor);
+        if (widgetContext.night) {
+            BubbleLeftColorItem.applyColor(prefs, widgetContext.fontColor, 255);
+            ChronometerIconColorFeature.putIconColor(prefs, widgetContext.fontColor);
         }
-        final int color = BubbleLeftColorItem.getColor(prefs, widgetContext.themeColor, 255);
+        final int color = BubbleLeftColorItem.getColor(prefs, widgetContext.fontColor, 255);
         final int greenColor = context.getResources().getColor(R.color.orange_700);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_chronometer_card);
@@ -134,7 +134,7 @@ public class CardChronometerWidget extends WidgetBase {
 
 
         bgImgView.applyDefaultBackground(widgetContext);
-        parentLayoutView.applyGravityPadding(widgetContext.padding, prefs, false);
+        parentLayoutView.applyGravityPadding(widgetContext.size, prefs, false);
 
 
         chronometerView.setTextColor(color);

@@ -106,7 +106,7 @@ public class Clock2222Widget extends WidgetBase {
         // white.
         int itemColor = isLight ? AppConstants.accentColor : 0xFFFFFFFF;
         background.applyBackgroundColor(widgetContext, itemColor, 255, 15);
-        root.applyRootPadding(widgetContext.size, settings, true);
+        root.applyGravityPadding(widgetContext.size, settings, true);
 
         // With the feature enabled, the root always gets a fill-in intent. Otherwise only a
         // non-empty "launch" gets one, and an empty value falls back to the design page.

@@ -14,6 +14,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClockCreativeFixBinding;
 
 import java.util.HashMap;
 
+import unnamed.PrefStore;
 import unnamed.AppUtils;
 import unnamed.ClickActionSetting;
 import unnamed.ColorUtils;
@@ -79,7 +80,7 @@ public class CreativeWidget102 extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson settings) {
+    public void onSave(PrefStore settings) {
 
     }
 
@@ -136,10 +137,12 @@ public class CreativeWidget102 extends WidgetBase {
         binding.date.setTextSize(TypedValue.COMPLEX_UNIT_DIP, weekSp);
 
         binding.hour.setTextColor(hourColor);
-        binding.pointBottom.setColorFilterWidthAlpha(hourColor);
+        binding.pointBottom.setColorFilter(0xFF000000 | hourColor);
+        binding.pointBottom.setImageAlpha(Color.alpha(hourColor));
 
         binding.minute.setTextColor(minuteColor);
-        binding.pointTop.setColorFilterWidthAlpha(minuteColor);
+        binding.pointTop.setColorFilter(0xFF000000 | minuteColor);
+        binding.pointTop.setImageAlpha(Color.alpha(minuteColor));
 
         binding.date.setTextColor(dateColor);
 

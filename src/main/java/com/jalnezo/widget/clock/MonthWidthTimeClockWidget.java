@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
+import unnamed.PrefStore;
 import unnamed.AppUtils;
 import unnamed.ColorUtils;
 import unnamed.ColorUtils2;
@@ -95,7 +96,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson settings) {
+    public void onSave(PrefStore settings) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         ReceiverRegistry.instance.register(filter, dateChangedReceiver);
     }
@@ -176,7 +177,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         String brand = AppConstants.brand;
 
         bgRadius = FeatureBgRadiusItem.loadRadius(settings, 15);
-        background.applyBackgroundColor(widgetContext, widgetContext.backgroundColor, 255, bgRadius);
+        background.applyBackgroundColor(widgetContext, widgetContext.bgColor, 255, bgRadius);
         root.setGravity(SquareGravityFeature2.readGravityOr(settings, Gravity.CENTER));
 
         // Locale.US keeps "MMM" in English abbreviations such as "Jan" on any device locale.

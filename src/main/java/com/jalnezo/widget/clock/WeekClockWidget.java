@@ -130,7 +130,7 @@ public class WeekClockWidget extends WidgetBase {
         // In night mode both stored colors are overwritten on every build, with the theme color
         // and 0xFFAD3B, before they are loaded further down.
         if(widgetContext.night){
-            TemplateColorFeature.saveColor(prefs, widgetContext.themeColor, 0xFF);
+            TemplateColorFeature.saveColor(prefs, widgetContext.fontColor, 0xFF);
             BubbleLeftColorItem.saveColor(prefs, 0xFFAD3B, 0xFF);
         }
         final WidgetRemoteViews rv = new WidgetRemoteViews(this, R.layout.appwidget_clock_rect);
@@ -148,7 +148,7 @@ public class WeekClockWidget extends WidgetBase {
         TextHolder week_en = new TextHolder(rv, R.id.week_en);
         viewMap.put(R.id.week_en, week_en);
         //3 点击 时
-        LayoutHolder timeWrap = new WrapHolder(rv, R.id.time_wrap);
+        WrapHolder timeWrap = new WrapHolder(rv, R.id.time_wrap);
         viewMap.put(R.id.time_wrap, timeWrap);
         TextHolder hour = new DateText(rv, R.id.hour);
         viewMap.put(R.id.hour, hour);
@@ -190,7 +190,7 @@ public class WeekClockWidget extends WidgetBase {
         week.setTextColor(color);
         week_en.setTextColor(color);
         //3 主题色
-        final int color1 = TemplateColorFeature.loadColor(prefs, widgetContext.themeColor, 0xff);
+        final int color1 = TemplateColorFeature.loadColor(prefs, widgetContext.fontColor, 0xff);
         // Separator dots are capped at half opacity. A theme color with alpha 255 gives dots with
         // alpha 127, while one with alpha 100 is used unchanged.
         int color2 = Color.alpha(color1) > 127 ? ColorUtils2.withAlpha(color1, 127) : color1;

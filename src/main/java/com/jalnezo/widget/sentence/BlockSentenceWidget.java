@@ -58,7 +58,7 @@ public class BlockSentenceWidget extends WidgetBase {
                 // The copy is the sentence, a newline, then "from". When "from" is empty the
                 // copied text ends with a bare newline.
                 AppUtils.copyToClipboard(context, titleText + "\n" + fromText);
-                ToastUtils.showText("已复制句子集内容", Toast.LENGTH_SHORT);
+                ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
         } else if (viewId == R.id.head_img) {
             String launch = extrasModify.get("launch", String.class, null);

@@ -53,7 +53,7 @@ public class BubbleSentenceWidget extends WidgetBase {
                 // The copy is the sentence, a newline, then "from". An empty "from" leaves a
                 // trailing newline.
                 AppUtils.copyToClipboard(context, titleText + "\n" + fromText);
-                ToastUtils.showTextRes(R.string.appwidget_sentence_copied_sentence);
+                ToastUtils.show(R.string.appwidget_sentence_copied_sentence);
             }
         } else if (viewId == R.id.chat_img) {
             String launch = extrasModify.get("launch", String.class, null);

@@ -66,7 +66,7 @@ public class CardSentenceWidget extends WidgetBase {
                 // The copy is the sentence, a newline, then "from". Nothing is copied while the
                 // stored sentence is empty.
                 AppUtils.copyToClipboard(context, titleText + "\n" + fromText);
-                ToastUtils.showTextRes(R.string.appwidget_sentence_copied_sentence);
+                ToastUtils.show(R.string.appwidget_sentence_copied_sentence);
             }
         }
     }

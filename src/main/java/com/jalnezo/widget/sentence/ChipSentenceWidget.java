@@ -58,7 +58,7 @@ public class ChipSentenceWidget extends WidgetBase {
                 AppUtils.copyToClipboard(context, titleText + "\n" + fromText);
                 // The copy is the sentence, a newline, then "from". An empty "from" leaves a
                 // trailing newline.
-                ToastUtils.showText("已复制句子集内容", Toast.LENGTH_SHORT);
+                ToastUtils.show("已复制句子集内容", Toast.LENGTH_SHORT);
             }
         } else if (viewId == R.id.head_img) {
             String launch = extrasModify.get("launch", String.class, null);

@@ -201,7 +201,7 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
 
         rootHolder.setGravity(gravity);
         // The padding setting is read in dp, with 0 as the default, and converted to pixels here.
-        rootHolder.setPadding((int)CommonUtils.dpToPx(widgetContext.context, padding));
+        rootHolder.setPaddingAll((int)CommonUtils.dpToPx(widgetContext.context, padding));
 
         // 获取当前时间的日历对象
         Calendar now = Calendar.getInstance();
@@ -244,7 +244,7 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
                 FutureTarget<Bitmap> rotate1 = Glide.with(widgetContext.context)
                         .asBitmap()
                         .load(R.drawable.appwidget_stardewvalley_panel_hand)
-                        .transform(new Rotate(rotation))
+                        .transform(new Rotate((int) rotation))
                         .submit();
                 // get() blocks until the rotated bitmap is ready. If loading or rotation throws,
                 // the error is only printed and no bitmap is set on the hand.
@@ -290,7 +290,7 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
 
         // Each character of the level text fills one digit slot, with at most three slots. A level
         // of 57 shows "5" and "7" and hides the third slot. A level of 100 uses all three.
-        String s = TextBuilder.appendValue(new StringBuilder(), batteryInfo.batCapacity, "");
+        String s = String.valueOf(batteryInfo.batCapacity);
         int[] numsIds = new int[]{R.id.battery_num_img_0, R.id.battery_num_img_1, R.id.battery_num_img_2};
         int[] numResIds = new int[]{
                 R.drawable.appwidget_stardewvalley_num_font_0,

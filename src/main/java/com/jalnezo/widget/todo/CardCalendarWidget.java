@@ -22,31 +22,31 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseWidget;
+import unnamed.CalendarStyleTabs;
 import unnamed.CalendarDayItem;
 import unnamed.CalendarHelper;
 import unnamed.CalendarTodoFragment;
-import unnamed.CardCalendarConfig;
 import unnamed.ClickHelper;
 import unnamed.ColorHelper;
 import unnamed.DateInfo;
 import unnamed.DayTodoFragment;
-import unnamed.DesignConfig;
+import unnamed.ConfigListAdapter;
+import unnamed.DesignPageAnnotation;
 import unnamed.HighlightSetting;
-import unnamed.ListItemFactory;
-import unnamed.ListParams;
-import unnamed.ListProvider;
 import unnamed.MainFontSizeSetting;
-import unnamed.PreviewListAdapter;
 import unnamed.ReceiverRegistry;
 import unnamed.SubFontSizeSetting;
 import unnamed.TextColorSetting;
-import unnamed.WidgetExtras;
+import unnamed.PrefStore;
+import unnamed.SerialViewsFactory;
+import unnamed.TabPage;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
-import unnamed.WidgetParams;
 import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRemoteViews2;
 
-@DesignConfig(CardCalendarConfig.class)
+@DesignPageAnnotation(CalendarStyleTabs.class)
 @WidgetInfo(needWidth = 4,
         needHeight = 2,
         previewWidth = 4,
@@ -55,14 +55,14 @@ import unnamed.WidgetRemoteViews;
         searchId = 1017,
         widgetName = "清单日历",
         widgetDescription = "")
-public class CardCalendarWidget extends BaseWidget {
+public class CardCalendarWidget extends WidgetBase {
 
     public CardCalendarWidget(Context context, int serialId) {
         super(context, serialId);
     }
 
     @Override
-    public void onSave(WidgetExtras extras) {
+    public void onSave(PrefStore extras) {
         // Refreshes the grid on ACTION_DATE_CHANGED so the today highlight moves after midnight.
         // onDestroy unregisters it.
         IntentFilter dateChangedFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
@@ -133,7 +133,7 @@ public class CardCalendarWidget extends BaseWidget {
     }
 
     @Override
-    public ListProvider createTab(String tabName) {
+    public TabPage createTab(String tabName) {
         return new CalendarAdapter();
     }
 
@@ -157,23 +157,24 @@ public class CardCalendarWidget extends BaseWidget {
     };
 
     @Override
-    public View createView(WidgetParams holder) {
+    public View createView(WidgetContext holder) {
         View layout = createLayout(holder).apply(holder.context, null);
         AppwidgetTodoCardCalendarBinding binding = AppwidgetTodoCardCalendarBinding.bind(layout);
 
-        PreviewListAdapter adapter = new PreviewListAdapter<>(holder, new CalendarAdapter());
-        adapter.refresh();
+        CalendarAdapter calendarAdapter = new CalendarAdapter();
+        ConfigListAdapter<CalendarDayItem> adapter = new ConfigListAdapter<>(holder, calendarAdapter);
+        adapter.setItems(calendarAdapter.getItems(holder));
 
         binding.calendarList.setAdapter(adapter);
         return layout;
     }
 
     @Override
-    public View obtainView(WidgetParams holder) {
+    public View obtainView(WidgetContext holder) {
         // 小部件的预览
         ScalableImageView layout = new ScalableImageView(UsageStatsUtils.getContext());
         layout.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (holder.nightMode) {
+        if (holder.night) {
             layout.setImageResource(R.drawable.appwidget_todo_img_card_preview_night);
         } else {
             layout.setImageResource(R.drawable.appwidget_todo_img_card_preview);
@@ -181,11 +182,10 @@ public class CardCalendarWidget extends BaseWidget {
         return layout;
     }
 
-    public class CalendarAdapter extends ListItemFactory {
+    public class CalendarAdapter extends SerialViewsFactory<CalendarDayItem> {
 
         @Override
-        public WidgetRemoteViews getView(ListParams holder, int position, Object data) {
-            CalendarDayItem t = (CalendarDayItem) data;
+        public WidgetRemoteViews2 createItemView(WidgetContext holder, int position, CalendarDayItem t) {
             WidgetRemoteViews layout = new WidgetRemoteViews(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int color = TextColorSetting.getColor(holder);
             int mainFontSize = MainFontSizeSetting.getFontSize(holder.extras, 14);
@@ -195,7 +195,7 @@ public class CardCalendarWidget extends BaseWidget {
             layout.setTextViewTextSize(R.id.calendar_day_tv, TypedValue.COMPLEX_UNIT_DIP, mainFontSize);
             layout.setTextViewTextSize(R.id.calendar_lunar_tv, TypedValue.COMPLEX_UNIT_DIP, subFontSize);
 
-            if (holder.extras.getValue("show_lunar", boolean.class, false)) {
+            if (holder.extras.get("show_lunar", Boolean.class, false)) {
                 // 显示农历
                 layout.setViewVisibility(R.id.calendar_lunar_tv, View.VISIBLE);
             } else {
@@ -229,7 +229,7 @@ public class CardCalendarWidget extends BaseWidget {
             }
 
             // 点击了某个日期
-            if (AppWidgetCenter.instance.delayedTaskRunner.intentClickEnabled) {
+            if (AppWidgetCenter.instance.delayedTaskRunner.enabled) {
                 // 传递点击的日期
                 if (t.inMonth) {
                     // In this mode the tap comes back to onNotify, which reads this time extra.
@@ -249,7 +249,7 @@ public class CardCalendarWidget extends BaseWidget {
         }
 
         @Override
-        public List<CalendarDayItem> getData(ListParams extra) {
+        public List<CalendarDayItem> getItems(WidgetContext extra) {
 
             List<CalendarDayItem> result = new ArrayList<>();
             Calendar instance = Calendar.getInstance();
@@ -285,17 +285,17 @@ public class CardCalendarWidget extends BaseWidget {
     /**
      * 一周第一天的偏移，从周一开始返回 1，否则返回 0
      */
-    public final int getFirstDayOfWeek(WidgetExtras extra) {
+    public final int getFirstDayOfWeek(PrefStore extra) {
 
         // Only "monday" gives offset 1. "sunday", a missing setting or any other value gives 0.
-        return "sunday".equals(extra.getValue("calendar_first_day", String.class, "sunday")) ? 0 :
-                "monday".equals(extra.getValue("calendar_first_day", String.class, "sunday")) ? 1 : 0;
+        return "sunday".equals(extra.get("calendar_first_day", String.class, "sunday")) ? 0 :
+                "monday".equals(extra.get("calendar_first_day", String.class, "sunday")) ? 1 : 0;
     }
 
     @Override
-    public WidgetRemoteViews createLayout(WidgetParams holder) {
+    public WidgetRemoteViews2 createLayout(WidgetContext holder) {
 
-        WidgetExtras extras = holder.extras;
+        PrefStore extras = holder.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_todo_card_calendar);
         layout.applyBackgroundFit(R.id.bg_img, holder, false);
         layout.applyPadding(R.id.parent_layout, holder);
@@ -341,7 +341,7 @@ public class CardCalendarWidget extends BaseWidget {
         layout.bindClickIntent(R.id.current_day_tv, new Intent());
         layout.bindClickIntent(R.id.calendar_month_up_btn, new Intent());
         layout.bindClickIntent(R.id.empty_layout, new Intent());
-        if (AppWidgetCenter.instance.delayedTaskRunner.intentClickEnabled) {
+        if (AppWidgetCenter.instance.delayedTaskRunner.enabled) {
             layout.bindClickIntent(R.id.parent_layout, new Intent());
             layout.bindClickIntent(R.id.calendar_event_count_tv, new Intent());
         } else {

@@ -20,26 +20,26 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AddTodoDialogFragment;
-import unnamed.BaseWidget;
+import unnamed.AddTodoFragment;
+import unnamed.ConfigListAdapter;
 import unnamed.DeleteOnFinishSetting;
-import unnamed.DesignConfig;
+import unnamed.DesignPageAnnotation;
 import unnamed.EditTodoDialogFragment;
-import unnamed.FontSizeSetting;
+import unnamed.FontSizeSlider;
 import unnamed.KeyedListStore;
-import unnamed.ListItemFactory;
-import unnamed.ListParams;
-import unnamed.ListProvider;
-import unnamed.ListTodoConfig;
-import unnamed.PreviewListAdapter;
+import unnamed.SerialViewsFactory;
+import unnamed.TabPage;
 import unnamed.TextColorSetting;
 import unnamed.TitleSetting;
-import unnamed.WidgetExtras;
+import unnamed.TodoSettingsFragment;
+import unnamed.PrefStore;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
-import unnamed.WidgetParams;
 import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRemoteViews2;
 
-@DesignConfig(ListTodoConfig.class)
+@DesignPageAnnotation(TodoSettingsFragment.class)
 @WidgetInfo(needWidth = 4,
         needHeight = 2,
         previewWidth = 4,
@@ -49,22 +49,22 @@ import unnamed.WidgetRemoteViews;
         widgetName = "待办清单",
         tags = "TODO",
         widgetDescription = "")
-public class ListTodoWidget extends BaseWidget {
+public class ListTodoWidget extends WidgetBase {
     public ListTodoWidget(Context context, int serialId) {
         super(context, serialId);
     }
 
     @Override
-    public ListProvider createTab(String tabName) {
+    public TabPage createTab(String tabName) {
         return new TodoListAdapter();
     }
 
     @Override
-    public View createView(WidgetParams holder) {
-        WidgetExtras extras = holder.extras;
+    public View createView(WidgetContext holder) {
+        PrefStore extras = holder.extras;
         View layout = createLayout(holder).apply(holder.context, null);
         ListView itemList = layout.findViewById(R.id.todo_list);
-        PreviewListAdapter<ToDoItemBean> adapter = new PreviewListAdapter<>(holder, new TodoListAdapter());
+        ConfigListAdapter<ToDoItemBean> adapter = new ConfigListAdapter<>(holder, new TodoListAdapter());
         List<ToDoItemBean> allItems = todoCache.load(layoutHelper);
         if (allItems.size() == 0) {
             // 添加两条演示数据
@@ -88,11 +88,11 @@ public class ListTodoWidget extends BaseWidget {
     }
 
     @Override
-    public View obtainView(WidgetParams holder) {
+    public View obtainView(WidgetContext holder) {
         // 小部件的预览
         ScalableImageView layout = new ScalableImageView(holder.context);
         layout.setScalableType(ScalableType.CENTER_TOP_CROP);
-        if (holder.nightMode) {
+        if (holder.night) {
             layout.setImageResource(R.drawable.appwidget_todo_img_list_preview_night);
         } else {
             layout.setImageResource(R.drawable.appwidget_todo_img_list_preview);
@@ -140,19 +140,18 @@ public class ListTodoWidget extends BaseWidget {
             UsageStatsUtils.refreshWidgets();
         } else if (sourceId == R.id.todo_item_add_btn) {
             // 添加事件
-            SDKFunctionActivity.launchDialogFragment(this, context, AddTodoDialogFragment.class, null);
+            SDKFunctionActivity.launchDialogFragment(this, context, AddTodoFragment.class, null);
         }
     }
 
     @Override
-    public WidgetRemoteViews createLayout(WidgetParams holder) {
-        WidgetExtras extras = holder.extras;
+    public WidgetRemoteViews2 createLayout(WidgetContext holder) {
+        PrefStore extras = holder.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_todo_list);
         layout.applyBackgroundFit(R.id.bg_img, holder, false);
         layout.applyPadding(R.id.parent_layout, holder);
-        // The header colour takes the holder's opacity into account. Rows use
-        // TextColorSetting.getColor instead.
-        int color = TextColorSetting.getColorWithOpacity(extras, holder.opacity, 255);
+        // The header and the rows take the same text colour.
+        int color = TextColorSetting.getColor(holder);
         layout.setTintColor(R.id.todo_img, color);
         layout.setTextColor(R.id.todo_title, color);
         layout.setTintColor(R.id.todo_item_refresh_btn, color);
@@ -164,7 +163,7 @@ public class ListTodoWidget extends BaseWidget {
         layout.setEmptyView(R.id.todo_list, R.id.todo_item_refresh_btn);
         layout.bindListAdapter(R.id.todo_list, "todo");
         notifyDataChanged(R.id.todo_list);
-        if (AppWidgetCenter.instance.delayedTaskRunner.intentClickEnabled) {
+        if (AppWidgetCenter.instance.delayedTaskRunner.enabled) {
             layout.bindClickIntent(R.id.parent_layout, new Intent());
             layout.bindClickIntent(R.id.todo_item_refresh_btn, new Intent());
             layout.bindClickIntent(R.id.todo_item_add_btn, new Intent());
@@ -173,7 +172,7 @@ public class ListTodoWidget extends BaseWidget {
             layout.bindClickIntent(R.id.todo_item_refresh_btn, new Intent());
             // Without in-widget clicks, the add button opens the add dialog directly. In the other
             // mode it goes through onBroadcast.
-            layout.bindClickIntent(R.id.todo_item_add_btn, SDKFunctionActivity.createDialogFragmentIntent(AddTodoDialogFragment.class));
+            layout.bindClickIntent(R.id.todo_item_add_btn, SDKFunctionActivity.createDialogFragmentIntent(AddTodoFragment.class));
         }
         return layout;
     }
@@ -187,12 +186,11 @@ public class ListTodoWidget extends BaseWidget {
     };
 
 
-    public class TodoListAdapter extends ListItemFactory {
+    public class TodoListAdapter extends SerialViewsFactory<ToDoItemBean> {
 
         @Override
-        public WidgetRemoteViews getView(ListParams holder, int position, Object data) {
+        public WidgetRemoteViews2 createItemView(WidgetContext holder, int position, ToDoItemBean item) {
             // 每条待办事宜，分已完成和未完成
-            ToDoItemBean item = (ToDoItemBean) data;
             WidgetRemoteViews layout = new WidgetRemoteViews(ListTodoWidget.this, R.layout.appwidget_todo_list_item, position);
             int color = TextColorSetting.getColor(holder);
             int color_70 = color;
@@ -203,7 +201,7 @@ public class ListTodoWidget extends BaseWidget {
                 color_70 = (color & 0x00FFFFFF) | 0x7F000000;
 
             }
-            int mainFontSize = FontSizeSetting.getFontSize(holder.extras, 14);
+            int mainFontSize = FontSizeSlider.getFontSize(holder.extras, 14);
             layout.setTextViewText(R.id.todo_item_title, item.getTitle());
             layout.setTextViewText(R.id.del_line_tv, item.getTitle());
             layout.setTextViewTextSize(R.id.todo_item_title, TypedValue.COMPLEX_UNIT_DIP, mainFontSize);
@@ -230,7 +228,7 @@ public class ListTodoWidget extends BaseWidget {
             // The status icon always carries the item id, in both click modes. onNotify looks the
             // item up by this id.
             layout.bindClickIntent(R.id.todo_item_status_icon, new Intent().putExtra("id", item.getId()));
-            if (AppWidgetCenter.instance.delayedTaskRunner.intentClickEnabled) {
+            if (AppWidgetCenter.instance.delayedTaskRunner.enabled) {
                 layout.bindClickIntent(R.id.todo_content_layout, new Intent().putExtra("id", item.getId()));
             } else {
                 layout.bindClickIntent(R.id.todo_content_layout, SDKFunctionActivity.createDialogFragmentIntent(EditTodoDialogFragment.class).putExtra("id", item.getId()));
@@ -239,7 +237,7 @@ public class ListTodoWidget extends BaseWidget {
         }
 
         @Override
-        public List<ToDoItemBean> getData(ListParams params) {
+        public List<ToDoItemBean> getItems(WidgetContext params) {
             List<ToDoItemBean> allItems = todoCache.load(layoutHelper);
             // Sorted on every fetch, so newly saved or reopened items take their sorted place.
             UsageStatsUtils.sortTodoItems(allItems);

@@ -89,15 +89,15 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                     Logger.log("request weather success=" + new Gson().toJson(weather));
                     callback.onResult(true, weather);
                     if (isToast) {
-                        ToastUtils.showToast(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_success_format), cityName), Toast.LENGTH_SHORT);
+                        ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_success_format), cityName), Toast.LENGTH_SHORT);
                     }
                 } else if (!TextUtils.isEmpty(errorInfo)) {
                     if (isToast) {
-                        ToastUtils.showToast(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, errorInfo), Toast.LENGTH_SHORT);
+                        ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, errorInfo), Toast.LENGTH_SHORT);
                     }
                 } else {
                     if (isToast) {
-                        ToastUtils.showToast(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, response.message()), Toast.LENGTH_SHORT);
+                        ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, response.message()), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             @Override
             public void onFailure(ApiCall<WeatherResponse> call, Throwable t) {
                 if (isToast) {
-                    ToastUtils.showToast(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
+                    ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -176,7 +176,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             if (!BaseApp.account.isLoggedIn()) {
                 Logger.log("requestDwWeatherData not login");
                 if (isToast) {
-                    ToastUtils.showToast(R.string.please_login);
+                    ToastUtils.show(R.string.please_login);
                 }
                 return;
             }
@@ -185,7 +185,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             if (TextUtils.isEmpty(cityId)) {
                 Logger.log("requestDwWeatherData city id is null");
                 if (isToast) {
-                    ToastUtils.showToast(R.string.not_set_weather_city);
+                    ToastUtils.show(R.string.not_set_weather_city);
                 }
                 return;
             }
@@ -198,7 +198,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 if (isToast) {
                     // The refresh state is cleared here only when the user asked for the refresh.
                     finishRefresh();
-                    ToastUtils.showToast(R.string.already_the_latest_data);
+                    ToastUtils.show(R.string.already_the_latest_data);
                 }
             } else {
                 WeatherUpdateListener listener = this.updateListener;
@@ -215,13 +215,13 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             String priKey = updater.prefs.get("weather_seniverse_key", null);
             if (TextUtils.isEmpty(priKey)) {
                 if (isToast) {
-                    ToastUtils.showToast(R.string.not_set_seniverse_pri_key_tip);
+                    ToastUtils.show(R.string.not_set_seniverse_pri_key_tip);
                 }
                 return;
             }
             if (TextUtils.isEmpty(cityId)) {
                 if (isToast) {
-                    ToastUtils.showToast(R.string.not_set_weather_city);
+                    ToastUtils.show(R.string.not_set_weather_city);
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 requestSeniverseWeather(cityId, cityName, priKey, isToast, updateListener);
             } else {
                 if (isToast) {
-                    ToastUtils.showToast(R.string.already_the_latest_data);
+                    ToastUtils.show(R.string.already_the_latest_data);
                 }
             }
         }

@@ -57,7 +57,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         ExtrasJson extrasJson = loadWidgetSettings();
         if (clickViewId == R.id.parent_layout) {
             if (!hasCityConfigured(extrasJson)) {
-                ToastUtils.showToast(R.string.not_set_weather_city);
+                ToastUtils.show(R.string.not_set_weather_city);
                 openEditorTab(context, context.getString(R.string.design_weather));
             } else {
                 requestWeatherData(extrasJson, true);
@@ -67,7 +67,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             if (!TextUtils.isEmpty(packageName)) {
                 AppUtils.launchTarget(context, packageName);
             } else {
-                ToastUtils.showToast(R.string.not_set_click_action);
+                ToastUtils.show(R.string.not_set_click_action);
                 openEditorTab(context, context.getString(R.string.design_touch_event));
             }
         } else if (clickViewId == R.id.date_tv) {
@@ -75,7 +75,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             if (!TextUtils.isEmpty(packageName)) {
                 AppUtils.launchTarget(context, packageName);
             } else {
-                ToastUtils.showToast(R.string.not_set_click_action);
+                ToastUtils.show(R.string.not_set_click_action);
                 openEditorTab(context, context.getString(R.string.design_touch_event));
             }
         } else if (clickViewId == R.id.weather_area_layout) {
@@ -83,7 +83,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             if (!TextUtils.isEmpty(packageName)) {
                 AppUtils.launchTarget(context, packageName);
             } else {
-                ToastUtils.showToast(R.string.not_set_click_action);
+                ToastUtils.show(R.string.not_set_click_action);
                 openEditorTab(context, context.getString(R.string.design_touch_event));
             }
         }

@@ -174,7 +174,7 @@ public class App extends BaseApp {
             PurchaseStore.mmkv.importFromSharedPreferences(storePreferences);
             storePreferences.edit().clear().apply();
             SharedPreferences configPreferences = getSharedPreferences(AppConstants.configPrefsName, 0);
-            AppConfig.mmkv.importFromSharedPreferences(configPreferences);
+            AppConfig.configStore.importFromSharedPreferences(configPreferences);
             configPreferences.edit().clear().apply();
         } else {
             // Other processes keep no settings of their own. They re-read them when the main

@@ -2,8 +2,8 @@ package com.jalnezo.widget.chronometer.minu;
 
 import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
 
-import unnamed.ProviderFor;
+import unnamed.WidgetBinding;
 
-@ProviderFor(MiuiChronometer2x2Widget.class)
+@WidgetBinding(MiuiChronometer2x2Widget.class)
 public class MiuiChronometer2x2WidgetProvider extends SDKWidgetProvider {
 }

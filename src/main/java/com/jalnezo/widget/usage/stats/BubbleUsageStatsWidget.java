@@ -52,7 +52,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int clickViewId) {
         // Without usage-access permission every click shows a toast and opens the app tab; nothing
         // below runs.
-        if (!UsageStatsUtils.hasPermission(context)) {
+        if (!UsageStatsUtils.hasUsagePermission(context)) {
             ToastUtils.show(R.string.not_has_app_usage_stats_permissions);
             openEditorTab(context, context.getString(R.string.design_app));
             return;
@@ -64,7 +64,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             if (StatsTypeBinder.isStatsSingleApp(mPrefs)
                     && TextUtils.isEmpty(mPrefs.get("app_package_name", String.class, null))) {
                 openEditorTab(context, context.getString(R.string.design_app));
-            } else if (!UsageStatsUtils.hasPermission(context)) {
+            } else if (!UsageStatsUtils.hasUsagePermission(context)) {
                 openEditorTab(context, context.getString(R.string.design_app));
             } else {
                 finishRefresh();
@@ -129,7 +129,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
         // Order of precedence: permission message, then formatted usage, then def.
         String text;
-        if (!UsageStatsUtils.hasPermission(context)) {
+        if (!UsageStatsUtils.hasUsagePermission(context)) {
             text = context.getString(R.string.not_has_app_usage_stats_permissions);
         } else {
             AppInfoUtils.AppInfo appInfo = null;
@@ -170,7 +170,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             layout.setClickIntent(R.id.parent_layout, new Intent());
             layout.setClickIntent(R.id.chat_img, new Intent());
         } else {
-            if (!UsageStatsUtils.hasPermission(context)) {
+            if (!UsageStatsUtils.hasUsagePermission(context)) {
                 layout.setOnClickPendingIntent(R.id.parent_layout, createTabPendingIntent(context.getString(R.string.design_app)));
             }else if (StatsTypeBinder.isStatsSingleApp(mPrefs) && TextUtils.isEmpty(StatsTypeBinder.getAppPackageName(mPrefs))) {
                 layout.setOnClickPendingIntent(R.id.parent_layout, createTabPendingIntent(context.getString(R.string.design_app)));
@@ -178,7 +178,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                 layout.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
             }
 
-            if (!UsageStatsUtils.hasPermission(context)) {
+            if (!UsageStatsUtils.hasUsagePermission(context)) {
                 layout.setOnClickPendingIntent(R.id.chat_img, createTabPendingIntent(context.getString(R.string.design_app)));
             }else if (StatsTypeBinder.isStatsSingleApp(mPrefs) && TextUtils.isEmpty(StatsTypeBinder.getAppPackageName(mPrefs))) {
                 layout.setOnClickPendingIntent(R.id.chat_img, createTabPendingIntent(context.getString(R.string.design_app)));

@@ -96,7 +96,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         // Every click is stopped here until usage access is granted, and the user is sent to the
         // app tab to grant it.
         if (!UsageStatsUtils.hasUsagePermission(this.context)) {
-            ToastUtils.Ͱ(R.string.not_has_app_usage_stats_permissions);
+            ToastUtils.show(R.string.not_has_app_usage_stats_permissions);
             openEditorTab(context, this.context.getString(R.string.design_app));
             return;
         }

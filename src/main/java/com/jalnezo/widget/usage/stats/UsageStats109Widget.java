@@ -80,7 +80,7 @@ public class UsageStats109Widget extends WidgetBase {
         List<SortableEntry> sortableEntries;
         // Without usage-stats access the list stays empty, so every app row is hidden and the tips
         // text is shown instead.
-        if (!UsageStatsUtils.isStatsEnabled(this.context)) {
+        if (!UsageStatsUtils.hasUsagePermission(this.context)) {
             sortableEntries = new ArrayList<>();
         } else {
             switch (AppLabelSetting.getMode(settings)) {
@@ -143,7 +143,7 @@ public class UsageStats109Widget extends WidgetBase {
         }
         bg.applyDefaultBackground(wContext);
         // init widgetContent
-        if (!UsageStatsUtils.isStatsEnabled(this.context)) {
+        if (!UsageStatsUtils.hasUsagePermission(this.context)) {
             for (int i = 0; i < 4; i++) {
                 RemoteViewsWrapper remoteViewsWrapper = viewMap.get(wrapIds[i]);
                 remoteViewsWrapper.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ import unnamed.Logger;
 import unnamed.LoginGoClickListener;
 import unnamed.LoginRedirectListener;
 import unnamed.MiuiWidgetSupport;
-import unnamed.Pair;
+import unnamed.CachedResource;
 import unnamed.PendingEntry;
 import unnamed.PrefStore;
 import unnamed.PreviewPostRunnable;
@@ -116,7 +116,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
      */
     public int systemWidgetId;
 
-    public Pair<String, WidgetEntry> widgetEntry;
+    public CachedResource<String, WidgetEntry> widgetEntry;
 
     public Intent launchIntent;
     /**
@@ -175,7 +175,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public void onDestroy() {
         super.onDestroy();
         if (widgetEntry != null) {
-            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
+            widgetEntry.value.widget.refreshListeners.remove(widgetChangeListener);
         }
         AppWidgetCenter.instance.pendingCreate = null;
         SDKWidgetMMKVUtils.clearWillCreateWidget();
@@ -207,7 +207,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // The listener is taken off the old entry before loadWidgetFromIntent replaces
         // widgetEntry, because afterwards the old entry can no longer be reached to detach it.
         if (widgetEntry != null) {
-            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
+            widgetEntry.value.widget.refreshListeners.remove(widgetChangeListener);
         }
         AppWidgetCenter.instance.pendingCreate = null;
         SDKWidgetMMKVUtils.clearWillCreateWidget();
@@ -247,7 +247,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         super.onPause();
         Logger.log("");
         if (widgetEntry != null) {
-            widgetEntry.second.widget.refreshListeners.remove(widgetChangeListener);
+            widgetEntry.value.widget.refreshListeners.remove(widgetChangeListener);
         }
     }
 
@@ -256,7 +256,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         super.onResume();
         Logger.log("");
         if (widgetEntry != null) {
-            widgetEntry.second.widget.refreshListeners.add(widgetChangeListener);
+            widgetEntry.value.widget.refreshListeners.add(widgetChangeListener);
         }
     }
 
@@ -285,7 +285,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         @Override
         public void onReceive(Context context, Intent intent) {
             if (widgetEntry != null) {
-                WidgetRefreshHelper.refresh(widgetEntry.second.info.widgetClass);
+                WidgetRefreshHelper.refresh(widgetEntry.value.info.widgetClass);
             }
             Logger.log("已在桌面成功创建微件");
             ToastUtils.show(getString(R.string.success_create_widget), Toast.LENGTH_SHORT);
@@ -312,7 +312,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         // widgets, a logged-out user is asked to log in or try, and a logged-in non-VIP user to
         // unlock or try. Everyone else goes straight to adding.
         if (AppWidgetCenter.instance
-                .findWidgetInfoByClass(widgetEntry.second.info.widgetClass).needVip) {
+                .findWidgetInfoByClass(widgetEntry.value.info.widgetClass).needVip) {
             if (!RaccoonComm.isLogin()) {
                 CommAlertDialog dialog = new CommAlertDialog(this);
                 dialog.setTitle(R.string.tips);
@@ -353,16 +353,16 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public final void addWidgetToDesktop() {
         AppWidgetCenter center = AppWidgetCenter.instance;
         PrefStore extras = center.getStyle(serialId);
-        Class providerClass = widgetEntry.second.widget.getProviderClass();
+        Class providerClass = widgetEntry.value.widget.getProviderClass();
         // Falls back to the resolver when the widget itself reports no provider class.
         if (providerClass == null) {
-            providerClass = WidgetClassResolver.resolve(widgetEntry.second.info);
+            providerClass = WidgetClassResolver.resolve(widgetEntry.value.info);
         }
         ComponentName provider = new ComponentName(this, providerClass);
         Bundle customExtras;
         // 跳转到详情页
-        if (widgetEntry.second.widget.getProviderClass() != null && MiuiWidgetSupport.isDetailPageSupported()) {
-            Logger.log(TextBuilder.start("jump miui widget detail ")
+        if (widgetEntry.value.widget.getProviderClass() != null && MiuiWidgetSupport.isDetailPageSupported()) {
+            Logger.log(TextBuilder.of("jump miui widget detail ")
                     .append(providerClass.getName())
                     .toString());
             Bundle extraData = new Bundle();
@@ -379,19 +379,19 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             customExtras = null;
         }
         int pendingWidgetId = widgetId;
-        String pendingSerialId = widgetEntry.second.widget.serialId;
+        String pendingSerialId = widgetEntry.value.widget.serialId;
         PendingEntry pendingEntry = new PendingEntry();
         SystemClock.elapsedRealtime();
-        pendingEntry.code = pendingWidgetId;
-        pendingEntry.name = pendingSerialId;
-        pendingEntry.data = extras;
+        pendingEntry.widgetId = pendingWidgetId;
+        pendingEntry.serialId = pendingSerialId;
+        pendingEntry.extras = extras;
         // The pending entry is kept in memory and also saved as JSON under "will_create_widget"
         // before the pin request is made. onDestroy and onNewIntent clear both copies.
         center.pendingCreate = pendingEntry;
         SDKWidgetMMKVUtils.WillCreateWidgetBean bean = new SDKWidgetMMKVUtils.WillCreateWidgetBean();
         bean.widgetId = pendingWidgetId;
         bean.serialId = pendingSerialId;
-        SDKWidgetMMKVUtils.mmkv.ͳ("will_create_widget", new Gson().toJson(bean));
+        SDKWidgetMMKVUtils.mmkv.putString("will_create_widget", new Gson().toJson(bean));
         Logger.log("create widget success,widgetId=" + pendingWidgetId + ",serialId=" + pendingSerialId);
         boolean requested = AppWidgetManager.getInstance(center.context)
                 .requestPinAppWidget(provider, customExtras, null);
@@ -433,12 +433,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
     public final void updateWidgetViews() {
         if (widgetEntry == null) return;
         // 头部 start
-        binding.titleTv.setText(widgetEntry.second.widget.getWidgetInfo().widgetName());
+        binding.titleTv.setText(widgetEntry.value.widget.getWidgetInfo().widgetName());
         binding.backBtn.setOnClickListener(new BackClickListener(this));
         binding.darkModeTipChip.setVisibility(AppConstants.isSpecialMode() ? View.VISIBLE : View.GONE);
         binding.darkModeTipChip.setOnClickListener(new DarkModeTipClickListener(this));
-        binding.widgetId.setText(TextBuilder.start("id=")
-                .append(widgetEntry.second.widget.getWidgetInfo().searchId())
+        binding.widgetId.setText(TextBuilder.of("id=")
+                .append(widgetEntry.value.widget.getWidgetInfo().searchId())
                 .toString());
         // The id text is filled in but kept hidden.
         binding.widgetId.setVisibility(View.GONE);
@@ -471,10 +471,10 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 }
             }
             Logger.log("extra json=" + json);
-            Class<? extends DesignPage> designFragmentClass = widgetEntry.second.widget.getDesignFragmentClass();
+            Class<? extends DesignPage> designFragmentClass = widgetEntry.value.widget.getDesignFragmentClass();
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putInt("_system_widget_id", systemWidgetId);
-            fragmentBundle.putString("_serial_id", widgetEntry.second.widget.serialId);
+            fragmentBundle.putString("_serial_id", widgetEntry.value.widget.serialId);
             fragmentBundle.putString("_extra", json.toString());
             // The fragment is created reflectively, so each design fragment class needs an
             // accessible no-argument constructor.
@@ -505,19 +505,19 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         } else {
             showBootPurchaseTips();
         }
-        Logger.log(TextBuilder.start("loadWidget systemWidgetId=")
+        Logger.log(TextBuilder.of("loadWidget systemWidgetId=")
                 .append(systemWidgetId)
                 .toString());
         // -1 is preview mode, where the action adds the widget to the desktop. For a placed widget
         // the action replaces the feature, or is hidden when detail mode is on.
         if (systemWidgetId == -1) {
             binding.vipMark.setVisibility(AppWidgetCenter.instance
-                    .findWidgetInfoByClass(widgetEntry.second.info.widgetClass).needVip ? View.VISIBLE : View.GONE);
+                    .findWidgetInfoByClass(widgetEntry.value.info.widgetClass).needVip ? View.VISIBLE : View.GONE);
             binding.menuActionBtn.setText(R.string.add_to_desktop);
             binding.wrapMenuActionBtn.setVisibility(View.VISIBLE);
             binding.wrapMenuActionBtn.setOnClickListener(new AddToDesktopClickListener(this));
         } else {
-            if (widgetEntry.second.widget.getProviderClass() != null) {
+            if (widgetEntry.value.widget.getProviderClass() != null) {
                 binding.wrapMenuActionBtn.setVisibility(View.GONE);
             } else {
                 binding.vipMark.setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                     }
                     WidgetEntry entry = AppWidgetCenter.instance
                             .ensureWidget(systemWidgetId);
-                    widgetEntry = new Pair<>(entry.serialId, entry);
+                    widgetEntry = new CachedResource<>(entry.serialId, entry);
                     loadedFromUri = true;
                 } catch (Exception ignored) {
                 }
@@ -570,14 +570,14 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
                 }
             } else {
                 WidgetEntry entry = AppWidgetCenter.instance.ensureWidget(systemWidgetId);
-                widgetEntry = new Pair<>(entry.serialId, entry);
+                widgetEntry = new CachedResource<>(entry.serialId, entry);
             }
         }
         // Without an entry, serialId and the change listener are left untouched.
         if (widgetEntry == null) return;
-        serialId = widgetEntry.second.serialId;
+        serialId = widgetEntry.value.serialId;
         // Added here and again in onResume. onPause, onDestroy and onNewIntent take it off.
-        widgetEntry.second.widget.refreshListeners.add(widgetChangeListener);
+        widgetEntry.value.widget.refreshListeners.add(widgetChangeListener);
         Logger.log("loadWidget systemWidgetId=" + systemWidgetId);
         Logger.log("loadWidget serialId=" + serialId);
     }
@@ -610,18 +610,18 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         String filename =
                 String.format(Locale.getDefault(),
                         "%s_%dx%d_%dx%d_%d_%s.%s",
-                        widgetEntry.second.info.widgetClass.getSimpleName(),
+                        widgetEntry.value.info.widgetClass.getSimpleName(),
                         widgetInfo.previewWidth(),
                         widgetInfo.previewHeight(),
                         previewSize.x,
                         previewSize.y,
                         System.currentTimeMillis(),
-                        DeviceIdUtils.getDeviceId(),
+                        DeviceIdUtils.newId(),
                         format.name().toLowerCase(Locale.ROOT)
                 )
                         .replace(" ", "");
         File file = new File(getExternalCacheDir() + "/" + filename);
-        Logger.log(TextBuilder.start("output ")
+        Logger.log(TextBuilder.of("output ")
                 .append(file.getAbsolutePath())
                 .toString());
         ToastUtils.show("保存成功  " + file.getAbsolutePath(),

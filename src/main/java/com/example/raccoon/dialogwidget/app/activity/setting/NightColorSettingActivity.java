@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.example.raccoon.dialogwidget.databinding.ActivitySettingsNightColorBinding;
@@ -17,7 +19,6 @@ import com.xxxlin.core.activity.BaseVBActivity;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ColorPickerDialog;
-import unnamed.ColorUtils2;
 import unnamed.IndicatorSeekBarListener;
 import unnamed.PurchaseStore;
 import unnamed.SeekBarState;
@@ -86,12 +87,12 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
                 public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                     // Refreshed on release as well as during dragging, so the preview ends on the
                     // final position.
-                    dlgBinding.img.setImageDrawable(createPreviewDrawable(ColorUtils2.blendAlpha(bgColor, AppUtils.alphaFromPercent(seekBar.getProgress()))));
+                    dlgBinding.img.setImageDrawable(createPreviewDrawable(ColorUtils.setAlphaComponent(bgColor, AppUtils.alphaFromPercent(seekBar.getProgress()))));
                 }
 
                 @Override
                 public void onProgressChanged(SeekBarState state) {
-                    dlgBinding.img.setImageDrawable(createPreviewDrawable(ColorUtils2.blendAlpha(bgColor, AppUtils.alphaFromPercent(state.seekBar.getProgress()))));
+                    dlgBinding.img.setImageDrawable(createPreviewDrawable(ColorUtils.setAlphaComponent(bgColor, AppUtils.alphaFromPercent(state.seekBar.getProgress()))));
                 }
             });
 
@@ -151,7 +152,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         // Dismissed first; the rest does not touch the dialog window.
         dialog.dialog.dismiss();
 
-        final int color = ColorUtils2.blendAlpha(bgColor,
+        final int color = ColorUtils.setAlphaComponent(bgColor,
                 AppUtils.alphaFromPercent(dlgBinding.seekbar.getProgress()));
 
         PurchaseStore.saveNightBgColor(color);

@@ -84,7 +84,7 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding>
             // Besides the stored preference, the runtime click config and the shared
             // ConfigConsumer state are updated so open screens see the change.
             PurchaseStore.mmkv.putBoolean("double_click_v5", isChecked);
-            AppWidgetCenter.instance.clickConfig.doubleClickEnabled = isChecked;
+            AppWidgetCenter.instance.delayedTaskRunner.enabled = isChecked;
             AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
             WidgetClassResolver.notifyWidgetsChanged();
             getSharedViewModel(ConfigConsumer.class).doubleClickState.update(isChecked);

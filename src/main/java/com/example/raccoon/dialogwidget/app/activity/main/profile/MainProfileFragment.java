@@ -271,7 +271,7 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
             UsageStatsUtils.rebindService();
             showToast(R.string.force_refresh_success_tips);
         } catch (Exception e) {
-            Logger.error(TextBuilder.ofThrowable(e, "rebind service err:").append(e.getMessage()).toString());
+            Logger.error(TextBuilder.errorBuilder(e, "rebind service err:").append(e.getMessage()).toString());
             // 重绑
             WidgetClassResolver.rebind();
         }
