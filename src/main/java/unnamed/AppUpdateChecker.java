@@ -12,6 +12,7 @@ import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ public class AppUpdateChecker
 {
   public AppUpdateClient updateClient;
   public Observable<VersionMeta> metaObservable;
-  public DisposableHandle disposable;
+  public Disposable disposable;
   
   public void checkForUpdate(Context context, UpdateCallback callback) {
     if (VendorUtils.isHuawei()) {
@@ -128,17 +129,17 @@ public class AppUpdateChecker
         }
       };
     
-    commAlertDialog.binding.okBtn.setOnClickListener(new AlertOkClickListener(commAlertDialog, dialogButtonListener));
-    commAlertDialog.binding.closeBtn.setOnClickListener(new AlertCloseClickListener(commAlertDialog, dialogButtonListener1));
+    commAlertDialog.binding.secondlyBtn.setOnClickListener(new AlertOkClickListener(commAlertDialog, dialogButtonListener));
+    commAlertDialog.binding.firstBtn.setOnClickListener(new AlertCloseClickListener(commAlertDialog, dialogButtonListener1));
     String name = versionMeta.getName();
     String detail = versionMeta.getDetail();
-    TextView textView = commAlertDialog.binding.versionTv;
+    TextView textView = commAlertDialog.binding.title;
     StringBuilder stringBuilder = new StringBuilder();
     // A name of "1.2" is shown as "V1.2".
     stringBuilder.append("V");
     stringBuilder.append(name);
     textView.setText(stringBuilder.toString());
-    commAlertDialog.binding.contentTv.setText(detail);
+    commAlertDialog.binding.msg.setText(detail);
     return commAlertDialog;
   }
   

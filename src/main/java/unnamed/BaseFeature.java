@@ -87,7 +87,7 @@ public abstract class BaseFeature {
 
   /**
    * Throws NullPointerException if the fragment has no page or the table store is missing. The
-   * result is keyed only by the page's pageId.
+   * result is keyed only by the page's serial id.
    */
   public DatabaseSettings buildWidgetInfo() {
     TabInfo fragment = this.fragment;

@@ -54,7 +54,7 @@ public final class CalendarCellViews implements CellListView.CellViewFactory {
             if (day.inMonth && DateUtils.isToday(day.time)) {
                 // 今天：背景用不透明色加原透明度，文字用对比色
                 int textColor = ColorHelper.getContrastColor(weekTextSize);
-                WidgetBackgroundView todayBg = holder.todayBg;
+                ImageItem todayBg = holder.todayBg;
                 // weekTextSize holds a packed ARGB color here: RGB drawn opaque, its alpha applied
                 // as image alpha. Example: 0x80FF0000 gives filter 0xFFFF0000, alpha 128.
                 todayBg.setColorFilter(0xff000000 | weekTextSize);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public class CalendarPermissionListener implements CommAlertDialog.DialogClickListener {
-    public final PermissionHost host;
+    public final CalendarSettingsPage host;
 
-    public CalendarPermissionListener(PermissionHost host) {
+    public CalendarPermissionListener(CalendarSettingsPage host) {
         this.host = host;
     }
 
@@ -17,7 +17,7 @@ public class CalendarPermissionListener implements CommAlertDialog.DialogClickLi
         // PermissionCallback around this listener.
         dialog.dialog.dismiss();
 
-        host.requestPermissions(new PermissionCallback(this)
+        host.requestPermissions(new CalendarPermissionResult(host)
                 , "android.permission.READ_CALENDAR");
 
     }

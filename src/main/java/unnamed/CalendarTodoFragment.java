@@ -26,7 +26,7 @@ public class CalendarTodoFragment extends BindingFragment<AppwidgetTodoActivityC
             return;
         }
 
-        StatusBarDarkModeHelper.InstanceHolder.instance.setLightStatusBar(getActivity(), true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(getActivity(), true);
 
         // One holder drives both the list and the empty-state view, scoped to this serial id.
         TodoWidgetHolder todoWidgetHolder = new TodoWidgetHolder(binding.todoList, binding.emptyTv, serialId);

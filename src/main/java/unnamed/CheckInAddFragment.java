@@ -17,7 +17,9 @@ import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.xxxlin.core.utils.ToastUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Dialog for add check in item from widget
@@ -41,7 +43,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
             dialog.setInputVisible(true);
             // Titles are limited to 12 characters.
             dialog.binding.txtEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-            dialog.setFirstButton(R.string.cancel, DismissClickListener2.instance);
+            dialog.setFirstButton(R.string.cancel, DismissClickListener2.INSTANCE);
             dialog.setSecondButton(R.string.add, new InputDialogConfirmListener(this));
             dialog.dialog.setOnDismissListener(new FinishOnDismissListener6(this));
             dialog.dialog.show();
@@ -62,7 +64,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
         OkProvider.getService()
                 .addCheckIn(System.currentTimeMillis(),s)
                 .subscribeOn(SchedulerHolder.computationScheduler)
-                .map(new ResponseMapper() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Throwable {
                         Response response = (Response) o;
@@ -114,7 +116,7 @@ public class CheckInAddFragment extends BaseDialogFragment {
                         CheckInAddResp resp = (CheckInAddResp) o;
                         ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                         // The widget is refreshed so the new item appears on it.
-                        AppWidgetCenter.instance.refreshWidget(widgetId);
+                        AppWidgetCenter.instance.refreshWidget(systemWidgetId);
                     }
 
                     @Override

@@ -8,13 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalnezo.comm.widget.global.extend.HandleException;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
 import com.xxxlin.core.utils.ToastUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Dialog fragment with no content of its own. It checks in the item named by the "check_in_uid"
@@ -84,7 +87,7 @@ public class CheckInFragment extends BaseDialogFragment {
                     @Override
                     public void onNext(CheckInClickResp resp) {
                         ToastUtils.show(resp.getMsg(), 0);
-                        reload();
+                        UsageStatsUtils.refreshWidgets();
                     }
 
                     // Both onError and onComplete dismiss the progress dialog and finish the task,

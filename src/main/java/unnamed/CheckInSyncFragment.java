@@ -9,7 +9,7 @@ import com.jalnezo.widget.check.in.databinding.AppwidgetCheckInViewFeatureCheckI
 
 public class CheckInSyncFragment extends BaseFeature2<AppwidgetCheckInViewFeatureCheckInDownloadBinding> {
     @Override
-    public void setupListeners(ExtrasJson settings) {
+    public void bind(PrefStore settings) {
         binding.syncBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public final class CheckInTitleListener implements Preference.OnPreferenceClickL
         // Titles are limited to 12 chars, and the field starts with the current title.
         dialog.binding.txtEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
         dialog.binding.txtEt.setText(owner.checkInItem.title);
-        dialog.setFirstButton(R.string.cancel, former -> former.dialog.dismiss());
+        dialog.setFirstButton(R.string.cancel, (former, view) -> former.dialog.dismiss());
         dialog.setSecondButton(R.string.modify, new ModifyTitleListener(owner, dialog));
         dialog.dialog.show();
         // The keyboard is requested only after the dialog is shown.

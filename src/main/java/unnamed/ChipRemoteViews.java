@@ -9,16 +9,16 @@ import com.example.raccoon.dialogwidget.R;
 
 public class ChipRemoteViews extends WidgetRemoteViews {
 
-    public final ColorParams chipConfig;
+    public final WidgetContext chipConfig;
 
-    public ChipRemoteViews(WidgetBase widget, ColorParams chipConfig) {
+    public ChipRemoteViews(WidgetBase widget, WidgetContext chipConfig) {
         super(widget, getLayoutId(chipConfig));
         this.chipConfig = chipConfig;
         buildRemoteView();
     }
 
-    private static int getLayoutId(ColorParams chipConfig) {
-        int direction = GravityFeature.readDirection(chipConfig.prefs, Gravity.LEFT);
+    private static int getLayoutId(WidgetContext chipConfig) {
+        int direction = GravityFeature.readDirection(chipConfig.extras, Gravity.LEFT);
         if (direction == Gravity.RIGHT) {
             return R.layout.comm_remoteviews_chip_right;
         }
@@ -33,22 +33,22 @@ public class ChipRemoteViews extends WidgetRemoteViews {
 
     private void buildRemoteView() {
         // 设置widget方向
-        int importGravity = GravityFeature.readDirection(chipConfig.prefs, Gravity.LEFT);
+        int importGravity = GravityFeature.readDirection(chipConfig.extras, Gravity.LEFT);
         // 设置背景色
-        setTintColor(R.id.chip_bg_img, BgColorFeature.getColor(chipConfig.prefs, chipConfig.bgColor));
+        setTintColor(R.id.chip_bg_img, BgColorFeature.getColor(chipConfig.extras, chipConfig.bgColor));
         // 设置背景色透明度
-        setInt(R.id.chip_bg_img, "setImageAlpha", AlphaConfig.readAlpha(chipConfig.prefs, Color.alpha(chipConfig.bgColor)));
+        setInt(R.id.chip_bg_img, "setImageAlpha", AlphaConfig.readAlpha(chipConfig.extras, Color.alpha(chipConfig.bgColor)));
 
         // 设置文字色
-        setTextColor(R.id.content_tv, TextColorFeature.readTextColor(chipConfig.prefs, chipConfig.textColor, 255));
+        setTextColor(R.id.content_tv, FontFamilyPage.getFontColorWithAlpha(chipConfig.extras, chipConfig.fontColor, 255));
         // 设置文字大小
-        int textSize = FontSizeSlider.readFontSize(chipConfig.prefs, 14);
+        int textSize = FontSizeSlider.getFontSize(chipConfig.extras, 14);
         setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, textSize);
         // 设置头像
-        String head = chipConfig.prefs.get("head", String.class, "");
+        String head = chipConfig.extras.get("head", String.class, "");
         setImageFromUri(R.id.head_img, head, R.drawable.img_raccoon);
         // 设置头像大小
-        int headSize = HeadSizeFeature.loadHeadSize(chipConfig.prefs, 40);
+        int headSize = HeadSizeFeature.loadHeadSize(chipConfig.extras, 40);
         int headPx = AppUtils.dpToPx(context, headSize);
         int padding = (int) ((AppUtils.dpToPx(context, 48) - headPx) / 2F);
         setPaddingAll(R.id.head_img, padding);
@@ -57,7 +57,7 @@ public class ChipRemoteViews extends WidgetRemoteViews {
         boolean verGravity = importGravity == Gravity.LEFT || importGravity == Gravity.RIGHT;
         if (verGravity) {
             // 左右方向的显示位置
-            setInt(R.id.chip_layout, "setGravity", ContentGravityFeature.readGravity(chipConfig.prefs, Gravity.CENTER_VERTICAL));
+            setInt(R.id.chip_layout, "setGravity", SquareGravityFeature.readGravity(chipConfig.extras, Gravity.CENTER_VERTICAL));
         } else {
             // 上下方向的显示位置
             setInt(R.id.chip_layout, "setGravity", Gravity.CENTER_VERTICAL);
@@ -66,7 +66,7 @@ public class ChipRemoteViews extends WidgetRemoteViews {
 
     public void setContent(String content) {
         // 设置文字粗体
-        boolean isBold = FontStyleItem.isBold(chipConfig.prefs, false);
+        boolean isBold = FontStyleItem.readBold(chipConfig.extras, false);
         setStyledText(R.id.content_tv, content, isBold ? Typeface.BOLD : -1);
     }
 }

@@ -39,8 +39,7 @@ public class ChronometerIconColorFeature extends BaseFeature2<AppwidgetChronomet
         binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside this anonymous class, "this" is the click listener, not the feature.
-                new ColorLibDialog(ChronometerIconColorFeature.this.getContext(), new IconColorLibListener(this)).show();
+                new BottomDialog(ChronometerIconColorFeature.this.getHostContext(), new IconColorLibListener(ChronometerIconColorFeature.this)).show();
             }
         });
         binding.allTpChip.setOnClickListener(new AllTransparentClickListener(this));
@@ -59,12 +58,12 @@ public class ChronometerIconColorFeature extends BaseFeature2<AppwidgetChronomet
             Map<String, Object> data = new HashMap<>();
             data.put("font_alpha", 0);
             data.put("chronometer_icon_color", "#" + Integer.toHexString(color));
-            putValues(data);
+            setSettings(data);
         } else {
             Map<String, Object> data = new HashMap<>();
             data.put("chronometer_icon_color", "#" + Integer.toHexString(color));
             data.put("font_alpha", 255);
-            putValues(data);
+            setSettings(data);
         }
     }
 }

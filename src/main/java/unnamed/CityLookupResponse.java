@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class CityLookupResponse {
-    @uc05("results")
+    @SerializedName("results")
     private List<CityResult> results;
 
     public List<CityResult> getResults() {
@@ -15,20 +16,20 @@ public class CityLookupResponse {
      */
     public static class CityResult {
 
-        @uc05("path")
+        @SerializedName("path")
         private String path;
         /**
          * Annotated as "id" but stored in cityId.
          */
-        @uc05("id")
+        @SerializedName("id")
         private String cityId;
-        @uc05("name")
+        @SerializedName("name")
         private String name;
-        @uc05("country")
+        @SerializedName("country")
         private String country;
-        @uc05("timezone")
+        @SerializedName("timezone")
         private String timezone;
-        @uc05("timezone_offset")
+        @SerializedName("timezone_offset")
         private String timezoneOffset;
 
         public String getPath() {

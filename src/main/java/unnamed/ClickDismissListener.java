@@ -8,7 +8,7 @@ public class ClickDismissListener implements DialogInterface.OnClickListener {
     /**
      * The launcher is accepted but not kept. Any button click just dismisses the dialog.
      */
-    public ClickDismissListener(CheckInDetailFragment.DialogLauncher launcher) {
+    public ClickDismissListener(CheckInDetailFragment.CheckInPreferenceFragment launcher) {
     }
 
     @Override

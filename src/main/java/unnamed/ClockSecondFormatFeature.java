@@ -7,7 +7,6 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherViewFeatureShowSec
 // used to config clock format
 public class ClockSecondFormatFeature extends BaseFeature2<AppwidgetWeatherViewFeatureShowSecondBinding> {
 
-  @Override
   public void bindValue(ExtrasJson extras) {
     // The button is found by a tag equal to the stored format. An unknown format falls back to
     // format1Rb.
@@ -20,7 +19,7 @@ public class ClockSecondFormatFeature extends BaseFeature2<AppwidgetWeatherViewF
   }
 
   @Override
-  public void refreshValue(ExtrasJson extras) {
+  public void refresh(PrefStore extras) {
     // The listener is detached while rebinding, so checking the button here is not handled as a
     // user change.
     binding.clockFormatRg.setOnCheckedChangeListener(null);

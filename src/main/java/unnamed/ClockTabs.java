@@ -27,7 +27,7 @@ public class ClockTabs extends TabbedDesignFragment {
         ));
 
         // The font colour picker also gets 255 as a fourth argument.
-        ColorPickerItem item = new ColorPickerItem(
+        BubbleLeftColorItem item = new BubbleLeftColorItem(
                         getString(R.string.design_font_color),
                 true,
                         getString(R.string.design_alpha),

@@ -16,6 +16,6 @@ public final class ColorClickListener implements View.OnClickListener {
         progressBarColorWidget.clearSelection();
         view.setSelected(true);
         // The view's tag is the stored colour name and must be set.
-        progressBarColorWidget.saveColor("progress_bar_color", view.getTag().toString());
+        progressBarColorWidget.setSetting("progress_bar_color", view.getTag().toString());
     }
 }

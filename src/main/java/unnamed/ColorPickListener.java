@@ -17,13 +17,13 @@ public final class ColorPickListener implements ColorListPickerView.OnColorSelec
     public final void onColorSelected(int color) {
         if (Color.alpha(color) == 0) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("template_color_1", color);
-            map.put("template_color_alpha_1", 0);
+            map.put(host.colorKey, color);
+            map.put(host.alphaKey, 0);
             host.setSettings(map);
         } else {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("template_color_1", color);
-            map.put("template_color_alpha_1", 255);
+            map.put(host.colorKey, color);
+            map.put(host.alphaKey, 255);
             host.setSettings(map);
         }
     }

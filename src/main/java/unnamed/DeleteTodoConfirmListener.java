@@ -22,7 +22,7 @@ public final class DeleteTodoConfirmListener implements CommAlertDialog.DialogCl
 		EditTodoDialogFragment host = this.host;
 		ToDoItemBean item = this.item;
 		CommAlertDialog alertDialog = this.dialog;
-		ListTodoWidget.todoCache.remove(host.settings, item.getId());
+		ListTodoWidget.todoCache.remove(new DatabaseSettings(host.serialId), item.getId());
 		host.refresh();
 		// This dismisses the inner dialog of the dialog captured at construction, not the
 		// callback's parameter.

@@ -33,7 +33,7 @@ public class DesignTabsFragment3 extends TabbedDesignFragment {
         {
             TabBuilder builder = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
             builder.addFragment(GravityFeature.class);
-            builder.addFragment(OpacityFeature.class);
+            builder.addFragment(SquareGravityFeature.class);
             // TimeZoneHost is added here and again in the clock tab below.
             builder.addFragment(TimeZoneHost.class);
             builder.build();

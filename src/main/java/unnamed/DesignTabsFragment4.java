@@ -26,11 +26,11 @@ public class DesignTabsFragment4 extends TabbedDesignFragment {
         // Built by hand rather than through addTab. Fragment, both configs, icon and title are all
         // set here, and each feature's parentTab must point back to this tab before it is added to
         // tabs.
-        FeatureTab colorTab = new FeatureTab();
+        TabInfo colorTab = new TabInfo();
         List<BaseFeature> colorList = new ArrayList<>();
         colorTab.fragment = this;
-        colorTab.primaryConfig = primaryConfig;
-        colorTab.secondaryConfig = secondaryConfig;
+        colorTab.systemWidgetId = systemWidgetId;
+        colorTab.serialId = serialId;
         colorTab.icon = getContext().getResources().getDrawable(R.drawable.ic_tab_palette, null);
         colorTab.title = getString(R.string.design_color);
         // Each colour item gets a colour label, a true flag and a matching alpha label: hour,
@@ -40,17 +40,17 @@ public class DesignTabsFragment4 extends TabbedDesignFragment {
         colorList.add(new FontLeftColorItem(getString(R.string.design_date_font_color), true, getString(R.string.design_date_font_alpha)));
         colorTab.features = colorList.toArray(new BaseFeature[]{});
         for (int i = 0; i < colorTab.features.length; i++) {
-            colorTab.features[i].parentTab = colorTab;
+            colorTab.features[i].fragment = colorTab;
         }
 
         tabs.add(colorTab);
 
 
-        FeatureTab textSizeTab = new FeatureTab();
+        TabInfo textSizeTab = new TabInfo();
         List<BaseFeature> textSizeList = new ArrayList<>();
         textSizeTab.fragment = this;
-        textSizeTab.primaryConfig = primaryConfig;
-        textSizeTab.secondaryConfig = secondaryConfig;
+        textSizeTab.systemWidgetId = systemWidgetId;
+        textSizeTab.serialId = serialId;
         textSizeTab.icon = getContext().getResources().getDrawable(R.drawable.ic_tab_font, null);
         textSizeTab.title = getString(R.string.design_font_size_title);
         // In each slider the first number lies between the other two: 20 ≤ 50 ≤ 100 for the time
@@ -59,7 +59,7 @@ public class DesignTabsFragment4 extends TabbedDesignFragment {
         textSizeList.add(new AppRadiusSlider(false, getString(R.string.design_date_font_size), 20, 14, 40));
         textSizeTab.features = textSizeList.toArray(new BaseFeature[]{});
         for (int i = 0; i < textSizeTab.features.length; i++) {
-            textSizeTab.features[i].parentTab = textSizeTab;
+            textSizeTab.features[i].fragment = textSizeTab;
         }
 
         tabs.add(textSizeTab);

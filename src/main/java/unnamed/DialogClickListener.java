@@ -15,7 +15,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FontLeftColorItem presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        // A new BottomDialog is built on every click; the picked value goes to onColorSelected.
-        new BottomDialog(presenter.getContext(), value -> presenter.onColorSelected(value)).show();
+        // A new BottomDialog is built on every click; the picked value goes to setColor.
+        new BottomDialog(presenter.getHostContext(), value -> presenter.setColor(value)).show();
     }
 }

@@ -7,9 +7,9 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import java.util.Objects;
 
 public final class DismissConfirmListener implements CommAlertDialog.DialogClickListener {
-   public final ConfirmDialogFeature host;
+   public final MusicPermissionPage host;
 
-   public DismissConfirmListener(ConfirmDialogFeature host) {
+   public DismissConfirmListener(MusicPermissionPage host) {
       this.host = host;
    }
 

@@ -30,7 +30,7 @@ public final class EditTodoConfirmListener implements CommAlertDialog.DialogClic
             bean.setTitle(binding.txtEt.getText().toString());
             // The bean is changed in place before it is saved. The list is then refreshed, and the
             // dialog is closed only after a save.
-            ListTodoWidget.todoCache.save(presenter.settings, bean);
+            ListTodoWidget.todoCache.save(new DatabaseSettings(presenter.serialId), bean);
             presenter.refresh();
             dialog.alertDialog.dismiss();
         } else {

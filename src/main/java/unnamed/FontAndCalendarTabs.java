@@ -24,7 +24,7 @@ public class FontAndCalendarTabs extends TabbedDesignFragment {
 
         // The accent colour picker has its own alpha label. It follows the font family and colour
         // fragments.
-        font.fragments.add(new ColorPickerItem(
+        font.fragments.add(new BubbleLeftColorItem(
                 getString(R.string.design_accent_color),
                         true,
                 getString(R.string.design_accent_color_alpha)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.format.DateUtils;
 import android.widget.RemoteViews;
 
@@ -45,8 +46,8 @@ public final class HolidayViewBinder implements CellListView.CellViewFactory {
         if (info.inMonth && DateUtils.isToday(info.time)) {
             // Colour and alpha come from the bubble settings, with the second arguments passed as
             // fallbacks.
-            views.todayBg.setTint(BubbleLeftColorItem.getColor(settings, -16777216));
-            views.todayBg.setAlpha(BubbleLeftColorItem.getAlpha(settings, 128));
+            views.todayBg.setTint(BubbleLeftColorItem.readColor(settings, -16777216, 128));
+            views.todayBg.setAlpha(Color.alpha(BubbleLeftColorItem.readColor(settings, -16777216, 128)));
         } else {
             // Fully transparent on every other row, so no highlight shows.
             views.todayBg.setAlpha(0);

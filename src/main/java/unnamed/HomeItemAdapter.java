@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.SpanSize;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainHomeItemModuleTitleBinding;
@@ -27,7 +28,6 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the home list. Each HomeItem subclass pairs with one view type number and one view

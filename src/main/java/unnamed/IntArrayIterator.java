@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class IntArrayIterator implements Iterator, ReadOnlyIterator {
+public abstract class IntArrayIterator implements Iterator, KMappedMarker {
   @Override
   public Object next() {
     IntArrayCursor cursor = (IntArrayCursor) this;

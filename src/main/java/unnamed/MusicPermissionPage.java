@@ -7,7 +7,7 @@ public class MusicPermissionPage extends BaseFeature2<AppwidgetMusicViewFeatureM
      * Only binds the click. This page has no stored value to sync.
      */
     @Override // unnamed.BaseFeature2
-    public void bindListeners(PrefStore prefStore) {
+    public void bind(PrefStore prefStore) {
         ((AppwidgetMusicViewFeatureMusicPermissionBinding) this.binding).entryMusicLayout.setOnClickListener(new NotifyPermissionClickListener(this));
     }
 }

@@ -17,7 +17,7 @@ public class MusicSettingsFragment extends TabbedDesignFragment {
         background.addFragment(BgColorFeature.class);
         background.addFragment(BackgroundImageSetting.class);
         background.addFragment(AlphaConfig.class);
-        background.addFragment(FeatureBackgroundRadiusItem.class);
+        background.addFragment(FeatureBgRadiusItem.class);
         background.build();
 
         TabBuilder font = addTab(R.drawable.ic_tab_font, 
@@ -43,11 +43,11 @@ public class MusicSettingsFragment extends TabbedDesignFragment {
     }
 
     @Override
-    public void validateMusicSetup() {
+    public void onResume() {
         // Runs the base checks first, then shows at most one toast. The missing
         // notification-listener permission takes priority, and the music app is only checked once
         // it is granted.
-        super.validateMusicSetup();
+        super.onResume();
         if(!AppUtils.isNotificationListenerEnabled(getContext(), CommNotificationListenerService.class)) {
             ToastUtils.show(getString(R.string.not_music_permissions), 0);
         } else if(TextUtils.isEmpty(AppSettings.getMusicApp(getTabState()))) {

@@ -8,10 +8,10 @@ import com.xxxlin.core.utils.ToastUtils;
 public class MusicTabFragment extends TabbedDesignFragment {
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    public void onResume() {
+        super.onResume();
 
-        String pickMusicApp = AppSettings.getPickedMusicApp(getExtras());
+        String pickMusicApp = AppSettings.getPickedMusicApp(getTabState());
         if (TextUtils.isEmpty(pickMusicApp)) {
             ToastUtils.show(getString(R.string.not_pick_music_app), 0);
         }
@@ -24,15 +24,14 @@ public class MusicTabFragment extends TabbedDesignFragment {
         musicTab.addFragment(MusicPermissionPage.class);
 
         String design_pick_music = getString(R.string.design_pick_music);
-        musicTab.items.add(new AppSettings(design_pick_music));
+        musicTab.fragments.add(new AppSettings(design_pick_music));
 
         String design_show_music_app_icon = getString(R.string.design_show_music_app_icon);
-        musicTab.items.add(new BooleanSetting(true, design_show_music_app_icon, true));
+        musicTab.fragments.add(new BooleanSetting(true, design_show_music_app_icon, true));
 
-        String defaultColor = AppConstants.brand_red_default_color;
-        musicTab.items.add(new FeatureBgRadiusItem(15));
+        musicTab.fragments.add(new FeatureBgRadiusItem(15));
 
-        musicTab.items.add(new SquareGravityFeature2(51));
+        musicTab.fragments.add(new SquareGravityFeature2(51));
 
         musicTab.build();
     }

@@ -8,11 +8,11 @@ import com.xxxlin.core.utils.ToastUtils;
 public class MusicTabsFragment extends TabbedDesignFragment {
 
     @Override
-    public void onPrepare() {
-        super.onPrepare();
+    public void onResume() {
+        super.onResume();
         // This is only a toast warning. The design screen still opens when no music app has been
         // picked for musicAppKey().
-        if (TextUtils.isEmpty(AppSettings.getPickedMusicApp(musicAppKey()))) {
+        if (TextUtils.isEmpty(AppSettings.getPickedMusicApp(getTabState()))) {
             ToastUtils.show(getString(R.string.not_pick_music_app), 0);
         }
     }
@@ -24,15 +24,15 @@ public class MusicTabsFragment extends TabbedDesignFragment {
             // switch.
             TabBuilder builder = addTab(R.drawable.ic_tab_music, getString(R.string.design_music));
             builder.addFragment(MusicPermissionPage.class);
-            builder.features.add(new AppSettings(getString(R.string.design_pick_music)));
-            builder.features.add(new BooleanSetting(true, getString(R.string.design_next_btn), true));
+            builder.fragments.add(new AppSettings(getString(R.string.design_pick_music)));
+            builder.fragments.add(new BooleanSetting(true, getString(R.string.design_next_btn), true));
             builder.build();
         }
         {
             TabBuilder builder = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-            builder.features.add(new FeatureBgRadiusItem(15));
-            builder.features.add(new FeatureUtils(true));
-            builder.features.add(new SquareGravityFeature2(51));
+            builder.fragments.add(new FeatureBgRadiusItem(15));
+            builder.fragments.add(new FeatureUtils(true));
+            builder.fragments.add(new SquareGravityFeature2(51));
             builder.build();
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 /**
  * Reads one number from the reader. Read failures surface as IOException.
  */
 public interface NumberReader {
-  Number readNumber(JsonReaderWrapper reader) throws IOException;
+  Number readNumber(JsonReader reader) throws IOException;
 }

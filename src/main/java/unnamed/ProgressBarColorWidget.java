@@ -12,7 +12,7 @@ public class ProgressBarColorWidget extends BaseFeature2<AppwidgetTargetViewFeat
     }
 
     @Override
-    public void refresh(ExtrasJson extrasJson) {
+    public void refresh(PrefStore extrasJson) {
         // With no stored value "teal" is used. An unknown value leaves no button selected, because
         // the selection was already cleared.
         String color = extrasJson.get("progress_bar_color", String.class, "teal");
@@ -31,7 +31,7 @@ public class ProgressBarColorWidget extends BaseFeature2<AppwidgetTargetViewFeat
     }
 
     @Override
-    public void setupListeners(ExtrasJson extrasJson) {
+    public void bind(PrefStore extrasJson) {
         // Every child of btnWrap gets its own listener bound to this widget.
         for (int i = binding.btnWrap.getChildCount() - 1; i >= 0; i--) {
             binding.btnWrap.getChildAt(i)

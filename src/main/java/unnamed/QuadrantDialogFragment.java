@@ -27,24 +27,24 @@ public class QuadrantDialogFragment extends BaseDialogFragment {
         view.secondlyBtn
                 .setOnClickListener(new TodoBatchSaveListener(this, view, dialog));
         // Titles are indexed by the fixed quadrant number 0–3, whatever the display order.
-        QuadrantItem[] data = {
-                new QuadrantItem(0,
+        QuadrantEditDialogFragment.QuadrantOption[] data = {
+                new QuadrantEditDialogFragment.QuadrantOption(0,
                         TodoQuadrantFeature.getQuadrantTitle0(prefStore)),
-                new QuadrantItem(1,
+                new QuadrantEditDialogFragment.QuadrantOption(1,
                         TodoQuadrantFeature.getQuadrantTitle1(prefStore)),
-                new QuadrantItem(2,
+                new QuadrantEditDialogFragment.QuadrantOption(2,
                         TodoQuadrantFeature.getQuadrantTitle2(prefStore)),
-                new QuadrantItem(3,
+                new QuadrantEditDialogFragment.QuadrantOption(3,
                         TodoQuadrantFeature.getQuadrantTitle3(prefStore))
         };
         // Must hold four indexes in 0–3. Entry i picks the quadrant shown at position i; for
         // example, order {2,0,1,3} lists quadrant 2 first.
         int[] indexOrders = QuadrantWidget.getQuadrantOrder(prefStore);
-        List<QuadrantItem> orders = new ArrayList<>();
+        List<QuadrantEditDialogFragment.QuadrantOption> orders = new ArrayList<>();
         for (int i = 0; i < 4; i++)
             orders.add(data[indexOrders[i]]);
         quadrantItems = orders;
-        BaseListAdapter<QuadrantItem, AppwidgetTodoQuadrantSpinnerItemBinding> a = new
+        BaseListAdapter<QuadrantEditDialogFragment.QuadrantOption, AppwidgetTodoQuadrantSpinnerItemBinding> a = new
                 QuadrantSpinnerAdapter(this);
         view.spinner.setAdapter(a);
         a.setItems(quadrantItems);
@@ -67,18 +67,5 @@ public class QuadrantDialogFragment extends BaseDialogFragment {
     }
 
     public static final int DEFAULT_INDEX = 0;
-    public List<QuadrantItem> quadrantItems = new ArrayList<>();
-
-    /**
-     * Pairs a quadrant's fixed index with its title for the spinner.
-     */
-    public static class QuadrantItem {
-        public int index;
-        public String label;
-
-        public QuadrantItem(int index, String label) {
-            this.index = index;
-            this.label = label;
-        }
-    }
+    public List<QuadrantEditDialogFragment.QuadrantOption> quadrantItems = new ArrayList<>();
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantDialogEditBinding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
@@ -22,7 +23,7 @@ public class QuadrantEditDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A missing id falls back to an empty string rather than null.
-        String value = args.get("id", String.class, "");
+        String value = extras.get("id", String.class, "");
 
         AppInfo desc = WidgetTodoDatabase.getInstance().itemDao().getItem(value);
         if (desc == null) {
@@ -31,7 +32,7 @@ public class QuadrantEditDialogFragment extends BaseDialogFragment {
             return new View(getContext());
         }
 
-        Logger.log(TextBuilder.start(" q=").append(desc.width).toString());
+        Logger.log(" q=" + desc.width);
 
         AppwidgetTodoQuadrantDialogEditBinding binding = AppwidgetTodoQuadrantDialogEditBinding.inflate(getLayoutInflater());
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.CommInputDialog).create();
@@ -39,7 +40,7 @@ public class QuadrantEditDialogFragment extends BaseDialogFragment {
         binding.firstBtn.setOnClickListener(new DeleteTodoClickListener(this, desc, dialog));
         binding.secondlyBtn.setOnClickListener(new EditTodoClickListener(this, binding, desc, dialog));
 
-        PrefStore pref = store;
+        PrefStore pref = prefStore;
         // Options are indexed by quadrant number 0-3, so descArr[q] is the option for quadrant q.
         QuadrantOption[] descArr = new QuadrantOption[]{
                 new QuadrantOption(0, TodoQuadrantFeature.getQuadrantTitle0(pref)),
@@ -85,6 +86,13 @@ public class QuadrantEditDialogFragment extends BaseDialogFragment {
         dialog.setOnDismissListener(new ActivityFinishDismissListener(this));
         dialog.show();
         return new View(getContext());
+    }
+
+    /**
+     * 待办改动后重画小部件
+     */
+    public void refresh() {
+        AppWidgetCenter.instance.refreshWidgetBySerialId(serialId);
     }
 
     public static class QuadrantOption {

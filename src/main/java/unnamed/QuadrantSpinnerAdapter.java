@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItem2Binding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
 
 public class QuadrantSpinnerAdapter extends BaseListAdapter {
-    public final QuadrantEditDialogFragment owner;
+    public final Fragment owner;
 
-    public QuadrantSpinnerAdapter(QuadrantEditDialogFragment quadrantEditDialogFragment) {
+    public QuadrantSpinnerAdapter(Fragment quadrantEditDialogFragment) {
         this.owner = quadrantEditDialogFragment;
     }
 
@@ -23,9 +25,9 @@ public class QuadrantSpinnerAdapter extends BaseListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Reads the option from owner.quadrantOptions by position, so that list must line up with
-        // the adapter's items. A fresh view is inflated on each call.
-        QuadrantEditDialogFragment.QuadrantOption option = owner.quadrantOptions.get(position);
+        // Reads the option at position from the adapter's items. A fresh view is inflated on each
+        // call.
+        QuadrantEditDialogFragment.QuadrantOption option = (QuadrantEditDialogFragment.QuadrantOption) getItem(position);
         AppwidgetTodoQuadrantSpinnerItem2Binding binding = AppwidgetTodoQuadrantSpinnerItem2Binding.inflate(owner.getLayoutInflater());
         binding.title.setText(option.label);
         binding.title.setTextColor(QuadrantWidget.getQuadrantColor(option.quadrant));

@@ -26,13 +26,13 @@ public final class QuickStartResultListener implements ResultCallback2 {
         SavedListItem quickStart = data.getParcelableExtra("_quick_start");
 
         presenter.setSetting("launch",
-          TextBuilder.start("quickStart://").append(quickStart.sortOrder
+          TextBuilder.of("quickStart://").append(quickStart.sortOrder
           ).toString());
       } else if ("alipay_mini_app".equals(action)) {
         String appId = data.getStringExtra("_alipay_mini_app_id");
         String appName = data.getStringExtra("_alipay_mini_app_name");
         final HashMap<String, Object> settings = new HashMap<>();
-        TextBuilder.putParam("alipayMiniApp://", appId, settings, "launch");
+        settings.put("launch", TextBuilder.of("alipayMiniApp://").append(appId).toString());
         settings.put("launch_ext", appName);
         presenter.setSettings(settings);
       }

@@ -16,17 +16,17 @@ import java.util.Objects;
  * refreshes the list and the widgets with that serialId.
  */
 public final class SaveTodoClickListener implements CommAlertDialog.DialogClickListener {
-    public final TodoAddPresenter presenter;
+    public final DayTodoFragment presenter;
     public final CommAlertDialog dialog;
 
-    public SaveTodoClickListener(final TodoAddPresenter presenter, final CommAlertDialog dialog) {
+    public SaveTodoClickListener(final DayTodoFragment presenter, final CommAlertDialog dialog) {
         this.presenter = presenter;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(final CommAlertDialog dialog2, final View view) {
-        final TodoAddPresenter presenter = this.presenter;
+        final DayTodoFragment presenter = this.presenter;
         final CommAlertDialog dialog3 = this.dialog;
         Objects.requireNonNull(presenter);
         final String string = dialog3.binding.txtEt.getText().toString();

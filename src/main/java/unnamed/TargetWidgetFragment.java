@@ -61,8 +61,8 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
         AlertDialogLauncher builder = new AlertDialogLauncher(getActivity());
         builder.dialog.setTitle("提示");
         builder.dialog.setMessage(e.getMessage());
-        builder.dialog.setButtonText("退出");
-        builder.dialog.setButtonListener(new FinishAppClickListener(builder));
+        builder.dialog.setSecondButtonText("退出");
+        builder.dialog.setSecondButtonListener(new FinishAppClickListener(builder));
         builder.show();
       }
 

@@ -20,7 +20,7 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
      */
     public static void applyAlpha(TemplateColorFeature f, int alpha) {
         if (!f.showAlpha || RaccoonComm.isVip()) {
-            f.setSetting("template_color_alpha_1", AppUtils.alphaFromPercent(alpha));
+            f.setSetting(f.alphaKey, AppUtils.alphaFromPercent(alpha));
         } else {
             // 无权限时恢复为已保存的状态
             f.refresh(f.getSettings());
@@ -42,8 +42,27 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
         return (alpha2 << 24) | (color & 0x00ffffff);
     }
 
+    /**
+     * The colour under colorKey with the alpha under alphaKey in its top byte.
+     */
+    public static int readColor(ExtrasJson data, String colorKey, String alphaKey, int defColor, int defAlpha) {
+        int color = data.get(colorKey, int.class, defColor);
+        int alpha = data.get(alphaKey, int.class, defAlpha);
+        return (alpha << 24) | (color & 0x00ffffff);
+    }
+
+    public static void writeColor(ExtrasJson data, String colorKey, String alphaKey, int color, int alpha) {
+        data.put(colorKey, color);
+        data.put(alphaKey, alpha);
+    }
+
     public final String title;
     public String alphaTitle;
+    /**
+     * The style keys of this colour and its alpha; the template colours are numbered 0 to 3.
+     */
+    public String colorKey = "template_color_1";
+    public String alphaKey = "template_color_alpha_1";
     /**
      * In bind, null hides the alpha controls. True shows them with the VIP title, and false shows
      * them with the normal title.
@@ -69,9 +88,9 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
 
     @Override
     public void refresh(PrefStore prefStore) {
-        binding.colorPicker.setCurrentColor((Integer) prefStore.get("template_color_1", int.class, 0));
+        binding.colorPicker.setCurrentColor((Integer) prefStore.get(colorKey, int.class, 0));
         // Falls back to the alpha given to the constructor.
-        int alphaInDB = (Integer) prefStore.get("template_color_alpha_1", int.class, alpha);
+        int alphaInDB = (Integer) prefStore.get(alphaKey, int.class, alpha);
         binding.commTemplateColorAlphaSeekBar.setProgress(AppUtils.toAlphaPercent(alphaInDB));
     }
 
@@ -127,14 +146,14 @@ public class TemplateColorFeature extends BaseFeature2<CommViewFeatureTemplateCo
         if (Color.alpha(color) == 0) {
             // 用户的意图是完全透明的
             Map<String, Object> data = new HashMap<>();
-            data.put("template_color_1", color);
-            data.put("template_color_alpha_1", 0);
+            data.put(colorKey, color);
+            data.put(alphaKey, 0);
             // Both keys go in one setSettings call, so colour and alpha are written together.
             setSettings(data);
         } else {
             Map<String, Object> data = new HashMap<>();
-            data.put("template_color_1", color);
-            data.put("template_color_alpha_1", 255);
+            data.put(colorKey, color);
+            data.put(alphaKey, 255);
             setSettings(data);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
+import java.util.Map;
+
 /**
  * 链式拼接文本
  */
@@ -30,5 +34,207 @@ public class TextBuilder {
     @Override
     public String toString() {
         return builder.toString();
+    }
+
+    // ---- Holder chains used by the widgets' createLayout: each call stores the previous holder in
+    // the map under its id and returns a new holder for the next view id.
+
+    public static void putHolder(Map map, int prevId, RemoteViewsWrapper prev) {
+        map.put(prevId, prev);
+    }
+
+    public static WidgetBackgroundView imageChain(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new WidgetBackgroundView(views, id);
+    }
+
+    public static TextHolder textChain(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new TextHolder(views, id);
+    }
+
+    public static WidgetBackgroundView alignTo(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WrapHolder alignAbove(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new WrapHolder(views, id);
+    }
+
+    public static WidgetBackgroundView wrapView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindAlignedBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindPointImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindShape(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView buildBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView buildChildBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView buildRootBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView buildWrapPoint(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView createBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView createBackgroundView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView createView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static ParentLayoutHolder buildWeekWrap(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new ParentLayoutHolder(views, id);
+    }
+
+    public static ImageHolder putImageThenImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new ImageHolder(views, id);
+    }
+
+    public static ImageHolder putRootThenImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new ImageHolder(views, id);
+    }
+
+    public static LayoutHolder putImageThenLayout(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new LayoutHolder(views, id);
+    }
+
+    public static TextHolder bindTextChain(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder chainText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder addTextView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder bindTitleText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder bindTimeText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    // weather + music widgets' names of the same holder chains
+    public static WidgetBackgroundView startBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView chainBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView chainBackgroundFromText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindRootView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindContainer(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindControlView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static LayoutHolder bindIndexedView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return putImageThenLayout(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder chainTextFromBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder bindTextView(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder createTextHolder(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static Intent buildClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    // ---- Click chains: the view gets the given intent as its click intent and the next view a
+    // fresh one.
+
+    public static Intent bindClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        views.bindClickIntent(viewId, intent);
+        return new Intent();
+    }
+
+    public static Intent attachClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    public static Intent fillClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    public static Intent createIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    public static Intent chainIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    public static Intent bindClickAndChain(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    /**
+     * The view no longer reacts to taps.
+     */
+    public static void clearClickIntent(WidgetRemoteViews views, int viewId) {
+        views.setOnClickPendingIntent(viewId, null);
     }
 }

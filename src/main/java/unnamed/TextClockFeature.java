@@ -8,7 +8,7 @@ public class TextClockFeature extends BaseFeature2<AppwidgetClockViewFeatureText
      * Defaults to "MM/dd HH:mm" when nothing is stored; bindValue repeats this key and default, so
      * keep the two in step.
      */
-    public static String getFormat(PrefStore store) {
+    public static String getFormat(ExtrasJson store) {
         return store.get("text_clock_format", String.class, "MM/dd HH:mm");
     }
 

@@ -21,12 +21,12 @@ public class TextClockFormatListener implements EditTextDialog.EditTextDialogLis
     }
 
     @Override
-    public void onNeutralClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNeutralClick(DialogHandle dialog, EditText editText) {
         new TimeFormatDialog(host.getHostContext());
     }
 
     @Override
-    public void onPositiveClick(ContextWidgetBase dialog, EditText editText) {
+    public void onPositiveClick(DialogHandle dialog, EditText editText) {
         String format = editText.getText().toString();
         // An empty format is rejected with a toast, and the stored setting is left unchanged.
         if(TextUtils.isEmpty(format)) { 
@@ -37,7 +37,7 @@ public class TextClockFormatListener implements EditTextDialog.EditTextDialogLis
     }
 
     @Override
-    public void onNegativeClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNegativeClick(DialogHandle dialog, EditText editText) {
         dialog.dismiss();
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class TimeFormatClickListener implements View.OnClickListener {
     public final TextClockFeature host;
@@ -18,7 +17,7 @@ public final class TimeFormatClickListener implements View.OnClickListener {
         TextClockFeature textClockFeature = this.host;
         ExtrasJson extrasJson = this.settings;
         EditTextDialog editTextDialog = new EditTextDialog(textClockFeature.getHostContext());
-        AlertController.AlertParams alertParams = editTextDialog.params;
+        DialogHandle.Params alertParams = editTextDialog.params;
         alertParams.mPositiveButtonText = "确定";
         // All three button listeners stay null. Input is handled by the listener that is set on
         // the dialog just below.
@@ -33,6 +32,6 @@ public final class TimeFormatClickListener implements View.OnClickListener {
         // The field is filled after the listener is attached and before showDialog, so the text is
         // already there when the dialog appears.
         textClockFormatListener.initText(editTextDialog.editText);
-        editTextDialog.showDialog();
+        editTextDialog.show2();
     }
 }

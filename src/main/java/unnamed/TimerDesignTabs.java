@@ -7,14 +7,14 @@ public class TimerDesignTabs extends TabbedDesignFragment {
     public void setupTabs() {
         // Tabs appear in the order they are added, and each tab is built only after all of its
         // entries are in place.
-        TabInfo bgTab = this.addTab(R.drawable.ic_tab_background, this.getString(R.string.design_bg_title));
+        TabBuilder bgTab = this.addTab(R.drawable.ic_tab_background, this.getString(R.string.design_bg_title));
         bgTab.addFragment(BgColorFeature.class);
         bgTab.addFragment(BackgroundImageSetting.class);
         bgTab.addFragment(AlphaConfig.class);
         bgTab.addFragment(FeatureBgRadiusItem.class);
         bgTab.build();
 
-        TabInfo fontTab = this.addTab(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
+        TabBuilder fontTab = this.addTab(R.drawable.ic_tab_font, this.getString(R.string.design_font_title));
         // Unlike the other tabs, the font tab is filled with ready-made item instances added
         // straight to items rather than fragment classes.
         fontTab.fragments.add(new TextPresenter(this.getString(R.string.touch_fish_ing)));
@@ -26,11 +26,11 @@ public class TimerDesignTabs extends TabbedDesignFragment {
         fontTab.fragments.add(phraseFontSize);
         fontTab.build();
 
-        TabInfo timerTab = this.addTab(R.drawable.ic_tab_timer, this.getString(R.string.design_timer));
+        TabBuilder timerTab = this.addTab(R.drawable.ic_tab_timer, this.getString(R.string.design_timer));
         timerTab.addFragment(ChronometerIconColorFeature.class);
         timerTab.build();
 
-        TabInfo shapeTab = this.addTab(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title));
+        TabBuilder shapeTab = this.addTab(R.drawable.ic_tab_shape, this.getString(R.string.design_square_title));
         shapeTab.addFragment(FeatureUtils.class);
         shapeTab.addFragment(SquareGravityFeature.class);
         shapeTab.build();

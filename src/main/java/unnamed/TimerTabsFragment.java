@@ -12,7 +12,7 @@ public class TimerTabsFragment extends TabbedDesignFragment {
         // Features added as instances carry constructor arguments; pages added by class take none
         // here.
         bg.fragments.add(new BgColorFeature(false));
-        bg.addFragment(FileDeletePage.class);
+        bg.addFragment(BackgroundImageSetting.class);
         // Each tab is closed with build() before the next addTab call.
         bg.build();
 

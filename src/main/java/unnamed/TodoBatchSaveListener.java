@@ -39,13 +39,13 @@ public final class TodoBatchSaveListener implements View.OnClickListener {
         // AppInfo fields are reused: name holds the generated id, label the quadrant id, and
         // packageName the line text.
         todoBean.name = DeviceIdUtils.newId();
-        todoBean.label = f.quadrantId;
+        todoBean.label = f.serialId;
         todoBean.packageName = s;
         todoBean.versionCode = 0;
         todoBean.firstInstallTime = time;
         todoBean.lastUpdateTime = time;
         // pos indexes quadrantItems, so the spinner must list its entries in the same order.
-        todoBean.width = f.quadrantItems.get(pos).index;
+        todoBean.width = f.quadrantItems.get(pos).quadrant;
         todoBean.height = 0;
         items.add(todoBean);
         // Three lines saved at t get t, t+1 and t+2. Skipped lines take no timestamp.

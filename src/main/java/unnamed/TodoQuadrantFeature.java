@@ -6,7 +6,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantFeatureBinding;
 
-public class TodoQuadrantFeature extends BaseFeature<AppwidgetTodoQuadrantFeatureBinding> {
+public class TodoQuadrantFeature extends BaseFeature2<AppwidgetTodoQuadrantFeatureBinding> {
 
   /**
    * Each title getter falls back to its string resource both when the key is missing and when the
@@ -37,11 +37,11 @@ public class TodoQuadrantFeature extends BaseFeature<AppwidgetTodoQuadrantFeatur
   }
 
   @Override
-  public void bindData(PrefStore store) {
+  public void refresh(PrefStore store) {
   }
 
   @Override
-  public void bindEvents(PrefStore store) {
+  public void bind(PrefStore store) {
     this.binding.wrap.setOnClickListener(new OpenQuadrantEditListener(this));
   }
 }

@@ -26,7 +26,7 @@ public class TodoQuadrantSettings extends TabbedDesignFragment {
         TabBuilder tab2 = addTab(R.drawable.ic_tab_font,getString(R.string.design_font_title));
         tab2.addFragment(FontFamilyPage.class);
         tab2.fragments.add(new FontColorTab(false));
-        tab2.fragments.add(new FontSizeSlider(false, 14));
+        tab2.fragments.add(new FontSizeSlider(14, 6, 30));
         tab2.build();
         TabBuilder tab3 = addTab(R.drawable.ic_tab_shape,getString(R.string.design_square_title));
         tab3.fragments.add(new FeatureUtils(false,false));

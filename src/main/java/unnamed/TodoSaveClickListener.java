@@ -53,7 +53,7 @@ public final class TodoSaveClickListener implements CommAlertDialog.DialogClickL
         } else {
             KeyedListStore<ToDoItemBean, String> todoCache = ListTodoWidget.todoCache;
             // 获取保存的待办列表
-            DatabaseSettings settings = presenter.settings;
+            DatabaseSettings settings = new DatabaseSettings(presenter.serialId);
             List<ToDoItemBean> todoList = todoCache.load(settings);
 
             // 追加到末尾

@@ -10,7 +10,7 @@ public class TodoSettingsFragment extends TabbedDesignFragment {
         background.addFragment(BgColorFeature.class);
         background.addFragment(BackgroundImageSetting.class);
         background.addFragment(AlphaConfig.class);
-        background.addFragment(FeatureBackgroundRadiusItem.class);
+        background.addFragment(FeatureBgRadiusItem.class);
         background.build();
 
         TabBuilder font = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));

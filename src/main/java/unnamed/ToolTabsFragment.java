@@ -15,7 +15,7 @@ public class ToolTabsFragment extends TabbedDesignFragment {
         tab1.addFragment(BgColorFeature.class);
         tab1.addFragment(BackgroundImageSetting.class);
         tab1.addFragment(AlphaConfig.class);
-        String defaultColor = AppConstants.brand_red_default_color;
+        String defaultColor = AppConstants.brand;
         // This entry is added as a constructed object with 15 rather than by class.
         tab1.fragments.add(new FeatureBgRadiusItem(15));
         // Each tab is built only after all of its entries are added.

@@ -49,7 +49,7 @@ public final class ViewExportClickListener implements View.OnClickListener
             BaseApplication.backgroundHandler.post(new BitmapSaveTask(activity, bitmap, format));
         } else
         {
-            activity.saveAndShareBitmap(bitmap, activity.widgetEntry.second.widget.getWidgetInfo(), format);
+            activity.saveAndShareBitmap(bitmap, activity.widgetEntry.value.widget.getWidgetInfo(), format);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.xxxlin.core.utils.ToastUtils;
  * Handles a current-weather reply: on success it caches the data and passes it on; toasts appear
  * only when showToast is set.
  */
-public class WeatherUpdateCallback implements ApiCallback<YKWeatherCurrentRespBody> {
+public class WeatherUpdateCallback implements Callback<YKWeatherCurrentRespBody> {
     public final String cacheKey;
     public final BaseWeatherWidget.WeatherCallback callback;
     public final boolean showToast;
@@ -28,7 +28,7 @@ public class WeatherUpdateCallback implements ApiCallback<YKWeatherCurrentRespBo
     }
 
     @Override
-    public void onResponse(ApiCall<YKWeatherCurrentRespBody> call, ApiResponse<YKWeatherCurrentRespBody> response) {
+    public void onResponse(ApiCall<YKWeatherCurrentRespBody> call, Response<YKWeatherCurrentRespBody> response) {
         try {
             // A status other than 200 or a null body skips to the generic failure toast, which
             // shows response.message().

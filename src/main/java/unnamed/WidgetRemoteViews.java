@@ -16,7 +16,10 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import androidx.core.text.HtmlCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -230,7 +233,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
      */
     public final void setImageFromResource(
             int viewId, Context ctx, int resId, int width, int height, int radius, boolean fit) {
-        Drawable defaultDrawable = DrawableLoader.load(ctx, resId);
+        Drawable defaultDrawable = ContextCompat.getDrawable(ctx, resId);
         if (defaultDrawable == null) {
             return;
         } else if (defaultDrawable instanceof BitmapDrawable) {
@@ -278,7 +281,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             Bitmap target = Glide.with(context)
                     .asBitmap()
                     .load(defaultRes)
-                    .withDefaultOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(250, 250)
                     .submit().get();
             setImageViewBitmap(viewId, target);
@@ -299,7 +302,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
                                 .asBitmap()
                                 .load(uri)
                                 .placeholder(defaultRes)
-                                .withDefaultOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .override(250, 250)
                                 .submit().get();
                         setImageViewBitmap(viewId, target);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import java.util.ArrayList;
@@ -74,12 +73,12 @@ public class WidgetSearchViewModel extends BaseViewModel
 
         ArrayList<SearchItem> searchResults = new ArrayList<>();
 
-        List<AppWidgetConfig.IndexedValue> widgetClasses = WidgetClassResolver.getAllWidgetClasses();
+        List<WidgetRecord> widgetClasses = WidgetClassResolver.getAllWidgetClasses();
         int size = widgetClasses.size();
         // Walks the list backwards, so hits come out in reverse registry order.
         for (int i = size - 1; i >= 0; i--)
         {
-            AppWidgetConfig.IndexedValue indexedValue = widgetClasses.get(i);
+            WidgetRecord indexedValue = widgetClasses.get(i);
             WidgetEntry widget = indexedValue.value == null
                     ? AppWidgetCenter.instance.ensureWidget(indexedValue.index)
                     : AppWidgetCenter.instance.bindWidget(indexedValue.index, indexedValue.value);

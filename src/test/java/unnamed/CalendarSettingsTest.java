@@ -14,9 +14,9 @@ public class CalendarSettingsTest {
         assertFalse(FirstDayOfWeekSetting.isMondayFirst(store, false));
         assertTrue(FirstDayOfWeekSetting.isMondayFirst(store, true));
 
-        store.put("calendar_first_day", "monday");
+        store.put("boolean_1", true);
         assertTrue(FirstDayOfWeekSetting.isMondayFirst(store, false));
-        store.put("calendar_first_day", "sunday");
+        store.put("boolean_1", false);
         assertFalse(FirstDayOfWeekSetting.isMondayFirst(store, true));
     }
 

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
+import com.jalnezo.comm.widget.global.app.bean.TempResp;
+
 import io.reactivex.rxjava3.core.Observable;
 import standin.StandInServer;
 
@@ -56,20 +59,25 @@ public class RetrofitTest {
     }
 
     @Test
-    public void bodyGoesOutAndJsonReplyComesBackParsed() throws Exception {
-        Map<String, Object> config = Collections.<String, Object>singletonMap("notice", "hello");
+    public void bodyGoesOutAndTheAppReadsTheConfigBack() throws Exception {
+        Map<String, Object> widget = new java.util.HashMap<>();
+        widget.put("widgetId", 7);
+        widget.put("widgetName", "clock");
+        Map<String, Object> config = Collections.<String, Object>singletonMap("newWidgets", Collections.singletonList(widget));
         Response<Map<String, Object>> put = api.putAppConfig(config).blockingFirst();
         assertEquals(200, put.code());
         StandInServer.Request last = server.received.get(server.received.size() - 1);
         assertEquals("PUT", last.method);
-        assertEquals("{\"notice\":\"hello\"}", last.body);
+        assertEquals(new com.google.gson.Gson().toJson(config), last.body);
         assertTrue(last.header("Content-Type").startsWith("application/json"));
         assertEquals("widgets-api.example", last.header(StandInServer.ORIGINAL_HOST_HEADER));
 
-        Response<Map<String, Object>> got = api.getAppConfig().execute();
+        WidgetApiService service = Retrofit.createService(WidgetApiService.class, ApiConfig.BASE_URL, null);
+        Response<TempResp<RemoteConfig>> got = service.getAppConfig().execute();
         assertTrue(got.isSuccessful());
-        assertEquals(0.0, got.body.get("code"));
-        assertEquals(config, got.body.get("data"));
+        assertEquals(0, got.body.getCode());
+        assertEquals(7, got.body.getData().newWidgets.get(0).widgetId);
+        assertEquals("clock", got.body.getData().newWidgets.get(0).widgetName);
     }
 
     @Test

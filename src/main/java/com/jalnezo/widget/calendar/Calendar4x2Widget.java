@@ -36,7 +36,6 @@ import unnamed.CellListView;
 import unnamed.CalendarAccess;
 import unnamed.CalendarHelper;
 import unnamed.ColorUtils;
-import unnamed.ColorUtils2;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.PrefStore;
@@ -180,8 +179,8 @@ public class Calendar4x2Widget extends WidgetBase {
 
         // This writes the night color into the same extras before moreColor is read from them
         // below, so the order matters.
-        if(config.night) BubbleLeftColorItem.setColor(extras, 0xE6DC4D0E);
-        final int widgetColor = ColorUtils.widgetColor(config);
+        if(config.night) BubbleLeftColorItem.saveColor(extras, 0xDC4D0E, 0xE6);
+        final int widgetColor = ColorUtils.getTextColor(config);
         // Any color whose alpha is above 153 (0x99) has its alpha replaced by 0x99 and keeps its
         // RGB; lower alphas are kept as they are. For example, 0xFF333333 becomes 0x99333333,
         // while 0x80333333 is unchanged. Event times use this color so they never look stronger
@@ -189,7 +188,7 @@ public class Calendar4x2Widget extends WidgetBase {
         int secondaryColor = Color.alpha(widgetColor) > 153 ?
                 ((widgetColor & 0x00FFFFFF) | 0x99000000) : widgetColor;
 
-        int moreColor = BubbleLeftColorItem.readColorOr(extras, 0xDC4D0E, 230);
+        int moreColor = BubbleLeftColorItem.readColor(extras, 0xDC4D0E, 230);
 
         WidgetRemoteViews view = new WidgetRemoteViews(this, R.layout.appwidget_calendar_4x2);
         HashMap<Integer, RemoteViewsWrapper> map = new HashMap<>();
@@ -418,7 +417,7 @@ public class Calendar4x2Widget extends WidgetBase {
         int startDay = FirstDayOfWeekSetting.isMondayFirst(extras, false) ? 1 : 0;
 
         // 设置日历颜色
-        weekBackground.setTintWithAlpha(ColorUtils2.withAlpha(widgetColor, 26));
+        weekBackground.setTintWithAlpha(androidx.core.graphics.ColorUtils.setAlphaComponent(widgetColor, 26));
 
         // 设置 Week.Text
         for(int i = 0; i < 7; i++){
@@ -476,7 +475,7 @@ public class Calendar4x2Widget extends WidgetBase {
         SimpleDateFormat monFormat = new SimpleDateFormat("MM", Locale.getDefault());
 
         monthTV.setTextSize(monthTextSize);
-        monthTV.setTextColor(ColorUtils2.withAlpha(widgetColor, 51));
+        monthTV.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(widgetColor, 51));
         monthTV.setText(monFormat.format(new Date()));
 
         // When the feature is enabled, one fill-in intent is wrapped first for the root, then for

@@ -29,7 +29,6 @@ import unnamed.CalendarHelper;
 import unnamed.DateInfo;
 import unnamed.CellListView;
 import unnamed.ColorUtils;
-import unnamed.ColorUtils2;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureUtils;
 import unnamed.FirstDayOfWeekSetting;
@@ -128,10 +127,10 @@ public class CalendarApple2x2Widget extends WidgetBase {
         RemoteViewsWrapper cal = new ParentLayoutHolder(v, R.id.wrap_calendar); map.put(R.id.wrap_calendar, cal);
 
         boolean featureEnabled = FeatureUtils.isEnabled(ctx.extras, true);
-        int colorText0 = ColorUtils.resolveTextColor(ctx);
+        int colorText0 = ColorUtils.getTextColor(ctx);
         // The weekend colour's second argument is capped at 153. A stored 255 becomes 153, and a
         // stored 100 stays 100.
-        int colorText2 = ColorUtils2.blend(colorText0, Math.min(FontColorTab.readAlpha(ctx.extras, 255), 153));
+        int colorText2 = androidx.core.graphics.ColorUtils.setAlphaComponent(colorText0, Math.min(FontColorTab.readAlpha(ctx.extras, 255), 153));
         int textSize = AppRadiusSlider.readRadius(ctx.extras, 11);
         //月份数字大小
         int textSize2 = AppSizeSlider.readSize(ctx.extras, 80);

@@ -173,7 +173,7 @@ public class CalendarHolidayWidget extends WidgetBase {
         boolean show = BooleanSetting.readValue(settings, true);
         int textSize = AppSizeSlider.readSize(settings, 14);
         int textSize1 = AppRadiusSlider.readRadius(settings, 8);
-        int colorText0 = ColorUtils.resolveTextColor(ctx);
+        int colorText0 = ColorUtils.getTextColor(ctx);
         // The stored "progress_2" value, 70 by default, is used as the month text alpha further
         // down.
         int colorText2 = settings.get("progress_2", int.class, 70);

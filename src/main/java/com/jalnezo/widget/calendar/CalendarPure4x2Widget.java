@@ -29,7 +29,6 @@ import unnamed.BubbleLeftColorItem;
 import unnamed.CalendarCellViews;
 import unnamed.DateInfo;
 import unnamed.ColorUtils;
-import unnamed.ColorUtils2;
 import unnamed.DateText;
 import unnamed.CalendarDayItem;
 import unnamed.DesignPageAnnotation;
@@ -168,9 +167,9 @@ public class CalendarPure4x2Widget extends WidgetBase {
             // In night mode the stored bubble color is overwritten before it is read below, so the
             // saved setting changes too. 0xE6 is alpha 230, the same alpha readColor gets as its
             // default.
-            BubbleLeftColorItem.writeColor(setting, 0xE6DC4D0E);
+            BubbleLeftColorItem.saveColor(setting, 0xDC4D0E, 0xE6);
         }
-        int mainColor = ColorUtils.resolveColor(widgetContext); // 颜色
+        int mainColor = ColorUtils.getTextColor(widgetContext); // 颜色
         int mainAlpha = Color.alpha(mainColor);
         int itemBgColor = BubbleLeftColorItem.readColor(setting, 0xDC4D0E, 230);
 
@@ -226,14 +225,14 @@ public class CalendarPure4x2Widget extends WidgetBase {
 
         // Secondary text uses the main color at alpha 230 (about 90%). The day number keeps the
         // main color's own alpha.
-        lunarDescribeTv.setTextColor(ColorUtils2.withAlpha(mainColor, 230));
-        weekTc.setTextColor(ColorUtils2.withAlpha(mainColor, 230));
+        lunarDescribeTv.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(mainColor, 230));
+        weekTc.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(mainColor, 230));
         dayTc.setTextColor(mainColor);
         yearMonthTc.setTextColor(itemBgColor);
 
         boolean flag = BooleanSetting.readValue(setting, false);
-        int size = AppSizeSlider.readValue(setting, 14);
-        int radius = AppRadiusSlider.readValue(setting, 8);
+        int size = AppSizeSlider.readSize(setting, 14);
+        int radius = AppRadiusSlider.readRadius(setting, 8);
 
         boolean startByMonday = FirstDayOfWeekSetting.isMondayFirst(setting, false); // 周一开始
         // Example: with Monday first, offset 1 labels the columns 一 to 六, then (6 + 1) % 7 = 0
@@ -281,7 +280,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         parentLayout1.removeAllViews();
         parentLayout1.remoteViews.addView(parentLayout1.viewId, adapter);
         // Alpha 26 of 255 gives the calendar panel roughly a 10% tint of the main color.
-        calendarBgImg.setTintWithAlpha(ColorUtils2.withAlpha(mainColor, 26));
+        calendarBgImg.setTintWithAlpha(androidx.core.graphics.ColorUtils.setAlphaComponent(mainColor, 26));
 
         // Both branches end by setting a fill-in intent on wrap_calendar. Only the disabled branch
         // gives the root the design page's pending intent, and only the enabled branch adds the

@@ -103,10 +103,10 @@ public class CardChronometerWidget extends WidgetBase {
         // In bubble mode the theme colour is written into prefs first, so the reads below pick it
         // up over any earlier choice.
         if (widgetContext.night) {
-            BubbleLeftColorItem.applyColor(prefs, widgetContext.fontColor, 255);
+            BubbleLeftColorItem.saveColor(prefs, widgetContext.fontColor, 255);
             ChronometerIconColorFeature.putIconColor(prefs, widgetContext.fontColor);
         }
-        final int color = BubbleLeftColorItem.getColor(prefs, widgetContext.fontColor, 255);
+        final int color = BubbleLeftColorItem.readColor(prefs, widgetContext.fontColor, 255);
         final int greenColor = context.getResources().getColor(R.color.orange_700);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_chronometer_card);
@@ -138,13 +138,13 @@ public class CardChronometerWidget extends WidgetBase {
 
 
         chronometerView.setTextColor(color);
-        chronometerView.setTextSize(AppSizeSlider.getSize(prefs, 30));
+        chronometerView.setTextSize(AppSizeSlider.readSize(prefs, 30));
 
         resetBtnView.setTintWithAlpha(color);
 
         tv.setTextColor(color);
         tv.setText((String) prefs.get("text_content", String.class, context.getString(R.string.touch_fish_ing)));
-        tv.setTextSize(FontSizeSlider.getSize(prefs, 14));
+        tv.setTextSize(FontSizeSlider.getFontSize(prefs, 14));
         // OR-ing 0xFF000000 forces full opacity, e.g. 0x40112233 becomes 0xFF112233.
         handleBtnView.setTint(ChronometerIconColorFeature.getIconColor(prefs, greenColor) | 0xFF000000);
 

@@ -74,7 +74,7 @@ public class BlockClockWidget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext menuContext) {
         AppwidgetClockBlockPreviewBinding binding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(menuContext.context));
-        binding.bgImg.setImageResource(ColorUtils.getPresetColor(15));
+        binding.bgImg.setImageResource(ColorUtils.getBubbleBgRes(15));
         if (!menuContext.night) {
             binding.clockTv.setTextColor(Color.WHITE);
             binding.dateTv.setTextColor(Color.WHITE);

@@ -23,7 +23,7 @@ import unnamed.DesignPageAnnotation;
 import unnamed.DesignTabFragment1;
 import unnamed.WidgetInfo;
 import unnamed.GravityFeature;
-import unnamed.GravityConfig;
+import unnamed.SquareGravityFeature;
 import unnamed.TimeZoneHost;
 import unnamed.WidgetRemoteViews2;
 import unnamed.AppUtils;
@@ -124,7 +124,7 @@ public class BubbleClockWidget extends WidgetBase {
         remoteViews.setTintColor(R.id.chat_bubble_tail, BgColorFeature.getColor(settings, 0xFFFFFF));
         // The tail uses the same stored alpha as the bubble, so the two fade together. It is fully
         // opaque (255) when unset.
-        remoteViews.setInt(R.id.chat_bubble_tail, "setImageAlpha", AlphaConfig.getAlpha(settings, 255));
+        remoteViews.setInt(R.id.chat_bubble_tail, "setImageAlpha", AlphaConfig.readAlpha(settings, 255));
         // 字体颜色设置
         remoteViews.setTextColor(R.id.chat_content, ColorUtils.getTextColor(menuContext));
         // 字体大小设置
@@ -141,7 +141,7 @@ public class BubbleClockWidget extends WidgetBase {
         if (position == Gravity.LEFT || position == Gravity.RIGHT) {
             // Gravity can be set only for the side layouts. The top and bottom layouts always use
             // CENTER_VERTICAL.
-            int gravity = GravityConfig.readGravity(settings, Gravity.CENTER_VERTICAL);
+            int gravity = SquareGravityFeature.readGravity(settings, Gravity.CENTER_VERTICAL);
             remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         } else {
             remoteViews.setInt(R.id.parent_layout, "setGravity", Gravity.CENTER_VERTICAL);

@@ -22,7 +22,7 @@ import unnamed.DesignPageAnnotation;
 import unnamed.WidgetInfo;
 import unnamed.GravityFeature;
 import unnamed.DesignTabsFragment3;
-import unnamed.GravityConfig;
+import unnamed.SquareGravityFeature;
 import unnamed.TimeZoneHost;
 import unnamed.WidgetRemoteViews2;
 import unnamed.AppUtils;
@@ -115,7 +115,7 @@ public class ChipClockWidget extends WidgetBase {
         remoteViews.setTintColor(R.id.chip_bg_img, BgColorFeature.getColor(settings, 0xFFFFFF));
         // The chip alpha comes from the stored alpha and is 255 when unset. The chip colour
         // defaults to white.
-        remoteViews.setInt(R.id.chip_bg_img, "setImageAlpha", AlphaConfig.getAlpha(settings, 255));
+        remoteViews.setInt(R.id.chip_bg_img, "setImageAlpha", AlphaConfig.readAlpha(settings, 255));
         // 字体颜色设置
         remoteViews.setTextColor(R.id.content_tv, ColorUtils.getTextColor(menuContext));
         remoteViews.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(settings, 14));
@@ -127,7 +127,7 @@ public class ChipClockWidget extends WidgetBase {
         if (position == Gravity.LEFT || position == Gravity.RIGHT) {
             // Gravity is user-set only for the side layouts. The top and bottom layouts are fixed
             // at CENTER_VERTICAL.
-            int gravity = GravityConfig.readGravity(settings, Gravity.CENTER_VERTICAL);
+            int gravity = SquareGravityFeature.readGravity(settings, Gravity.CENTER_VERTICAL);
             remoteViews.setInt(R.id.chip_layout, "setGravity", gravity);
         } else {
             remoteViews.setInt(R.id.chip_layout, "setGravity", Gravity.CENTER_VERTICAL);

@@ -11,6 +11,7 @@ import com.jalnezo.widget.clock.databinding.AppwidgetClock2222DarkFixBinding;
 
 import java.util.HashMap;
 
+import unnamed.PrefStore;
 import unnamed.AnalogClockHolder;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -75,7 +76,7 @@ public class Clock2222Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        ExtrasJson settings = widgetContext.extras;
+        PrefStore settings = widgetContext.extras;
 
         /*
          * 夜晚模式

@@ -93,14 +93,14 @@ public class CreativeWidget102 extends WidgetBase {
     public View obtainView(WidgetContext widgetContext) {
         ExtrasJson settings = widgetContext.extras;
 
-        int hourSp = AppSizeSlider.read(settings, 50);
-        int weekSp = AppRadiusSlider.read(settings, 20);
+        int hourSp = AppSizeSlider.readSize(settings, 50);
+        int weekSp = AppRadiusSlider.readRadius(settings, 20);
         // Colors are given as RGB with a separate alpha. Hour defaults to white at 255, minute to
         // 0x14A078 at 255, and date to white at 153.
         int hourColor = BubbleLeftColorItem.readColor(settings, 0xFFFFFF, 255);
         int minuteColor = TemplateColorFeature.loadColor(settings, 0x14A078, 255);
         int dateColor = FontLeftColorItem.readColor(settings, 0xFFFFFF, 153);
-        boolean isBg = FeatureUtils.readBoolean(settings, true);
+        boolean isBg = FeatureUtils.isEnabled(settings, true);
         int GRAVITY = SquareGravityFeature.readGravity(settings, Gravity.CENTER_HORIZONTAL);
 
         /*
@@ -120,7 +120,7 @@ public class CreativeWidget102 extends WidgetBase {
         AppwidgetClockCreativeFixBinding binding = AppwidgetClockCreativeFixBinding.inflate(LayoutInflater.from(widgetContext.context));
 
         if (widgetContext.night) {
-            binding.bgImg.setBackgroundResource(ColorUtils.backgroundFor(0));
+            binding.bgImg.setBackgroundResource(ColorUtils.getBubbleBgRes(0));
         } else {
             binding.bgImg.setBackgroundResource(R.drawable.appwidget_clock_create_img_bg);
         }
@@ -154,12 +154,12 @@ public class CreativeWidget102 extends WidgetBase {
         ExtrasJson settings = widgetContext.extras;
         String launch;
 
-        int hourSp = AppSizeSlider.read(settings, 50);
-        int weekSp = AppRadiusSlider.read(settings, 20);
+        int hourSp = AppSizeSlider.readSize(settings, 50);
+        int weekSp = AppRadiusSlider.readRadius(settings, 20);
         int hourColor = BubbleLeftColorItem.readColor(settings, 0xFFFFFF, 255);
         int minuteColor = TemplateColorFeature.loadColor(settings, 0x14A078, 255);
         int dateColor = FontLeftColorItem.readColor(settings, 0xFFFFFF, 153);
-        boolean isBg = FeatureUtils.readBoolean(settings, true);
+        boolean isBg = FeatureUtils.isEnabled(settings, true);
 
         int GRAVITY = SquareGravityFeature.readGravity(settings, Gravity.CENTER_HORIZONTAL);
 
@@ -218,7 +218,7 @@ public class CreativeWidget102 extends WidgetBase {
 
         date.setTextColor(dateColor);
 
-        launch = ClickActionSetting.readAction(widgetContext.extras);
+        launch = ClickActionSetting.getClickAction(widgetContext.extras);
         // With the feature enabled, the root always gets a fill-in intent. Otherwise an empty
         // action falls back to the design page, and a set action gets a fill-in.
         if (isFeatureEnabled()) {

@@ -23,7 +23,6 @@ import java.util.concurrent.ExecutionException;
 import unnamed.PrefStore;
 import unnamed.AppUtils;
 import unnamed.ColorUtils;
-import unnamed.ColorUtils2;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FeatureBgRadiusItem;
@@ -203,7 +202,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         int itemColor = BubbleLeftColorItem.readColor(settings, 0xD03838, 255);
         view.setTintWithAlpha(itemColor);
 
-        textColor = ColorUtils.readColor(settings, 0xFFFFFF, 255);
+        textColor = ColorUtils.computeColorWithAlpha(settings, 0xFFFFFF, 255);
         // dateTextColor starts as the month and day text color. It is reassigned below for the
         // split points.
         dateTextColor = textColor;
@@ -217,7 +216,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
         // 0x7F14A078. Colors with alpha 127 or lower are used unchanged.
         itemAlpha = Color.alpha(itemColor);
         // the split points are drawn at most half transparent
-        dateTextColor = itemAlpha > 127 ? ColorUtils2.withAlpha(itemColor, 127) : itemColor;
+        dateTextColor = itemAlpha > 127 ? androidx.core.graphics.ColorUtils.setAlphaComponent(itemColor, 127) : itemColor;
 
         hour.setTextColor(itemColor);
 

@@ -22,7 +22,6 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.BubbleLeftColorItem;
 import unnamed.ColorUtils;
-import unnamed.ColorUtils2;
 import unnamed.DateText;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureBgRadiusItem;
@@ -184,7 +183,7 @@ public class WeekClockWidget extends WidgetBase {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        bg.setTintWithAlpha(BubbleLeftColorItem.loadColor(prefs, 0xFFAD3B, 255));
+        bg.setTintWithAlpha(BubbleLeftColorItem.readColor(prefs, 0xFFAD3B, 255));
         //1 文字
         final int color = ColorUtils.getTextColor(widgetContext);
         week.setTextColor(color);
@@ -193,7 +192,7 @@ public class WeekClockWidget extends WidgetBase {
         final int color1 = TemplateColorFeature.loadColor(prefs, widgetContext.fontColor, 0xff);
         // Separator dots are capped at half opacity. A theme color with alpha 255 gives dots with
         // alpha 127, while one with alpha 100 is used unchanged.
-        int color2 = Color.alpha(color1) > 127 ? ColorUtils2.withAlpha(color1, 127) : color1;
+        int color2 = Color.alpha(color1) > 127 ? androidx.core.graphics.ColorUtils.setAlphaComponent(color1, 127) : color1;
 
         hour.setTextColor(color1);
         minute.setTextColor(color1);

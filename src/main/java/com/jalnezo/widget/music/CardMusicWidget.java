@@ -60,8 +60,8 @@ public class CardMusicWidget extends MusicWidget{
      */
     @Override
     public View obtainView(WidgetContext appWidgetContext) {
-        int colorValue = appWidgetContext.colorValue;
-        PrefStore prefStore = appWidgetContext.settings;
+        int colorValue = appWidgetContext.fontColor;
+        PrefStore prefStore = appWidgetContext.extras;
 
         // Writes a radius of 0 into the widget's own settings store before any background is
         // applied.
@@ -131,9 +131,9 @@ public class CardMusicWidget extends MusicWidget{
 
         viewProxyHashMap.put(R.id.next_btn, nextBtn);
 
-        PrefStore activityParams = appWidgetContext.settings;
+        PrefStore activityParams = appWidgetContext.extras;
         bgImg.applyDefaultBackground(appWidgetContext);
-        childViewProxy.applyState(appWidgetContext.updateFlag, activityParams, false);
+        childViewProxy.applyGravityPadding(appWidgetContext.size, activityParams, false);
 
         int color = colorValue;
         // Fixed sample text. The live widget shows the session's title instead.
@@ -158,7 +158,6 @@ public class CardMusicWidget extends MusicWidget{
                     .with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_music_square_img_previvew_album)
-                    .asBitmap()
                     .override(250, 250)
                     .submit()
                     .get();

@@ -35,7 +35,7 @@ import unnamed.RootHolder;
 import unnamed.TextHolder;
 import unnamed.ActivityHolder;
 import unnamed.RemoteViewsWrapper;
-import unnamed.ColorUtils2;
+import unnamed.WidgetRemoteViews2;
 import unnamed.AppUtils;
 import unnamed.TextBuilder;
 import unnamed.WidgetBase;
@@ -72,7 +72,7 @@ public class MusicWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int viewId) {
 
         // Null when no app has been picked. TextUtils.isEmpty treats null and "" the same.
-        String launchAppPkg = loadWidgetSettings().getValue(
+        String launchAppPkg = loadWidgetSettings().get(
                 "launch_app_package_name",
                 String.class,
                 null);
@@ -133,8 +133,8 @@ public class MusicWidget extends WidgetBase {
      */
     @Override
     public View obtainView(WidgetContext appWidgetContext) {
-        int colorValue = appWidgetContext.colorValue;
-        PrefStore prefStore = appWidgetContext.settings;
+        int colorValue = appWidgetContext.fontColor;
+        PrefStore prefStore = appWidgetContext.extras;
 
         FeatureBgRadiusItem.saveRadius(prefStore, 0);
 
@@ -200,9 +200,9 @@ public class MusicWidget extends WidgetBase {
 
         viewProxyHashMap.put(R.id.next_btn, nextBtn);
 
-        PrefStore activityParams = appWidgetContext.settings;
+        PrefStore activityParams = appWidgetContext.extras;
         bgImg.applyDefaultBackground(appWidgetContext);
-        childViewProxy.applyState(appWidgetContext.updateFlag, activityParams, false);
+        childViewProxy.applyGravityPadding(appWidgetContext.size, activityParams, false);
 
         int color = colorValue;
         musicTitleTv.remoteViews.setTextViewText(musicTitleTv.viewId, "\u96e8\u4e00\u76f4\u4e0b - \u5f20\u5b87");
@@ -223,7 +223,6 @@ public class MusicWidget extends WidgetBase {
                     .with(context)
                     .asBitmap()
                     .load(R.drawable.appwidget_music_square_img_previvew_album)
-                    .asBitmap()
                     .override(250, 250)
                     .submit()
                     .get();
@@ -237,18 +236,18 @@ public class MusicWidget extends WidgetBase {
     }
 
     @Override
-    public RemoteViewsWrapper createLayout(final WidgetContext appWidgetContext) {
-        final PrefStore prefStore = appWidgetContext.settings;
-        final int colorValue = appWidgetContext.colorValue;
+    public WidgetRemoteViews2 createLayout(final WidgetContext appWidgetContext) {
+        final PrefStore prefStore = appWidgetContext.extras;
+        final int colorValue = appWidgetContext.fontColor;
         // Defaults to 255. It is used as the icon alpha and blended into the title color.
-        final int fontColorValue = FontColorTab.getFontColor(prefStore, 255);
+        final int fontColorValue = FontColorTab.readAlpha(prefStore, 255);
         // Used as the tint color for the title and icons, defaulting to the context's color value.
-        final int fontFamilyColorValue = FontFamilyPage.getFontFamily(prefStore, colorValue);
+        final int fontFamilyColorValue = FontFamilyPage.getTextColor(prefStore, colorValue);
 
         final String launchAppPkg = AppSettings.getLaunchPackage(prefStore);
 
         // Defaults to true. When false, the album art view is GONE.
-        boolean bgVisible = BooleanSetting.getBoolean(prefStore, true);
+        boolean bgVisible = BooleanSetting.readValue(prefStore, true);
 
         final WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, getLayoutId());
         HashMap viewProxyHashMap = new HashMap<>();
@@ -314,11 +313,11 @@ public class MusicWidget extends WidgetBase {
 
 
         bgImg.applyDefaultBackground(appWidgetContext);
-        childViewProxy.applyState(appWidgetContext.updateFlag, prefStore, false);
+        childViewProxy.applyGravityPadding(appWidgetContext.size, prefStore, false);
         if (bgVisible) artImg.setVisibility(View.VISIBLE);
         else artImg.setVisibility(View.GONE);
         // Combines the tint color with the alpha value from FontColorTab into a single text color.
-        musicTitleTv.setTextColor(ColorUtils2.blend(fontFamilyColorValue, fontColorValue));
+        musicTitleTv.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(fontFamilyColorValue, fontColorValue));
         // Placeholder title, overwritten below on every path except a failed icon lookup.
         musicTitleTv.setText(context.getString(R.string.music_app_not_run));
         preBtn.setTint(fontFamilyColorValue);
@@ -379,7 +378,6 @@ public class MusicWidget extends WidgetBase {
                                 .with(context)
                                 .asBitmap()
                                 .load(musicIcon)
-                                .asBitmap()
                                 .submit()
                                 .get();
                     } catch (ExecutionException | InterruptedException e) {
@@ -432,13 +430,13 @@ public class MusicWidget extends WidgetBase {
             pendingIntent = TextBuilder.buildClickIntent(
                     playBtn.remoteViews, playBtn.viewId, pendingIntent);
 
-            nextBtn.remoteViews.setOnClickIntent(nextBtn.viewId, pendingIntent);
+            nextBtn.remoteViews.bindClickIntent(nextBtn.viewId, pendingIntent);
 
         } else if (AppUtils.isNotificationListenerEnabled(context, CommNotificationListenerService.class)
                 && !TextUtils.isEmpty(launchAppPkg)) {
             // Once setup is complete, the root opens the design page instead of joining the chain.
             // The other five views are chained as in the branch above.
-            childViewProxy.setClickIntent(createDesignPendingIntent());
+            childViewProxy.setOnClickPendingIntent(getDesignPendingIntent());
 
             Intent fillInIntent = new Intent();
             Intent pendingIntent = TextBuilder.buildClickIntent(
@@ -453,17 +451,17 @@ public class MusicWidget extends WidgetBase {
             pendingIntent = TextBuilder.buildClickIntent(
                     playBtn.remoteViews, playBtn.viewId, pendingIntent);
 
-            nextBtn.remoteViews.setOnClickIntent(nextBtn.viewId, pendingIntent);
+            nextBtn.remoteViews.bindClickIntent(nextBtn.viewId, pendingIntent);
         } else {
             // Setup is incomplete, so every view opens the music design tab, each with its own
             // PendingIntent.
             String editorTab = context.getString(R.string.design_music);
-            childViewProxy.setClickIntent(createTabPendingIntent(editorTab));
-            artImg.setClickIntent(createTabPendingIntent(editorTab));
-            containerLayout.setClickIntent(createTabPendingIntent(editorTab));
-            preBtn.setClickIntent(createTabPendingIntent(editorTab));
-            playBtn.setClickIntent(createTabPendingIntent(editorTab));
-            nextBtn.setClickIntent(createTabPendingIntent(editorTab));
+            childViewProxy.setOnClickPendingIntent(createTabPendingIntent(editorTab));
+            artImg.setOnClickPendingIntent(createTabPendingIntent(editorTab));
+            containerLayout.setOnClickPendingIntent(createTabPendingIntent(editorTab));
+            preBtn.setOnClickPendingIntent(createTabPendingIntent(editorTab));
+            playBtn.setOnClickPendingIntent(createTabPendingIntent(editorTab));
+            nextBtn.setOnClickPendingIntent(createTabPendingIntent(editorTab));
         }
 
         return remoteViews;

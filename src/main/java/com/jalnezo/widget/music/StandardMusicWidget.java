@@ -53,7 +53,9 @@ import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.ActivityHolder;
-import unnamed.u9a2;
+import unnamed.PrefStore;
+import unnamed.ColorUtils;
+import androidx.palette.graphics.Palette;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -111,7 +113,7 @@ public class StandardMusicWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extrasJson) {
+    public void onSave(PrefStore extrasJson) {
         // Adds this widget's serialId to the listener service's observed ids. onDestroy removes
         // it.
         CommNotificationListenerService.observedSerialIds.add(serialId);
@@ -129,13 +131,13 @@ public class StandardMusicWidget extends WidgetBase {
         ImageView imageView = new ImageView(widgetContext.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The preview follows the host's night mode.
-        imageView.setImageResource(widgetContext.nightMode ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
+        imageView.setImageResource(widgetContext.night ? R.drawable.appwidget_music_standard_img_preview_night : R.drawable.appwidget_music_standard_img_preview);
         return imageView;
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(final WidgetContext widgetContext) {
-        final ExtrasJson settings = widgetContext.settings;
+        final ExtrasJson settings = widgetContext.extras;
         final WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_music_standard);
         HashMap<Integer, RemoteViewsWrapper> map = new HashMap<>();
         RootHolder parent = new RootHolder(remoteViews, R.id.parent_layout);
@@ -155,7 +157,7 @@ public class StandardMusicWidget extends WidgetBase {
         map.put(R.id.next_btn, next_btn);
         {
 
-            int color = widgetContext.color;
+            int color = ColorUtils.getTextColor(widgetContext);
             // Secondary texts use the same colour with its alpha capped at 0x99
             int secondaryColor = color;
             // 153 is 0x99. Only more opaque colours are changed, and they keep their RGB. For
@@ -169,7 +171,7 @@ public class StandardMusicWidget extends WidgetBase {
             String musicPackageName = settings.get("launch_app_package_name", String.class, null);
 
             // The app icon is shown unless the setting is turned off.
-            boolean enableShowAppIcon = BooleanSetting.get(settings, true);
+            boolean enableShowAppIcon = BooleanSetting.readValue(settings, true);
 
             String brand = AppConstants.brand;
 
@@ -227,8 +229,8 @@ public class StandardMusicWidget extends WidgetBase {
                         String artist_text = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                         // Title and artist are stored in layoutHelper so a later render with no
                         // active controller can still show the last known track.
-                        layoutHelper.put("current_music_title", title);
-                        layoutHelper.put("current_music_artist", artist_text);
+                        layoutHelper.putString("current_music_title", title);
+                        layoutHelper.putString("current_music_artist", artist_text);
                         song_name.setText(title);
                         artist.setText(artist_text);
                         // Art keys are tried in order: ART, then ALBUM_ART, then DISPLAY_ICON. The
@@ -295,7 +297,7 @@ public class StandardMusicWidget extends WidgetBase {
                         bitmap = albumBitmap;
                         // In night mode the cover does not drive the background or colours. bg_img
                         // keeps the applyBackground style, and the texts keep widgetContext.color.
-                        if (!widgetContext.nightMode) {
+                        if (!widgetContext.night) {
                             Bitmap resultBitmap = null;
                             try {
                                 RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap).transform(new BorderTransformation(100));
@@ -351,7 +353,7 @@ public class StandardMusicWidget extends WidgetBase {
                             canvas.drawBitmap(bitmap, new Matrix(), paint);
                             try {
                                 RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap2)
-                                        .overrideSize(res_width, res_height)
+                                        .override(res_width, res_height)
                                         .transform(new CenterCrop(), new RoundedCorners(radius));
                                 FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
 
@@ -367,28 +369,27 @@ public class StandardMusicWidget extends WidgetBase {
                             bg_img.setBitmap(bitmap2);
 
                             // Take the first available swatch of the processed cover for the text and icon colours
-                            u9a2 palette = new u9a2.u372(bitmap).Ͱ();
-                            u9a2.u37f swatch = palette.Ͱ();
+                            Palette palette = Palette.from(bitmap).generate();
+                            Palette.Swatch swatch = palette.getVibrantSwatch();
                             if (swatch == null) {
-                                swatch = palette.ͱ();
+                                swatch = palette.getLightVibrantSwatch();
                             }
                             if (swatch == null) {
-                                swatch = palette.Ϳ();
+                                swatch = palette.getDarkVibrantSwatch();
                             }
                             if (swatch == null) {
-                                swatch = palette.ͳ();
+                                swatch = palette.getMutedSwatch();
                             }
                             if (swatch == null) {
-                                swatch = palette.Ͳ();
+                                swatch = palette.getDarkMutedSwatch();
                             }
                             if (swatch == null) {
-                                if (palette.ͷ().size() > 0) {
-                                    swatch = (u9a2.u37f) palette.ͷ().get(0);
+                                if (palette.getSwatches().size() > 0) {
+                                    swatch = palette.getSwatches().get(0);
                                 }
                             }
                             if (swatch != null) {
-                                swatch.Ͱ();
-                                int text_color = swatch.Ϗ;
+                                int text_color = swatch.getTitleTextColor();
                                 // Any pure white colour, whatever its alpha, is replaced by opaque
                                 // white. For example 0x80FFFFFF becomes 0xFFFFFFFF.
                                 if (Color.red(text_color) == 255
@@ -396,8 +397,7 @@ public class StandardMusicWidget extends WidgetBase {
                                         && Color.blue(text_color) == 255) {
                                     text_color = Color.WHITE;
                                 }
-                                swatch.Ͱ();
-                                int target_text_color = swatch.Ϳ;
+                                int target_text_color = swatch.getBodyTextColor();
                                 // Tips and artist take the swatch's second colour, while the title
                                 // and all three buttons take the first.
                                 tips.setTextColor(target_text_color);

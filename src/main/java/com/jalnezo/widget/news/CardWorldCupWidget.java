@@ -182,8 +182,9 @@ public class CardWorldCupWidget extends WidgetBase {
                     // fails. A null or unloadable URL falls back to the soccer icon.
                     Bitmap bm = Glide.with(this.context)
                             .asBitmap()
-                            .loadUri(Uri.parse(itemListDTO.getTeamUrl1()))
+                            .load(Uri.parse(itemListDTO.getTeamUrl1()))
                             .override(200, 200)
+                            .submit()
                             .get();
                     leftTeamImgTv.setBitmap(bm);
                 } catch (Exception e) {
@@ -198,8 +199,9 @@ public class CardWorldCupWidget extends WidgetBase {
                 try {
                     Bitmap bm = Glide.with(this.context)
                             .asBitmap()
-                            .loadUri(Uri.parse(itemListDTO.getTeamUrl2()))
+                            .load(Uri.parse(itemListDTO.getTeamUrl2()))
                             .override(200, 200)
+                            .submit()
                             .get();
                     rightImgTv2.setBitmap(bm);
                 } catch (Exception e) {

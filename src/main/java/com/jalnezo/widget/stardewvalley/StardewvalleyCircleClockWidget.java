@@ -82,7 +82,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
     @Override
     public View createView(WidgetContext context) {
         PrefStore config = context.extras;
-        boolean isBgShown = FeatureUtils.readFlag(config, true);
+        boolean isBgShown = FeatureUtils.isEnabled(config, true);
         int gravity = SquareGravityFeature.readGravity(config,Gravity.CENTER_HORIZONTAL);
         int padding = AppSizeSlider.readSize(config,10);
         Context appContext = context.context;
@@ -101,7 +101,7 @@ public class StardewvalleyCircleClockWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext context) {
         PrefStore config = context.extras;
-        boolean isBgShown = FeatureUtils.readFlag(config, true);
+        boolean isBgShown = FeatureUtils.isEnabled(config, true);
         int gravity = SquareGravityFeature.readGravity(config,Gravity.CENTER_HORIZONTAL);
         int padding = AppSizeSlider.readSize(config,10);
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_stardewvalley_clock_circle);

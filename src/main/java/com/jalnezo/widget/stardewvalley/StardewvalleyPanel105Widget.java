@@ -130,8 +130,8 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
 
-        int padding = AppSizeSlider.readSizeOr(widgetContext.widgetId, 0);
-        int gravity = SquareGravityFeature2.readGravity(widgetContext.widgetId);
+        int padding = AppSizeSlider.readSize(widgetContext.extras, 0);
+        int gravity = SquareGravityFeature2.readGravity(widgetContext.extras);
 
         // 创建 RemoteViews 对象
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_stardewvalley_panel);

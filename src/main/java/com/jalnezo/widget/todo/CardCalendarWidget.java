@@ -32,10 +32,10 @@ import unnamed.DateInfo;
 import unnamed.DayTodoFragment;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
-import unnamed.HighlightSetting;
-import unnamed.MainFontSizeSetting;
+import unnamed.AppSizeSlider;
+import unnamed.AppRadiusSlider;
+import unnamed.BubbleLeftColorItem;
 import unnamed.ReceiverRegistry;
-import unnamed.SubFontSizeSetting;
 import unnamed.TextColorSetting;
 import unnamed.PrefStore;
 import unnamed.SerialViewsFactory;
@@ -188,8 +188,8 @@ public class CardCalendarWidget extends WidgetBase {
         public WidgetRemoteViews2 createItemView(WidgetContext holder, int position, CalendarDayItem t) {
             WidgetRemoteViews layout = new WidgetRemoteViews(CardCalendarWidget.this, R.layout.appwidget_todo_card_calendar_cell, position);
             int color = TextColorSetting.getColor(holder);
-            int mainFontSize = MainFontSizeSetting.getFontSize(holder.extras, 14);
-            int subFontSize = SubFontSizeSetting.getFontSize(holder.extras, 10);
+            int mainFontSize = AppSizeSlider.readSize(holder.extras, 14);
+            int subFontSize = AppRadiusSlider.readRadius(holder.extras, 10);
             layout.setTextViewText(R.id.calendar_day_tv, t.dayText);
             layout.setTextViewText(R.id.calendar_lunar_tv, t.lunarText);
             layout.setTextViewTextSize(R.id.calendar_day_tv, TypedValue.COMPLEX_UNIT_DIP, mainFontSize);
@@ -210,10 +210,10 @@ public class CardCalendarWidget extends WidgetBase {
                 int contrastColor = ColorHelper.contrastColor(color);
                 layout.setTextColor(R.id.calendar_day_tv, contrastColor);
                 layout.setTextColor(R.id.calendar_lunar_tv, contrastColor);
-                layout.setTintColor(R.id.calendar_day_bg_img, HighlightSetting.getColor(holder.extras, Color.BLACK));
+                layout.setTintColor(R.id.calendar_day_bg_img, BubbleLeftColorItem.readColor(holder.extras, Color.BLACK, 128) | 0xFF000000);
                 // The highlight defaults to black at alpha 128. Other days set alpha 0, which
                 // hides the background image.
-                layout.setInt(R.id.calendar_day_bg_img, "setImageAlpha", HighlightSetting.getAlpha(holder.extras, 128));
+                layout.setInt(R.id.calendar_day_bg_img, "setImageAlpha", Color.alpha(BubbleLeftColorItem.readColor(holder.extras, Color.BLACK, 128)));
             } else {
                 // 其他日期
                 layout.setTextColor(R.id.calendar_day_tv, color);
@@ -300,7 +300,7 @@ public class CardCalendarWidget extends WidgetBase {
         layout.applyBackgroundFit(R.id.bg_img, holder, false);
         layout.applyPadding(R.id.parent_layout, holder);
         int color = TextColorSetting.getColor(holder);
-        int mainFontSize = MainFontSizeSetting.getFontSize(extras, 14);
+        int mainFontSize = AppSizeSlider.readSize(extras, 14);
         layout.setTintColor(R.id.calendar_event_img, color);
         layout.setTextColor(R.id.calendar_event_count_tv, color);
         layout.setTintColor(R.id.calendar_month_down_btn, color);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AddTodoFragment;
 import unnamed.ConfigListAdapter;
-import unnamed.DeleteOnFinishSetting;
+import unnamed.BooleanSetting;
 import unnamed.DesignPageAnnotation;
 import unnamed.EditTodoDialogFragment;
 import unnamed.FontSizeSlider;
@@ -30,7 +30,7 @@ import unnamed.KeyedListStore;
 import unnamed.SerialViewsFactory;
 import unnamed.TabPage;
 import unnamed.TextColorSetting;
-import unnamed.TitleSetting;
+import unnamed.TextPresenter;
 import unnamed.TodoSettingsFragment;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
@@ -114,7 +114,7 @@ public class ListTodoWidget extends WidgetBase {
                 // delete-on-finish is set, finishing removes the item, so it cannot be reopened.
                 if (status == 0) {
                     // 改完成
-                    if (DeleteOnFinishSetting.getValue(loadWidgetSettings(), false)) {
+                    if (BooleanSetting.readValue(loadWidgetSettings(), false)) {
                         // 直接删除记录
                         todoCache.remove(layoutHelper, item.getId());
                     } else {
@@ -156,7 +156,7 @@ public class ListTodoWidget extends WidgetBase {
         layout.setTextColor(R.id.todo_title, color);
         layout.setTintColor(R.id.todo_item_refresh_btn, color);
         layout.setTintColor(R.id.todo_item_add_btn, color);
-        layout.setTextViewText(R.id.todo_title, TitleSetting.format(extras, context.getString(R.string.todo)));
+        layout.setTextViewText(R.id.todo_title, TextPresenter.format(extras, context.getString(R.string.todo)));
 
         layout.setScrollPosition(R.id.todo_list, 0);
         // The refresh button is also the list's empty view, shown when there are no items.

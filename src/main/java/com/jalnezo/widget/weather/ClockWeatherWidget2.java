@@ -151,7 +151,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         // the format from its layout.
         String timeFormat = extrasJson.get("clock_format_second", String.class, "HH:mm");
         // One zone string is applied to both the time and the date views, so the two always agree.
-        String timeZone = extrasJson.get("time_zone", String.class, TimeZoneHost.DEFAULT_ZONE);
+        String timeZone = extrasJson.get("time_zone", String.class, TimeZoneHost.DEFAULT_TIME_ZONE);
         String textContent = extrasJson.get("text_content", String.class, context.getString(R.string.custom_text_tip));
 
 

@@ -170,10 +170,10 @@ public class App extends BaseApp {
 
         if (BaseApplication.isMainProcess()) {
             // 将旧的 SharedPreferences 数据导入 MMKV 后清空
-            SharedPreferences storePreferences = getSharedPreferences(AppConstants.storePrefsName, 0);
+            SharedPreferences storePreferences = getSharedPreferences(AppConstants.settingPrefName, 0);
             PurchaseStore.mmkv.importFromSharedPreferences(storePreferences);
             storePreferences.edit().clear().apply();
-            SharedPreferences configPreferences = getSharedPreferences(AppConstants.configPrefsName, 0);
+            SharedPreferences configPreferences = getSharedPreferences(AppConstants.configPrefName, 0);
             AppConfig.configStore.importFromSharedPreferences(configPreferences);
             configPreferences.edit().clear().apply();
         } else {
@@ -192,9 +192,9 @@ public class App extends BaseApp {
         BaseApplication.listeners.add(new ConfigObserver(consumer));
 
         // preInit always runs. Full init waits until analytics are allowed.
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AppConstants.channel);
-        if (AppConstants.isAnalyticsAllowed()) {
-            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppConstants.channel, 1, "");
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AppConstants.brand);
+        if (AppConstants.isPrivacyPolicyAccepted()) {
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppConstants.brand, 1, "");
         }
 
         // 注册界面

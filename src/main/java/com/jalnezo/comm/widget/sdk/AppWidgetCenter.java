@@ -494,6 +494,13 @@ public class AppWidgetCenter {
     }
 
     /**
+     * 主进程初始化：启动核心服务
+     */
+    public void initMainProcess(Context context) {
+        startCoreService(context);
+    }
+
+    /**
      * 应用的前台服务(AppCoreService)，按类名启动
      */
     public static final String CORE_SERVICE = "com.example.raccoon.dialogwidget.app.AppCoreService";

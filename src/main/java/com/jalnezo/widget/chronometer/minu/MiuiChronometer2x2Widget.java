@@ -93,10 +93,10 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
         // In bubble mode the theme colour is written into prefs first, so the reads below pick it
         // up over any earlier choice.
         if (widgetContext.night) {
-            BubbleLeftColorItem.applyColor(prefs, widgetContext.fontColor, 255);
+            BubbleLeftColorItem.saveColor(prefs, widgetContext.fontColor, 255);
             ChronometerIconColorFeature.putIconColor(prefs, widgetContext.fontColor);
         }
-        final int color = BubbleLeftColorItem.getColor(prefs, widgetContext.fontColor, 255);
+        final int color = BubbleLeftColorItem.readColor(prefs, widgetContext.fontColor, 255);
         final int greenColor = context.getResources().getColor(R.color.orange_700);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_chronometer_miui_card);
@@ -131,13 +131,13 @@ public class MiuiChronometer2x2Widget extends WidgetBase {
 
         chronometerView.setTextColor(color);
         // Sizes here are applied in dp.
-        chronometerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppSizeSlider.getSize(prefs, 20));
+        chronometerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppSizeSlider.readSize(prefs, 20));
 
         resetBtnView.setTintWithAlpha(color);
 
         tv.setTextColor(color);
         tv.setText((String) prefs.get("text_content", String.class, "摸鱼ing"));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, FontSizeSlider.getSize(prefs, 14));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, FontSizeSlider.getFontSize(prefs, 14));
         // OR-ing 0xFF000000 forces full opacity, e.g. 0x40112233 becomes 0xFF112233.
         handleBtnView.setTint(ChronometerIconColorFeature.getIconColor(prefs, greenColor) | 0xFF000000);
 

@@ -60,7 +60,7 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarDarkModeHelper.InstanceHolder.instance.setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new QuadrantEditSaveClickListener(this));
 

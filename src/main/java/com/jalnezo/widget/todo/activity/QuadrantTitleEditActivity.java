@@ -46,7 +46,7 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarDarkModeHelper.InstanceHolder.instance.setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
 
         serialId = getIntent().getStringExtra("serial_id");
         getIntent().getIntExtra("system_widget_id", -1);

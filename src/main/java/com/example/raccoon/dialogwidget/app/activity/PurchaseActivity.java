@@ -206,12 +206,12 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                             .addOnFailureListener(new EnvReadyFailureListener(this));
                 }
             }else {
-                openActivity(LoginActivity.class);
+                startActivity(new Intent(this, LoginActivity.class));
             }
         } else if (v == binding.profileLayout) {
             // Tapping the profile does something only when there is no config.
             if(!BaseApp.instance.hasConfig()){
-                openActivity(LoginActivity.class);
+                startActivity(new Intent(this, LoginActivity.class));
             }
         }
     }

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignBinding;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignViewExportBinding;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
@@ -99,7 +100,6 @@ import unnamed.WidgetRefreshHelper;
 import unnamed.Width1000Listener;
 import unnamed.Width1600Listener;
 import unnamed.Width440Listener;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding> {
@@ -482,7 +482,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             designFragment.setArguments(fragmentBundle);
             // The fragment gets the activity's fragmentArgs instance rather than a copy, so later
             // updateArguments calls work on the same bundle.
-            designFragment.extras = fragmentArgs;
+            designFragment.savedState = fragmentArgs;
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.wrap_design, designFragment, "design");
@@ -582,6 +582,18 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         Logger.log("loadWidget serialId=" + serialId);
     }
 
+
+    /**
+     * 屏幕变化后按导出面板选的 DPI 重新换算预览用的上下文；DPI 为 0 时用应用上下文
+     */
+    public final void updateDpiContext() {
+        if (dpiValue == 0 || scaledContext == null) {
+            dpiContext = UsageStatsUtils.getAppContext();
+        } else {
+            adjustDensity(this, scaledContext, dpiValue);
+            dpiContext = scaledContext;
+        }
+    }
 
     /**
      * 刷新主页面的预览

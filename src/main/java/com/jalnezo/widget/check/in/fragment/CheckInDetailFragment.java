@@ -99,8 +99,8 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         AlertDialogLauncher launcher = new AlertDialogLauncher(getActivity());
                         launcher.dialog.setTitle("提示");
                         launcher.dialog.setMessage(e.getMessage());
-                        launcher.dialog.setButtonText("退出");
-                        launcher.dialog.setButtonClickListener(new FinishAppClickListener(launcher));
+                        launcher.dialog.setSecondButtonText("退出");
+                        launcher.dialog.setSecondButtonListener(new FinishAppClickListener(launcher));
                         launcher.show();
                     }
 
@@ -148,7 +148,7 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
                         // The preference fragment is created only after the month's data has
                         // loaded. It receives the summary strings as they are at this moment, so
                         // later changes to the fields are not shown.
-                        transaction.replace(R.id.settings, new CheckInPreferenceFragment(appWidgetId, checkInItem, checkInDetailSummary, checkMonthInDetailSummary), null);
+                        transaction.replace(R.id.settings, new CheckInPreferenceFragment(systemWidgetId, checkInItem, checkInDetailSummary, checkMonthInDetailSummary), null);
                         transaction.commit();
                     }
                     @Override

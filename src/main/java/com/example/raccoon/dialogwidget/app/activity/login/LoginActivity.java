@@ -39,7 +39,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         });
 
         // The welcome prefix is followed directly by the app name; no separator is added here.
-        String welcomeText = TextBuilder.from(getString(R.string.login_welcome_prefix))
+        String welcomeText = TextBuilder.of(getString(R.string.login_welcome_prefix))
                 .append(getString(R.string.app_name))
                 .toString();
         binding.welcomeTv.setText(welcomeText);

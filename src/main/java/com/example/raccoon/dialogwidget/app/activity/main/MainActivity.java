@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.App;
 import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
@@ -26,6 +25,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.example.raccoon.dialogwidget.databinding.ActivityMainBinding;
 import com.huawei.hms.jos.AppUpdateClient;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
+import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -35,6 +35,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.xxxlin.core.BaseApplication;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.HashMap;
@@ -50,7 +51,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigConsumer;
 import unnamed.DelayedShowTask;
 import unnamed.DialogDismissListener;
-import unnamed.DisposableHandle;
 import unnamed.DoubleClickTipListener;
 import unnamed.DynamicConfigConsumer;
 import unnamed.DynamicConfigSource;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
-        mainViewModel = getAppViewModel(ConfigConsumer.class);
+        mainViewModel = getSharedViewModel(ConfigConsumer.class);
 
         AppWidgetCenter.instance.startCoreService(this);
 
@@ -154,7 +154,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
             long installedTime = PurchaseStore.getInstallTime();
             long bootPurchaseDate = purchaseStore.getLong("boot_user_purchase_time", 0L);
 
-            AccountViewModel accountViewModel = getAppViewModel(AccountViewModel.class);
+            AccountViewModel accountViewModel = getSharedViewModel(AccountViewModel.class);
             PbData.AccountInfo accountInfo = accountViewModel.accountHolder.getValue();
             // Missing account info counts as a VIP expiry of 0.
             long vipExpiredTime = accountInfo == null ? 0L : accountInfo.getInt64VipExpiryDate();
@@ -201,7 +201,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
                         .subscribe(new DynamicConfigConsumer(mainViewModel));
             }
             if (AppConfig.shouldRefreshAccount()) {
-                getAppViewModel(AccountViewModel.class).refreshAccount(false);
+                getSharedViewModel(AccountViewModel.class).refreshAccount(false);
             }
 
         } else {
@@ -233,7 +233,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     public void onDestroy() {
         super.onDestroy();
         // Either handle may be null. Each one is released only if it is present.
-        DisposableHandle disposable = updateChecker.disposable;
+        Disposable disposable = updateChecker.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -273,6 +273,14 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
         refreshDisplay();
         // Reselects the tab given by the launch intent, not currentTab.
         initTabs();
+    }
+
+    /**
+     * 屏幕尺寸变化后按新的宽度重新换算两个界面上下文的密度
+     */
+    public void refreshDisplay() {
+        adjustDensity(this, narrowDensityContext, 400.0F);
+        adjustDensity(this, wideDensityContext, 560.0F);
     }
 
     @Override
@@ -343,10 +351,10 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
     public void onAgreePrivacyPolicy(CommAlertDialog privacyDialog, View view) {
         PurchaseStore.mmkv.putInt("privacy_policy", 3).apply();
         WidgetClassResolver.refreshWidgetClasses();
-        App app = App.instance;
+        BaseApp app = BaseApp.instance;
         app.sendUpdateSettingBroadcast(); //更新下widget配置
         UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppConstants.BRAND, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppConstants.brand, UMConfigure.DEVICE_TYPE_PHONE, "");
 
         privacyDialog.dialog.dismiss();
         // Hides the cover that onCreate shows when consent is missing.

@@ -45,7 +45,7 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.Holder.INSTANCE).setDarkMode(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
 
         binding.nickLayout.setOnClickListener(this);
         binding.backImg.setOnClickListener(this);

@@ -134,7 +134,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
             // Notified only after both colors are stored, so widgets redraw once with both
             // defaults.
             WidgetClassResolver.notifyWidgetsChanged();
-            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
         }
     }
 
@@ -143,7 +143,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         AppConstants.accentColor = newBgColor;
         binding.darkModeBgColorPreviewImg.setImageDrawable(createPreviewDrawable(newBgColor));
         WidgetClassResolver.notifyWidgetsChanged();
-        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
     }
 
     private void applyBgAlpha(final int bgColor,
@@ -163,7 +163,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         binding.darkModeBgAlphaSummaryTv.setText(dlgBinding.seekbar.getProgress() + "%");
 
         WidgetClassResolver.notifyWidgetsChanged();
-        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
     }
 
     private void setFontColor(int newFontColor) {
@@ -171,7 +171,7 @@ public class NightColorSettingActivity extends BaseVBActivity<ActivitySettingsNi
         AppConstants.unsetValue = newFontColor;
         binding.darkModeFontColorPreviewImg.setImageDrawable(createPreviewDrawable(newFontColor));
         WidgetClassResolver.notifyWidgetsChanged();
-        AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+        AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
     }
 
     /**

@@ -79,13 +79,13 @@ public class SettingsActivity extends BaseAppActivity<ActivitySettingsBinding>
             }
 
             WidgetClassResolver.notifyWidgetsChanged();
-            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
         } else if (buttonView == binding.doubleWidgetRb) {
             // Besides the stored preference, the runtime click config and the shared
             // ConfigConsumer state are updated so open screens see the change.
             PurchaseStore.mmkv.putBoolean("double_click_v5", isChecked);
             AppWidgetCenter.instance.delayedTaskRunner.enabled = isChecked;
-            AppWidgetCenter.instance.widgetUpdater.sendUpdateSettingBroadcast();
+            AppWidgetCenter.instance.widgetHandler.sendUpdateSettingBroadcast();
             WidgetClassResolver.notifyWidgetsChanged();
             getSharedViewModel(ConfigConsumer.class).doubleClickState.update(isChecked);
         } else if (buttonView == binding.extraWidgetRb) {

@@ -10,4 +10,9 @@ public class RemoteConfig {
      * 首页“新品”栏目下发的小部件
      */
     public List<IssuedWidgetBean> newWidgets;
+
+    /**
+     * 最新版本，没有时为 null
+     */
+    public VersionMeta version;
 }

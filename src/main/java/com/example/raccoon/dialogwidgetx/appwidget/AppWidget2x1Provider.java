@@ -1,0 +1,19 @@
+package com.example.raccoon.dialogwidgetx.appwidget;
+
+import com.jalnezo.comm.widget.sdk.SDKWidgetProvider;
+
+/**
+ * 2x1 的通用桌面小部件入口
+ */
+public class AppWidget2x1Provider extends SDKWidgetProvider {
+
+    @Override
+    public int getSpanX() {
+        return 2;
+    }
+
+    @Override
+    public int getSpanY() {
+        return 1;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * 气泡样式: an avatar (chat_img) beside a speech bubble (round_bg_img + chat_bubble_tail) holding
+ * one text (chat_content), styled from the widget's style the way ChipRemoteViews styles a chip.
+ */
+public class BubbleRemoteViews extends WidgetRemoteViews {
+
+    public final WidgetContext bubbleConfig;
+
+    public BubbleRemoteViews(WidgetBase widget, WidgetContext bubbleConfig) {
+        super(widget, R.layout.comm_remoteviews_bubble_left);
+        this.bubbleConfig = bubbleConfig;
+        buildRemoteView();
+    }
+
+    private void buildRemoteView() {
+        PrefStore extras = bubbleConfig.extras;
+        // 气泡背景: colour, alpha and corner radius
+        int bgColor = BgColorFeature.getColor(extras, bubbleConfig.bgColor);
+        int bgAlpha = AlphaConfig.readAlpha(extras, 255);
+        setImageViewResource(R.id.round_bg_img, ColorUtils.getBubbleBgRes(FeatureBgRadiusItem.loadRadius(extras, 4)));
+        setTintColor(R.id.round_bg_img, bgColor);
+        setInt(R.id.round_bg_img, "setImageAlpha", bgAlpha);
+        setTintColor(R.id.chat_bubble_tail, bgColor);
+        setInt(R.id.chat_bubble_tail, "setImageAlpha", bgAlpha);
+        // 文字颜色、大小
+        setTextColor(R.id.chat_content, ColorUtils.getTextColor(bubbleConfig));
+        setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(extras, 14));
+        // 头像
+        setImageFromUri(R.id.chat_img, extras.get("head", String.class, ""), R.drawable.img_raccoon_circle);
+        int headPx = AppUtils.dpToPx(context, HeadSizeFeature.loadHeadSize(extras, 40));
+        int padding = (int) ((AppUtils.dpToPx(context, 48) - headPx) / 2F);
+        setPaddingAll(R.id.chat_img, padding);
+        setInt(R.id.parent_layout, "setGravity", SquareGravityFeature.readGravity(extras, Gravity.CENTER_VERTICAL));
+    }
+
+    public void setContent(String content) {
+        boolean isBold = FontStyleItem.readBold(bubbleConfig.extras, false);
+        setStyledText(R.id.chat_content, content, isBold ? Typeface.BOLD : -1);
+    }
+}

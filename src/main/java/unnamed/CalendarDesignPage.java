@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * 日历日程小部件的设计页：背景、字体、颜色、日历、形状、点击
+ */
+public class CalendarDesignPage extends TabbedDesignFragment {
+
+    @Override
+    public void setupTabs() {
+        TabBuilder bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        bgTab.addFragment(BgColorFeature.class);
+        bgTab.addFragment(BackgroundImageSetting.class);
+        bgTab.addFragment(AlphaConfig.class);
+        bgTab.addFragment(FeatureBgRadiusItem.class);
+        bgTab.build();
+
+        TabBuilder fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        fontTab.addFragment(FontFamilyPage.class);
+        fontTab.addFragment(FontColorTab.class);
+        // 公历、农历字体大小
+        fontTab.fragments.add(new AppSizeSlider(false, getString(R.string.design_calendar_font_size), 14, 4, 30));
+        fontTab.fragments.add(new AppRadiusSlider(false, getString(R.string.design_lunar_font_size), 8, 4, 30));
+        fontTab.build();
+
+        TabBuilder colorTab = addTab(R.drawable.ic_tab_palette, getString(R.string.design_color));
+        colorTab.fragments.add(new BubbleLeftColorItem(getString(R.string.design_today_bg_color), false,
+                getString(R.string.design_today_bg_alpha), 230));
+        colorTab.build();
+
+        TabBuilder calendarTab = addTab(R.drawable.ic_tab_calendar, getString(R.string.design_calendar));
+        calendarTab.fragments.add(new BooleanSetting(false, getString(R.string.design_show_lunar), false));
+        calendarTab.fragments.add(new FirstDayOfWeekSetting(false, getString(R.string.design_first_day_of_the_week), false,
+                getString(R.string.design_monday), getString(R.string.design_sunday)));
+        // 日程的数据源和读取日历的授权
+        calendarTab.addFragment(CalendarSettingsPage.class);
+        calendarTab.build();
+
+        TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+        shapeTab.addFragment(SquareGravityFeature2.class);
+        shapeTab.build();
+
+        TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        touchTab.fragments.add(new ClickActionSetting(getString(R.string.design_click_calendar_action)));
+        touchTab.build();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * 星露谷圆形时钟的设计页：形状（背景、对齐、边距）、点击
+ */
+public class ClockCircleDesignPage extends TabbedDesignFragment {
+
+    @Override
+    public void setupTabs() {
+        TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+        shapeTab.fragments.add(new FeatureUtils(true));
+        shapeTab.fragments.add(new SquareGravityFeature(true));
+        shapeTab.fragments.add(new AppSizeSlider(true, getString(R.string.design_clock_padding), 10, 0, 32));
+        shapeTab.build();
+
+        TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
+        touchTab.addFragment(ClickActionSetting.class);
+        touchTab.build();
+    }
+}

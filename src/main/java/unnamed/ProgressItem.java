@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * ProgressBar 进度条的包装
+ */
+public class ProgressItem extends RemoteViewsWrapper {
+
+    public ProgressItem(WidgetRemoteViews remoteViews, int viewId) {
+        super(remoteViews, viewId);
+    }
+
+    public void setProgress(int max, int progress, boolean indeterminate) {
+        remoteViews.setProgressBar(viewId, max, progress, indeterminate);
+    }
+}

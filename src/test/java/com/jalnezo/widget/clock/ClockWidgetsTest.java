@@ -1,0 +1,124 @@
+package com.jalnezo.widget.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.xxxlin.core.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Executors;
+
+import unnamed.ActivityRegistry;
+import unnamed.PrefStore;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
+import unnamed.WidgetRemoteViews2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ClockWidgetsTest {
+
+    @Before
+    public void registerDesignScreen() {
+        // App registers the screen the widgets' "open design page" intents point at
+        AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
+            @Override
+            public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {
+                return Activity.class;
+            }
+
+            @Override
+            public void applyDefaultColors(WidgetContext colorParams) {
+            }
+
+            @Override
+            public void applyThemeColors(WidgetContext colorParams) {
+            }
+        };
+    }
+
+    private static WidgetContext config(PrefStore style, boolean night) {
+        WidgetContext config = new WidgetContext(RuntimeEnvironment.getApplication(), 21, "clock", style, new Point(400, 400), false);
+        config.night = night;
+        return config;
+    }
+
+    private static WidgetBase widget(WidgetBase widget) {
+        widget.serialId = "clock";
+        return widget;
+    }
+
+    /**
+     * The widget runtime builds layouts off the main thread (images load synchronously there).
+     */
+    private static WidgetRemoteViews2 build(WidgetBase widget, WidgetContext config) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> widget(widget).createLayout(config)).get();
+    }
+
+    @Test
+    public void clock1111DrawsTheChosenDialAndNightForcesDark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore light = new PrefStore();
+        light.put("analog_1111_style", true);
+        assertEquals(R.layout.appwidget_clock_1111_light, build(new Clock1111Widget(app, 21), config(light, false)).getLayoutId());
+        assertEquals(R.layout.appwidget_clock_1111_dark, build(new Clock1111Widget(app, 21), config(light, true)).getLayoutId());
+        assertFalse(light.get("analog_1111_style", boolean.class, true));
+    }
+
+    @Test
+    public void clock2222DrawsTheChosenDial() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        assertEquals(R.layout.appwidget_clock_2222_dark, build(new Clock2222Widget(app, 21), config(style, false)).getLayoutId());
+        style.put("analog_2222_style", true);
+        WidgetRemoteViews2 views = build(new Clock2222Widget(app, 21), config(style, false));
+        assertEquals(R.layout.appwidget_clock_2222_light, views.getLayoutId());
+        views.apply(app, new FrameLayout(app));
+    }
+
+    @Test
+    public void bubbleClockFollowsDirectionFormatAndFontSize() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("left_right_top_bottom_direction", Gravity.TOP);
+        style.put("text_clock_format", "HH:mm:ss");
+        style.put("font_size", 20);
+        style.put("time_zone", "Asia/Tokyo");
+        WidgetRemoteViews2 views = build(new BubbleClockWidget(app, 21), config(style, false));
+        assertEquals(R.layout.appwidget_clock_text_top, views.getLayoutId());
+        TextClock clock = views.apply(app, new FrameLayout(app)).findViewById(R.id.chat_content);
+        assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
+        assertEquals("Asia/Tokyo", clock.getTimeZone());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, app.getResources().getDisplayMetrics()), clock.getTextSize(), 0.01);
+    }
+
+    @Test
+    public void creativeClockSizesAndHidesTheShape() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("app_size", 60);
+        style.put("square", false);
+        View view = build(new CreativeWidget102(app, 21), config(style, false)).apply(app, new FrameLayout(app));
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, app.getResources().getDisplayMetrics()),
+                ((TextView) view.findViewById(R.id.hour)).getTextSize(), 0.01);
+        assertEquals(View.GONE, view.findViewById(R.id.shape).getVisibility());
+    }
+}
