@@ -65,9 +65,10 @@ public final class CheckInHandler {
             data.addProperty("checkInTitle", item.title);
             return reply(server, 0, "添加成功", data);
         });
-        server.route("POST", PREFIX + "/item/{id}/check", request -> {
+        server.route("POST", PREFIX + "/item/check", request -> {
             Store store = store(state, request);
-            Item item = store.items.get(request.pathParams.get("id"));
+            String id = request.query.get("id");
+            Item item = id == null ? null : store.items.get(id);
             if (item == null) {
                 return reply(server, 2, "打卡项不存在", null);
             }

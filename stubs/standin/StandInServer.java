@@ -63,6 +63,11 @@ public final class StandInServer {
         AppConfigHandler.register(this);
         AccountHandler.register(this);
         CheckInHandler.register(this);
+        HitokotoHandler.register(this);
+        WorldCupHandler.register(this);
+        TodayOnHistoryHandler.register(this);
+        HotListHandler.register(this);
+        WeatherHandler.register(this);
     }
 
     /** Starts the server once per process and points the app at it. */
@@ -128,6 +133,7 @@ public final class StandInServer {
         r.method = exchange.getRequestMethod();
         r.path = exchange.getRequestURI().getRawPath();
         String rawQuery = exchange.getRequestURI().getRawQuery();
+        r.rawQuery = rawQuery;
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
@@ -159,6 +165,8 @@ public final class StandInServer {
         public String method;
         /** Raw (still percent-encoded) path. */
         public String path;
+        /** Raw query (null when none): keeps repeated names that {@link #query} folds into one. */
+        public String rawQuery;
         public final Map<String, String> query = new LinkedHashMap<>();
         /** Header names in lower case. */
         public final Map<String, String> headers = new LinkedHashMap<>();

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ApiResponse {
 
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<KeywordItem> items;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String message;
 
     public Integer getCode() {
@@ -31,27 +33,27 @@ public class ApiResponse {
             return index;
         }
 
-        @JsonKey("index")
+        @SerializedName("index")
         private String index;
 
         public String getKeyword() {
             return keyword;
         }
 
-        @JsonKey("keyword")
+        @SerializedName("keyword")
         private String keyword;
 
         /**
          * brief is mapped from JSON but has no getter here.
          */
-        @JsonKey("brief")
+        @SerializedName("brief")
         private String brief;
 
         public String getTrend() {
             return trend;
         }
 
-        @JsonKey("trend")
+        @SerializedName("trend")
         private String trend;
     }
 }

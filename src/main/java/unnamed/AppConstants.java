@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
 import android.os.Build;
 
 public abstract class AppConstants {
@@ -9,25 +8,12 @@ public abstract class AppConstants {
 	public static String configPrefName = "config";
 	public static int mode;
 	public static String settingPrefName;
+	public static final String WECHAT_PACKAGE_NAME = "com.tencent.mm";
 	public static int unsetValue;
 
 	public static boolean isPrivacyPolicyAccepted() {
 		// Accepted only when the stored value is exactly 3. A missing key reads as -1.
 		return  PurchaseStore.mmkv.getInt("privacy_policy", -1) == 3;
-	}
-
-	/**
-	 * 夜间模式的背景色和文字颜色，App 从设置中读取
-	 */
-	public static int nightBgColor = -15066597;
-	public static int nightFontColor = -1;
-	/**
-	 * 跟随系统深色模式时为系统的 uiMode 夜间位，否则为 0
-	 */
-	public static int uiNightMode;
-
-	public static boolean isNightMode() {
-		return uiNightMode == Configuration.UI_MODE_NIGHT_YES;
 	}
 
 	public static boolean isSpecialMode() {

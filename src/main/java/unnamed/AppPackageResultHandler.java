@@ -14,7 +14,7 @@ public final class AppPackageResultHandler implements ResultCallback2 {
 
     @Override
     public final void onResult(Object obj, Object obj2) {
-        PrefEditor target = this.target;
+        StatsTypeBinder target = this.target;
         Integer resultCode = (Integer) obj;
         Intent data = (Intent) obj2;
         Objects.requireNonNull(target);

@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTemplateLaunchAppBinding;
 
 /**
@@ -46,10 +44,8 @@ public class AppSettings extends BaseFeature2<CommViewFeatureTemplateLaunchAppBi
         }
         binding.normalFeatureTitleChip.setVisibility(View.VISIBLE);
         binding.vipFeatureTitleChip.setVisibility(View.GONE);
-        View.OnClickListener pick = v -> fragment.startActivityForResult(
-                new Intent(getHostContext(), MusicAppActivity.class), REQUEST_MUSIC_APP);
-        binding.appListBtn.setOnClickListener(pick);
-        binding.wrapApk.setOnClickListener(pick);
+        binding.appListBtn.setOnClickListener(new MusicLaunchClickListener(this));
+        binding.wrapApk.setOnClickListener(new MusicLaunchClickListener(this));
         binding.clear.setOnClickListener(v -> setSetting("launch_app_package_name", ""));
     }
 
@@ -75,8 +71,8 @@ public class AppSettings extends BaseFeature2<CommViewFeatureTemplateLaunchAppBi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // AppListActivity hands the picked package back under "pkg".
-        if (requestCode == REQUEST_MUSIC_APP && resultCode == Activity.RESULT_OK && data != null) {
-            setSetting("launch_app_package_name", data.getStringExtra("pkg"));
+        if (requestCode == REQUEST_MUSIC_APP) {
+            new ActivityResultHandler(this).onResult(resultCode, data);
         }
     }
 }

@@ -302,4 +302,14 @@ public class AppUtils {
         context.startActivity(intent);
         return true;
     }
+
+    /**
+     * The purchase screen, opened from a widget (AnniversaryTimeWidget's VIP tip).
+     */
+    public static Intent buildPurchaseIntent() {
+        Intent intent = new Intent(com.xxxlin.core.BaseApplication.instance,
+                com.example.raccoon.dialogwidget.app.activity.PurchaseActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
 }

@@ -26,9 +26,9 @@ public class AppsStyleTabsFragment extends TabbedDesignFragment {
         font.addFragment(FontFamilyPage.class);
         // FontStyleItem and FontSizeSlider are added as instances so they can take constructor
         // arguments; their position sets their order among the font items.
-        font.items.add(new FontStyleItem(false));
+        font.fragments.add(new FontStyleItem(false));
         font.addFragment(FontColorTab.class);
-        font.items.add(new FontSizeSlider(false, 20, 10, 40));
+        font.fragments.add(new FontSizeSlider(20, 10, 40));
         font.build();
 
     }

@@ -11,12 +11,12 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAutho
  */
 public class AuthorGravityFeature extends BaseFeature2<AppwidgetSentenceViewFeatureAuthorGravityBinding> {
 
-    public static int readAuthorGravity(PrefStore store) {
+    public static int readAuthorGravity(ExtrasJson store) {
         return store.get("author_gravity", int.class, Gravity.RIGHT);
     }
 
     @Override
-    public void bind(PrefStore store) {
+    public void refresh(PrefStore store) {
         if (AuthorShowPage.isAuthorShown(store)) {
             binding.getRoot().setVisibility(View.VISIBLE);
             
@@ -36,11 +36,11 @@ public class AuthorGravityFeature extends BaseFeature2<AppwidgetSentenceViewFeat
     }
 
     @Override
-    public void bindEvents(PrefStore store) {
+    public void bind(PrefStore store) {
         // The listener is detached while bind() checks a button, so restoring saved state is not
         // reported as a user change, and is reattached afterwards.
         binding.gravityToggleGroup.setOnCheckedChangeListener(null);
-        bind(store);
+        refresh(store);
         binding.gravityToggleGroup.setOnCheckedChangeListener(new AuthorGravityListener(this));
     }
 }

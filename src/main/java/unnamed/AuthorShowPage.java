@@ -6,7 +6,7 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureAutho
 public class AuthorShowPage extends BaseFeature2<AppwidgetSentenceViewFeatureAuthorShowBinding> {
 
     @Override
-    public void bind(ExtrasJson extras) {
+    public void refresh(PrefStore extras) {
         if (isAuthorShown(extras)) {
             binding.showToggleGroup.check(R.id.show);
         } else {
@@ -20,11 +20,11 @@ public class AuthorShowPage extends BaseFeature2<AppwidgetSentenceViewFeatureAut
     }
 
     @Override
-    public void bindEvents(ExtrasJson setting) {
+    public void bind(PrefStore setting) {
         // The listener is detached while bind calls check, so restoring state does not fire it and
         // write the setting back.
         binding.showToggleGroup.setOnCheckedChangeListener(null);
-        bind(setting);
+        refresh(setting);
         binding.showToggleGroup.setOnCheckedChangeListener(new AuthorShowCheckListener(this));
     }
 }

@@ -6,16 +6,16 @@ import com.jalnezo.widget.sentence.databinding.AppwidgetSentenceViewFeatureOneAu
 public class AutoUpdateFeatureView extends BaseFeature2<AppwidgetSentenceViewFeatureOneAutoUpdateBinding> {
 
     @Override
-    public void bindListener(PrefStore prefStore) {
+    public void bind(PrefStore prefStore) {
         // The listener is detached while the saved state is applied, so checking a radio here does
         // not write the setting back.
         binding.updateToggleGroup.setOnCheckedChangeListener(null);
-        applyState(prefStore);
+        refresh(prefStore);
         binding.updateToggleGroup.setOnCheckedChangeListener(new AutoUpdateRadioListener(this));
     }
 
     @Override
-    public void applyState(PrefStore prefStore) {
+    public void refresh(PrefStore prefStore) {
         boolean isAuto = isAutoUpdate(prefStore);
         if (isAuto) {
             binding.updateToggleGroup.check(R.id.auto_rb);
@@ -24,7 +24,7 @@ public class AutoUpdateFeatureView extends BaseFeature2<AppwidgetSentenceViewFea
         }
     }
 
-    public static boolean isAutoUpdate(PrefStore prefStore) {
+    public static boolean isAutoUpdate(ExtrasJson prefStore) {
         // Automatic update is the default when nothing is stored.
         boolean isAuto = prefStore.get("auto_update", boolean.class, Boolean.TRUE);
         return isAuto;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class BirthdayRuleClickListener implements View.OnClickListener {
     public final TextFormatFeature host;
@@ -15,7 +14,7 @@ public final class BirthdayRuleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextFormatFeature textFormatFeature = this.host;
         EditTextDialog editTextDialog = new EditTextDialog(textFormatFeature.getHostContext());
-        AlertController.AlertParams alertParams = editTextDialog.params;
+        DialogHandle.Params alertParams = editTextDialog.params;
         alertParams.mTitle = "设置显示规则";
         // In the format, %d is replaced by the day count. With 8, the expression gives the sample
         // line shown.
@@ -25,13 +24,13 @@ public final class BirthdayRuleClickListener implements View.OnClickListener {
         formatStringDialogListener.initText(editTextDialog.editText);
         // Buttons are configured after initText, and all three listeners stay null. The dialog's
         // listener, attached above, is the one wired in.
-        AlertController.AlertParams alertParams2 = editTextDialog.params;
+        DialogHandle.Params alertParams2 = editTextDialog.params;
         alertParams2.mPositiveButtonText = "确定";
         alertParams2.mPositiveButtonListener = null;
         alertParams2.mNeutralButtonText = "插入%d";
         alertParams2.mNeutralButtonListener = null;
         alertParams2.mNegativeButtonText = "重置";
         alertParams2.mNegativeButtonListener = null;
-        editTextDialog.showDialog();
+        editTextDialog.show2();
     }
 }

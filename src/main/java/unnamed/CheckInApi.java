@@ -20,8 +20,8 @@ public interface CheckInApi {
     Observable<Response<CheckInAddResp>> addCheckIn(@QueryParam("time") long time, @QueryParam("title") String title);
 
     // 打卡（time 所在那天）
-    @PostMethod("/dialogwidget/check-in/item/{id}/check")
-    Observable<Response<CheckInClickResp>> checkIn(@QueryParam("time") long time, @PathParam("id") String itemId);
+    @PostMethod("/dialogwidget/check-in/item/check")
+    Observable<Response<CheckInClickResp>> checkIn(@QueryParam("time") long time, @QueryParam("id") String itemId);
 
     // 删除打卡项和它的打卡记录
     @PostMethod("/dialogwidget/check-in/item/{id}/delete")

@@ -61,5 +61,6 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
     public final CityListCallback callback;
 
     public interface CityListCallback {
+        void onCityPicked(QueryCityResp.DataBean city);
     }
 }

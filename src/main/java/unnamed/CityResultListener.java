@@ -22,16 +22,16 @@ public final class CityResultListener implements ResultCallback2 {
         if (code.intValue() == -1 && data != null) {
             String cityId = data.getStringExtra("cityId");
             String cityName = data.getStringExtra("cityName");
-            LogUtil.log("cityId=" + cityId + ",cityName=" + cityName);
+            Logger.log("cityId=" + cityId + ",cityName=" + cityName);
             // The stored update time is reset to 0 together with the city change, before the new
             // city is saved.
-            feature.getPrefs().putLong("weather_data_update", 0L);
+            feature.buildWidgetInfo().putLong("weather_data_update", 0L);
             HashMap<String, Object> kv = new HashMap<>();
             kv.put("dw_city_id", cityId);
             kv.put("dw_city_name", cityName);
-            feature.saveCityInfo(kv);
+            feature.setSettings(kv);
             WeatherUpdateListener callback = new WeatherUpdateListener(feature);
-            LogUtil.log("requestDwWeatherData begin request");
+            Logger.log("requestDwWeatherData begin request");
             ApiHolder.api.getWeatherCurrent(cityId, cityName).enqueue(new WeatherUpdateCallback(cityId, callback, true, cityName));
         }
     }

@@ -17,7 +17,7 @@ public final class ConfigLoader implements Runnable {
     public final void run() {
         ConfigConsumer configConsumer = this.consumer;
         try {
-            RemoteConfig config = ConfigCache.getRemoteConfig();
+            RemoteConfig config = AppConfig.getRemoteConfig();
             if (config == null) {
                 // fall back to the config bundled in the assets
                 String json = UsageStatsUtils.readString(UsageStatsUtils.getApp().getAssets().open("app_config.json"));

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ConfigProvider {
 
-    public static ConfigService getConfig() {
-        // Returns a ConfigService for ConfigService.BASE_URL, built through AppUtils.
-        return AppUtils.createApiService(ConfigService.class, ConfigService.BASE_URL);
+    public static HotDataService getConfig() {
+        // Returns a HotDataService for HotDataService.BASE_URL, built through AppUtils.
+        return AppUtils.createApiService(HotDataService.class, HotDataService.BASE_URL);
     }
 }

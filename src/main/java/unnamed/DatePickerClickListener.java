@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Calendar instance = Calendar.getInstance();
         // Opens on today's date; Calendar.MONTH is zero-based, which is what DatePickerDialog
         // expects.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(targetDateWidget.getContext(), new TargetDateSetListener(targetDateWidget),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(targetDateWidget.getHostContext(), new TargetDateSetListener(targetDateWidget),
                 instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DATE));
         datePickerDialog.show();
         // The header year view is looked up after show() by its system id name.
@@ -37,7 +37,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             // exception is caught and logged below.
             TextView yearTextView = (TextView) datePickerDialog.getDatePicker().findViewById(resourceId);
             String updatedText = String.format(Locale.getDefault(), "%s%s", yearTextView.getText(),
-                    targetDateWidget.getContext().getString(R.string.data_picker_dialog_year_tail));
+                    targetDateWidget.getHostContext().getString(R.string.data_picker_dialog_year_tail));
             // Appends the year suffix string to the year shown in the header.
             yearTextView.setText(updatedText);
         } catch (Exception e) {

@@ -12,12 +12,12 @@ public class DesignAppsTabFragment extends TabbedDesignFragment {
         TabBuilder bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         bgTab.addFragment(BgColorFeature.class);
         bgTab.addFragment(AlphaConfig.class);
-        bgTab.items.add(new FeatureBgRadiusItem(4));
+        bgTab.fragments.add(new FeatureBgRadiusItem(4));
         bgTab.build();
 
         TabBuilder fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addFragment(FontFamilyPage.class);
-        fontTab.items.add(new FontStyleItem(false));
+        fontTab.fragments.add(new FontStyleItem(false));
         fontTab.addFragment(FontColorTab.class);
         fontTab.addFragment(FontSizeSlider.class);
         fontTab.build();
@@ -25,7 +25,7 @@ public class DesignAppsTabFragment extends TabbedDesignFragment {
         TabBuilder headTab = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
         headTab.addFragment(ShowHeadTypeBinder.class);
         headTab.addFragment(FileHandler.class);
-        headTab.items.add(new HeadSizeFeature(20, 50, 50));
+        headTab.fragments.add(new HeadSizeFeature(20, 50, 50));
         headTab.build();
 
         // The apps tab lists the permission item first, then stats type, text format and footer,
@@ -39,7 +39,7 @@ public class DesignAppsTabFragment extends TabbedDesignFragment {
 
         TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         alignTab.addFragment(GravityFeature.class);
-        alignTab.addFragment(AlignmentFeature.class);
+        alignTab.addFragment(SquareGravityFeature.class);
         alignTab.build();
     }
 }

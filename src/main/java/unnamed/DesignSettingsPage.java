@@ -30,30 +30,30 @@ public class DesignSettingsPage extends TabbedDesignFragment {
     // Plain features go straight into builder.features, alongside the fragments added with
     // addFragment.
     TextPresenter textPresenter = new TextPresenter(getString(R.string.custom_text_tip));
-    builder.features.add(textPresenter);
+    builder.fragments.add(textPresenter);
 
     BooleanSetting setting = new BooleanSetting(false, getString(R.string.design_marquee), false);
-    builder.features.add(setting);
+    builder.fragments.add(setting);
 
     builder.addFragment(FontColorTab.class);
 
     FontSizeSlider view = new FontSizeSlider(20, 4, 40, getString(R.string.design_time_font_size));
-    builder.features.add(view);
+    builder.fragments.add(view);
 
     // The argument order differs from FontSizeSlider: the flag comes first, the label second and
     // the three numbers last.
     AppSizeSlider feature = new AppSizeSlider(true, getString(R.string.design_custom_text_font_size), 14, 4, 40);
-    builder.features.add(feature);
+    builder.fragments.add(feature);
 
     builder.build();
 
     builder = addTab(R.drawable.ic_tab_weather, getString(R.string.design_weather));
 
-    builder.addFragment(WeatherSettingFeature.class);
+    builder.addFragment(WeatherServerFeature.class);
 
     builder.addFragment(DwWeatherServerFeature.class);
 
-    builder.addFragment(WidgetHost.class);
+    builder.addFragment(SeniverseWeatherFeature.class);
 
     builder.build();
 
@@ -68,11 +68,11 @@ public class DesignSettingsPage extends TabbedDesignFragment {
     // Both touch entries are click-action settings, each labelled by its own string resource.
     VolumeShortcutPage page =
         new VolumeShortcutPage(false, getString(R.string.design_click_date_action));
-    builder.features.add(page);
+    builder.fragments.add(page);
 
     DeleteDialogHost host =
         new DeleteDialogHost(false, getString(R.string.design_click_weather_action));
-    builder.features.add(host);
+    builder.fragments.add(host);
 
     builder.build();
   }

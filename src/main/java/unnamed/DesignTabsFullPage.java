@@ -27,14 +27,14 @@ import com.example.raccoon.dialogwidget.R;
 
             // 类型
             TabbedDesignFragment.TabBuilder tab3 = addTab(R.drawable.ic_tab_type, getString(R.string.design_type));
-            tab3.addFragment(SentenceTypeFeature.class);
+            tab3.addFragment(HitokotoTypePage.class);
             tab3.addFragment(AutoUpdateFeatureView.class);
             tab3.build();
 
             // 对齐【句子、作者】
             TabbedDesignFragment.TabBuilder tab4 = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
             // 句子对齐
-            GravityItem gravity = new GravityItem(false, getString(R.string.design_sentence_gravity));
+            TextGravityItem gravity = new TextGravityItem(false, getString(R.string.design_sentence_gravity));
             // Sentence alignment comes before the author alignment and author visibility items.
             tab4.fragments.add(gravity);
             tab4.addFragment(AuthorGravityFeature.class);

@@ -7,7 +7,7 @@ public class DesignTabsPage extends TabbedDesignFragment {
          * Tabs are turned on for this page.
          */
         @Override
-        public boolean isTabsEnabled() {
+        public boolean shouldShowTabs() {
             return true;
         }
 

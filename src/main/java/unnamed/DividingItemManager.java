@@ -13,7 +13,7 @@ public class DividingItemManager implements ViewBinder {
     public final WidgetRemoteViews host;
 
     // ui
-    public RemoteViewItem dividingItem;
+    public RemoteViewsWrapper dividingItem;
 
     // items, keyed by view id
     public final Map<Integer, ? super RemoteViewsWrapper> itemMap = new HashMap<>();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherViewFeatureDwServerBinding;
 
@@ -12,13 +15,13 @@ public class DwWeatherServerFeature extends BaseFeature2<AppwidgetWeatherViewFea
     /**
      * Returns null until a city has been chosen.
      */
-    public static String getDwCityId(PrefStore setting) {
+    public static String getDwCityId(ExtrasJson setting) {
         String cityId = setting.get("dw_city_id", String.class, null);
         return cityId;
     }
 
     @Override
-    public void bind(PrefStore setting) {
+    public void refresh(PrefStore setting) {
         // With no stored server the default is "dw", so this row shows by default.
         String server = setting.get("weather_server", String.class, "dw");
         if ("dw".equals(server)) {
@@ -32,7 +35,14 @@ public class DwWeatherServerFeature extends BaseFeature2<AppwidgetWeatherViewFea
     }
 
     @Override
-    public void bindListeners(PrefStore setting) {
-        binding.findLayout.setOnClickListener(new FindCityClickListener(this));
+    public void bind(PrefStore setting) {
+        binding.findLayout.setOnClickListener(v -> fragment.startActivityForResult(WeatherCityActivity.createIntent(getHostContext(), "dw", null), WeatherCityActivity.REQUEST_CITY));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == WeatherCityActivity.REQUEST_CITY) {
+            new CityResultListener(this).onResult(resultCode, data);
+        }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * 从服务器拉取动态配置（远程配置），成功时发出一次并结束，失败时发出错误
+ * 从服务器拉取动态配置（远程配置），成功时发出一次；失败时只记日志并结束（订阅方只处理结果）
  */
 public final class DynamicConfigSource implements ObservableOnSubscribe<RemoteConfig> {
     public static final DynamicConfigSource INSTANCE = new DynamicConfigSource();
@@ -18,13 +18,13 @@ public final class DynamicConfigSource implements ObservableOnSubscribe<RemoteCo
             Response<TempResp<RemoteConfig>> response = ApiHolder.api.getAppConfig().execute();
             TempResp<RemoteConfig> body = response.body();
             if (body == null || body.getCode() != 0 || body.getData() == null) {
-                emitter.tryOnError(new IllegalStateException("get app config fail"));
-                return;
+                Logger.error("get app config fail " + response.code());
+            } else {
+                emitter.onNext(body.getData());
             }
-            emitter.onNext(body.getData());
-            emitter.onComplete();
         } catch (Exception e) {
-            emitter.tryOnError(e);
+            Logger.error("get app config err:" + e.getMessage());
         }
+        emitter.onComplete();
     }
 }

@@ -16,7 +16,7 @@ public class FormatStringDialogListener implements EditTextDialog.EditTextDialog
     }
 
     @Override
-    public void onNeutralClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNeutralClick(DialogHandle dialog, EditText editText) {
         // "%d" is inserted at the cursor only when it is absent, so repeated clicks never add a
         // second one.
         if (!editText.getText().toString().contains("%d")) {
@@ -27,7 +27,7 @@ public class FormatStringDialogListener implements EditTextDialog.EditTextDialog
     }
 
     @Override
-    public void onPositiveClick(ContextWidgetBase dialog, EditText editText) {
+    public void onPositiveClick(DialogHandle dialog, EditText editText) {
         String format = editText.getText().toString();
         try {
             // A trial format with 0 validates the pattern. "%q" or "%d %d" throws, so nothing is
@@ -44,7 +44,7 @@ public class FormatStringDialogListener implements EditTextDialog.EditTextDialog
     }
 
     @Override
-    public void onNegativeClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNegativeClick(DialogHandle dialog, EditText editText) {
         // Negative resets the text to "%d" instead of closing.
         editText.setText("%d");
     }

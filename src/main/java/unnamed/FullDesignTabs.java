@@ -44,12 +44,12 @@ public class FullDesignTabs extends TabbedDesignFragment {
         headerConfigBuilder.fragments.add(new HeadSizeFeature(20, 48, 48));
         // The header size above uses (20, 48, 48), while DesignTabsLite passes 40 as the last
         // argument.
-        headerConfigBuilder.addFragment(HeadOptionFeature.class);
+        headerConfigBuilder.addFragment(GravityFeature.class);
         headerConfigBuilder.build();
 
         TabBuilder typeConfigBuilder = addTab(R.drawable.ic_tab_type, getString(R.string.design_type));
         //设置选择
-        typeConfigBuilder.addFragment(TypeFeatureView.class);
+        typeConfigBuilder.addFragment(HitokotoTypePage.class);
         //是否自动刷新
         typeConfigBuilder.addFragment(AutoUpdateFeatureView.class);
         typeConfigBuilder.build();

@@ -15,7 +15,7 @@ public final class HeadTypeCheckListener implements RadioGroup.OnCheckedChangeLi
 
   @Override
   public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-    BaseViewModel viewModel = this.host;
+    ShowHeadTypeBinder viewModel = this.host;
     Objects.requireNonNull(viewModel);
     // Any other id, including -1 when the group is cleared, leaves is_app_head unchanged.
     if (checkedId == R.id.rb_app_icon) {

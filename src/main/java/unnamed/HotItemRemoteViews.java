@@ -10,12 +10,12 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.news.data.WeiboHotResp;
 
 public class HotItemRemoteViews extends WidgetRemoteViews {
-    public HotItemRemoteViews(WidgetBase provider, ColorParams colors, int appWidgetId, WeiboHotResp.HotItem item) {
+    public HotItemRemoteViews(WidgetBase provider, WidgetContext colors, int appWidgetId, WeiboHotResp.HotItem item) {
         super(provider, R.layout.appwidget_news_card_weibo_hot_item, appWidgetId);
         int textColor = ColorUtils.getTextColor(colors);
         // The hot number and tag text are drawn 2sp smaller than the title. With a size of 14, the
         // title is 14sp and the rest are 12sp.
-        int textSize = AppSizeSlider.getSize(colors.textSize, 14);
+        int textSize = AppSizeSlider.readSize(colors.extras, 14);
         // 标题
         setTextViewText(R.id.title_tv, item.getHotWord());
         setTextColor(R.id.title_tv, textColor);

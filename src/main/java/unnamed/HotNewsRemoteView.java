@@ -10,12 +10,12 @@ import com.example.raccoon.dialogwidget.R;
 
 public class HotNewsRemoteView extends WidgetRemoteViews {
 
-    public HotNewsRemoteView(WidgetBase appWidget, ColorParams colorParams , int rank, HotWordResponse.HotWord hotWord) {
+    public HotNewsRemoteView(WidgetBase appWidget, WidgetContext colorParams , int rank, HotSearchResp.HotWord hotWord) {
         super(appWidget, R.layout.appwidget_news_card_douyin_hot_item , rank);
         int color = ColorUtils.getTextColor(colorParams);
         // The second line is always 2 smaller. For example, a scaled size of 14 gives 12 for the
         // hot number and the flag.
-        int firstLineFontSize = AppSizeSlider.getScaledSize(colorParams.fontSize , 14);
+        int firstLineFontSize = AppSizeSlider.readSize(colorParams.extras, 14);
         int secondLineFontSize = firstLineFontSize - 2;
         setTextViewText(R.id.title_tv, hotWord.getWord());
         setTextColor(R.id.title_tv , color);

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.jalnezo.widget.news.databinding.AppwidgetNewsViewFeaturePickHotTypeBinding;
 
-public class HotTypeFeature extends BaseFeature<AppwidgetNewsViewFeaturePickHotTypeBinding> {
+public class HotTypeFeature extends BaseFeature2<AppwidgetNewsViewFeaturePickHotTypeBinding> {
     public static int getHotTypeFlag(PrefStore store) {
         return store.get("hot_type_flag", int.class, 0).intValue();
     }
@@ -14,7 +14,7 @@ public class HotTypeFeature extends BaseFeature<AppwidgetNewsViewFeaturePickHotT
     public final CompoundButton.OnCheckedChangeListener checkListener = new HotTypeCheckListener(this);
 
     @Override
-    public void bindData(PrefStore store) {
+    public void refresh(PrefStore store) {
         // Indexes count CheckBox children only, so other views in the flow layout do not shift the
         // bits. A box is checked exactly when isBitSet reports false for its index.
         int hotTypeFlag = getHotTypeFlag(store);
@@ -30,10 +30,10 @@ public class HotTypeFeature extends BaseFeature<AppwidgetNewsViewFeaturePickHotT
     }
 
     @Override
-    public void bindEvents(PrefStore store) {
+    public void bind(PrefStore store) {
         // State is bound before listeners are attached, so setChecked here does not fire
         // checkListener.
-        bindData(store);
+        refresh(store);
         for (int childCount = this.binding.flowLayout.getChildCount() - 1; childCount >= 0; childCount--) {
             View childAt = this.binding.flowLayout.getChildAt(childCount);
             if (childAt instanceof CheckBox) {

@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 
 public class ImageCompressEngine implements CompressEngine {
 
@@ -22,8 +24,8 @@ public class ImageCompressEngine implements CompressEngine {
     public void onCompress(Context context, List<LocalMedia> list, OnCallbackListener<List<LocalMedia>> callback) {
         CompressOnSubscribe source = new CompressOnSubscribe(this, list);
         new ObservableCreate<>(source).subscribeOn(SchedulerHolder.computationScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new StreamObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

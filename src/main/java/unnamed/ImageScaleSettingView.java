@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.picture.databinding.AppwidgetPictureViewFeatureImgScaleBinding;
 
-public class ImageScaleSettingView extends BindingFeature<AppwidgetPictureViewFeatureImgScaleBinding> {
+public class ImageScaleSettingView extends BaseFeature2<AppwidgetPictureViewFeatureImgScaleBinding> {
     /**
      * The setting holds a ScaleType ordinal; with no saved value this yields CENTER_INSIDE.
      */
@@ -13,7 +13,6 @@ public class ImageScaleSettingView extends BindingFeature<AppwidgetPictureViewFe
         return settings.get("image_scale", int.class, ImageView.ScaleType.CENTER_INSIDE.ordinal()).intValue();
     }
 
-    @Override
     public void applyImageScale(PrefStore settings) {
         int scaleType = getImageScale(settings);
         if (ImageView.ScaleType.CENTER_INSIDE.ordinal() == scaleType) {
@@ -30,10 +29,10 @@ public class ImageScaleSettingView extends BindingFeature<AppwidgetPictureViewFe
      * listener that was registered is not restored.
      */
     @Override
-    public void saveImageScale(PrefStore settings) {
+    public void refresh(PrefStore settings) {
         // Drop listeners first so restoring the checked button doesn't fire them
-        ((AppwidgetPictureViewFeatureImgScaleBinding) this.binding).scaleTypeToggleGroup.Ϳ.clear();
+        ((AppwidgetPictureViewFeatureImgScaleBinding) this.binding).scaleTypeToggleGroup.clearOnButtonCheckedListeners();
         applyImageScale(settings);
-        ((AppwidgetPictureViewFeatureImgScaleBinding) this.binding).scaleTypeToggleGroup.Ϳ.add(new ImageScaleListener(this));
+        ((AppwidgetPictureViewFeatureImgScaleBinding) this.binding).scaleTypeToggleGroup.addOnButtonCheckedListener(new ImageScaleListener(this));
     }
 }

@@ -6,16 +6,16 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class InputPrivateKeyClickListener implements View.OnClickListener {
-    public final WidgetHost host;
+    public final SeniverseWeatherFeature host;
 
-    public InputPrivateKeyClickListener(WidgetHost widgetHost) {
+    public InputPrivateKeyClickListener(SeniverseWeatherFeature widgetHost) {
         this.host = widgetHost;
     }
 
     @Override
     public final void onClick(View view) {
-        WidgetHost widgetHost = host;
-        CommAlertDialog commAlertDialog = new CommAlertDialog(widgetHost.getContext());
+        SeniverseWeatherFeature widgetHost = host;
+        CommAlertDialog commAlertDialog = new CommAlertDialog(widgetHost.getHostContext());
         commAlertDialog.setTitle2(R.string.input_pri_key);
         commAlertDialog.setInputVisible(true);
         commAlertDialog.setFirstButtonText(R.string.cancel);
@@ -25,6 +25,6 @@ public final class InputPrivateKeyClickListener implements View.OnClickListener 
         commAlertDialog.dialog.show();
 
         // Fills in the stored "weather_seniverse_key", or an empty string when none is saved.
-        commAlertDialog.binding.txtEt.setText(widgetHost.settings.getPrefs().extras.get("weather_seniverse_key", ""));
+        commAlertDialog.binding.txtEt.setText(SeniverseWeatherFeature.getPrivateKey());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Opens the music app picker. The picked result goes back to the settings through
- * MusicAppResultCallback.
+ * ActivityResultHandler.
  */
 public final class MusicLaunchClickListener implements View.OnClickListener {
     public final AppSettings settings;
@@ -24,6 +24,6 @@ public final class MusicLaunchClickListener implements View.OnClickListener {
         // Throws at click time if the listener was built with null settings.
         Objects.requireNonNull(appSettings);
         Intent intent = new Intent(appSettings.getHostContext(), MusicAppActivity.class);
-        appSettings.activityLauncher.launch(intent, new MusicAppResultCallback(appSettings));
+        appSettings.fragment.startActivityForResult(intent, AppSettings.REQUEST_MUSIC_APP);
     }
 }

@@ -22,12 +22,12 @@ public class NewPictureFragment extends BaseFeature2<AppwidgetPictureViewFeature
     }
 
     public final void pickPicture(boolean isCopy2Cache) {
-        String path = fragment.getCacheDir().getAbsolutePath();
+        String path = getHostContext().getCacheDir().getAbsolutePath();
         Logger.log("cacheDir=" + path);
         // Compressed output goes to the cache directory, which the system may clear. For that
         // reason copy mode moves the file under filesDir.
         createGalleryModel()
-                .compressEngine(CompressOptions.create(1000, path))
+                .compressEngine(new ImageCompressEngine(path))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
@@ -41,7 +41,7 @@ public class NewPictureFragment extends BaseFeature2<AppwidgetPictureViewFeature
                             HashMap<String, Object> newSettings = new HashMap<>();
                             if (isCopy2Cache) {
                                 final File srcFile = new File(path);
-                                final File dstFolder = new File(fragment.getFilesDir(), "widget_picture");
+                                final File dstFolder = new File(getHostContext().getFilesDir(), "widget_picture");
                                 final File dstFile = new File(dstFolder, srcFile.getName());
                                 try {
                                     UsageStatsUtils.makeDirs(dstFolder.getParentFile());
@@ -71,12 +71,12 @@ public class NewPictureFragment extends BaseFeature2<AppwidgetPictureViewFeature
     }
 
     @Override
-    public void onInit(ExtrasJson settings) {
+    public void refresh(PrefStore settings) {
 
     }
 
     @Override
-    public void setupListeners(ExtrasJson settings) {
+    public void bind(PrefStore settings) {
         binding.choosePic.setOnClickListener(new PickPictureClickListener(this));
         binding.chooseDir.setOnClickListener(new FolderRandomClickListener(this));
     }

@@ -14,7 +14,6 @@ public class PanelDesignSettings extends TabbedDesignFragment {
         tab1.addFragment(BgColorFeature.class);
         tab1.addFragment(BackgroundImageSetting.class);
         tab1.addFragment(AlphaConfig.class);
-        String defaultValue = DesignConstants.DEFAULT_VALUE;
         tab1.fragments.add(new FeatureBgRadiusItem(15));
         tab1.build();
 

@@ -20,7 +20,7 @@ public final class PictureResultHandler implements PermissionResultCallback {
         // When permission is denied nothing happens and no picker opens.
         if (granted) {
             // Compressed output goes to a "gif" folder under the app cache directory.
-            String cachePath = TextBuilder.appendToString(new StringBuilder().append(gifImageFeature.host.getCacheDir().getAbsolutePath()), File.separator, "gif");
+            String cachePath = gifImageFeature.getHostContext().getCacheDir().getAbsolutePath() + File.separator + "gif";
             // The picker is limited to GIF files with cropping turned off. The result is delivered
             // to ImagePickCallback2.
             gifImageFeature.selector().isGif(true).isEnableCrop(false).queryMimeTypeConditions(PictureMimeType.ofGIF()).compressEngine(new ImageCompressEngine(cachePath)).forResult(new ImagePickCallback2(gifImageFeature));

@@ -12,9 +12,9 @@ import java.util.Objects;
  * Takes the first picked image and hands its compressed path to the host under the "picture" key.
  */
 public class PictureSelectCallback implements OnResultCallbackListener<LocalMedia> {
-    public final PictureHost host;
+    public final PictureSelectFeature host;
 
-    public PictureSelectCallback(PictureHost pictureHost) {
+    public PictureSelectCallback(PictureSelectFeature pictureHost) {
         this.host = pictureHost;
     }
 
@@ -28,8 +28,8 @@ public class PictureSelectCallback implements OnResultCallbackListener<LocalMedi
             // If several images are picked, the rest are ignored. The real path is only logged.
             String path = list.get(0).getCompressPath();
             String realPath = list.get(0).getRealPath();
-            LogUtils.log("path=" + path);
-            LogUtils.log("realPath=" + realPath);
+            Logger.log("path=" + path);
+            Logger.log("realPath=" + realPath);
             this.host.onPathSelected("picture", path);
             return;
         }

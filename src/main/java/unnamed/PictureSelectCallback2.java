@@ -19,9 +19,8 @@ public final class PictureSelectCallback2 implements PermissionResultCallback {
         // The picture selector opens only when the first flag is true. Images go under "<work
         // dir>/picture".
         if (z) {
-            CommonHelpers.openPictureSelector(1000,
-                    CommonHelpers.appendToString(new StringBuilder().append(selectFeature.fragment.getWorkDir().getAbsolutePath()), File.separator, "picture"),
-                    selectFeature.getSelectorHost()).forResult(new PictureSelectCallback(selectFeature));
+            selectFeature.createGalleryModel().compressEngine(new ImageCompressEngine(
+                    selectFeature.getWidgetDir().getAbsolutePath() + File.separator + "picture")).forResult(new PictureSelectCallback(selectFeature));
         }
     }
 }

@@ -15,7 +15,7 @@ public class PictureTabs extends TabbedDesignFragment {
         // 设计 - 图片
         TabBuilder imgTabBuilder = addTab(R.drawable.ic_tab_picture, getString(R.string.design_img));
         // Same order of image items as the background tabs elsewhere, with the radius item last.
-        imgTabBuilder.addFragment(PictureScaleSetting.class);
+        imgTabBuilder.addFragment(PictureSelectFeature.class);
         imgTabBuilder.addFragment(ImageScaleSettingView.class);
         imgTabBuilder.addFragment(FeatureBgRadiusItem.class);
         imgTabBuilder.build();

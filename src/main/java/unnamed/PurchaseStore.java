@@ -48,6 +48,6 @@ public class PurchaseStore {
 
     public static void saveNightBgColor(int color) {
         mmkv.putInt("night_bg_color", color);
-        AppConstants.nightBgColor = color;
+        AppConstants.accentColor = color;
     }
 }

@@ -9,7 +9,7 @@ import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItem2Binding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
 
-public class QuadrantSpinnerAdapter extends BaseListAdapter {
+public class QuadrantSpinnerAdapter extends BaseListAdapter<QuadrantEditDialogFragment.QuadrantOption, AppwidgetTodoQuadrantSpinnerItemBinding> {
     public final Fragment owner;
 
     public QuadrantSpinnerAdapter(Fragment quadrantEditDialogFragment) {
@@ -36,7 +36,7 @@ public class QuadrantSpinnerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(int position, Object item, BindingHolder holder) {
+    public void bindItem(int position, QuadrantEditDialogFragment.QuadrantOption item, AppwidgetTodoQuadrantSpinnerItemBinding holder) {
         QuadrantEditDialogFragment.QuadrantOption quadrantOption = (QuadrantEditDialogFragment.QuadrantOption) item;
         AppwidgetTodoQuadrantSpinnerItemBinding binding = (AppwidgetTodoQuadrantSpinnerItemBinding) holder;
         binding.title.setText(quadrantOption.label);

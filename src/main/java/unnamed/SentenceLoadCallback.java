@@ -15,14 +15,14 @@ public final class SentenceLoadCallback implements ValueCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onValue(Object data) {
         // Both text fields are put before finishRefresh is called. The toast, if requested, comes
         // after it.
         WidgetBase helper = this.widget;
         boolean showToast = this.showToast;
         Hitokoto hitokoto = (Hitokoto) data;
-        helper.layoutHelper.put("hitokoto", hitokoto.getHitokoto());
-        helper.layoutHelper.put("from", hitokoto.getFrom());
+        helper.layoutHelper.putString("hitokoto", hitokoto.getHitokoto());
+        helper.layoutHelper.putString("from", hitokoto.getFrom());
         helper.finishRefresh();
         if (showToast) {
             ToastUtils.show(R.string.appwidget_sentence_updated_sentence);

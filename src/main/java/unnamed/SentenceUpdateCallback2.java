@@ -15,13 +15,13 @@ public final class SentenceUpdateCallback2 implements ValueCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onValue(Object obj) {
         ChipSentenceWidget chipSentenceWidget = this.widget;
         boolean z = this.showToast;
         // The result must be a Hitokoto or this cast throws.
         Hitokoto hitokoto = (Hitokoto) obj;
-        chipSentenceWidget.layoutHelper.put("hitokoto", hitokoto.getHitokoto());
-        chipSentenceWidget.layoutHelper.put("from", hitokoto.getFrom());
+        chipSentenceWidget.layoutHelper.putString("hitokoto", hitokoto.getHitokoto());
+        chipSentenceWidget.layoutHelper.putString("from", hitokoto.getFrom());
         // Both values are stored before finishRefresh, so the refresh already sees the new
         // sentence. The toast shows only if asked for.
         chipSentenceWidget.finishRefresh();

@@ -74,4 +74,49 @@ public class SettingsLauncher {
             return false;
         }
     }
+
+    /**
+     * Opens a system settings screen by its action (e.g. Settings.ACTION_WIFI_SETTINGS);
+     * false when no activity handles it.
+     */
+    public static boolean launchSettings(Context context, String action) {
+        try {
+            context.startActivity(new android.content.Intent(action).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * 微信扫一扫：微信主界面带上扫码快捷方式的参数；没有微信时返回 false
+     */
+    public static boolean openScanner(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setClassName(AppConstants.WECHAT_PACKAGE_NAME, AppConstants.WECHAT_PACKAGE_NAME + ".ui.LauncherUI");
+        intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * 微信付款码：打开微信的收付款页，打不开时退回到启动微信
+     */
+    public static boolean openPaymentCode(Context context) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(AppConstants.WECHAT_PACKAGE_NAME, AppConstants.WECHAT_PACKAGE_NAME + ".plugin.offline.ui.WalletOfflineCoinPurseUI");
+        intent.putExtra("key_entry_scene", 2);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return AppUtils.launchTarget(context, AppConstants.WECHAT_PACKAGE_NAME);
+        }
+    }
 }

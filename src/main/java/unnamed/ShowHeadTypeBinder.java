@@ -5,7 +5,6 @@ import com.jalnezo.widget.usage.stats.databinding.AppwidgetUsageStatsViewFeature
 
 public class ShowHeadTypeBinder extends BaseFeature2<AppwidgetUsageStatsViewFeatureShowHeadTypeBinding> {
 
-    @Override
     public void applyState(ExtrasJson options) {
         if (isAppHead(options)) {
             binding.showHeadGroup.check(R.id.rb_app_icon);
@@ -15,7 +14,7 @@ public class ShowHeadTypeBinder extends BaseFeature2<AppwidgetUsageStatsViewFeat
     }
 
     @Override
-    public void updateState(ExtrasJson extras) {
+    public void refresh(PrefStore extras) {
         // The listener is detached while the saved state is checked, so HeadTypeCheckListener does
         // not fire. It is attached again afterwards.
         binding.showHeadGroup.setOnCheckedChangeListener(null);

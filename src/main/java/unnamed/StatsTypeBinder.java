@@ -27,7 +27,8 @@ public class StatsTypeBinder extends BaseFeature2<AppwidgetUsageStatsViewFeature
     }
 
     @Override
-    public void bindView(PrefStore settings) {
+    public void refresh(PrefStore settings) {
+        binding.toggleGroupStatsType.setOnCheckedChangeListener(null);
         // The app chooser chip is visible only in single-app mode.
         if (isStatsSingleApp(settings)) {
             binding.toggleGroupStatsType.check(R.id.btn_one_app);
@@ -36,11 +37,24 @@ public class StatsTypeBinder extends BaseFeature2<AppwidgetUsageStatsViewFeature
             binding.toggleGroupStatsType.check(R.id.btn_all_app);
             binding.btnSelectOneAppChip.setVisibility(View.GONE);
         }
+        binding.toggleGroupStatsType.setOnCheckedChangeListener(new StatsTypeCheckedListener(this));
     }
 
     @Override
-    public void bindListeners(PrefStore settings) {
+    public void bind(PrefStore settings) {
         binding.toggleGroupStatsType.setOnCheckedChangeListener(new StatsTypeCheckedListener(this));
         binding.btnSelectOneAppChip.setOnClickListener(new UsageAccessClickListener2(this));
+    }
+
+    public static final int REQUEST_PICK_APP = 0x5A1;
+
+    /**
+     * The app list's answer: AppPackageResultHandler stores the picked package.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode == REQUEST_PICK_APP) {
+            new AppPackageResultHandler(this).onResult(resultCode, data);
+        }
     }
 }

@@ -15,10 +15,7 @@ public final class StoragePermissionListener implements CommAlertDialog.DialogCl
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         NewPictureFragment host = this.host;
-        PermissionRequest permissionRequest = new PermissionRequestBuilder(host.permissionHost).createRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // One handler covers a disabled permission. The other sends the result to the host
-        // fragment.
-        permissionRequest.disabledCallback = PermissionDisabledCallback2.INSTANCE;
-        permissionRequest.setResultCallback(new ResultCallback4(host));
+        // The result goes to the host fragment.
+        host.requestPermissions(new ResultCallback4(host), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SuggestionResponse {
-    @JsonKey("code")
+    @SerializedName("code")
     private Integer code;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Suggestion> data;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -25,13 +27,13 @@ public class SuggestionResponse {
     }
 
     public static class Suggestion {
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
-        @JsonKey("query")
+        @SerializedName("query")
         private String query;
 
         public String getName() {
@@ -40,6 +42,10 @@ public class SuggestionResponse {
 
         public String getUrl() {
             return url;
+        }
+
+        public String getQuery() {
+            return query;
         }
     }
 }

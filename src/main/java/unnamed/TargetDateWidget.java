@@ -22,7 +22,7 @@ public class TargetDateWidget extends BaseFeature2<AppwidgetTimeViewFeatureChoos
     }
 
     @Override
-    public void refresh(ExtrasJson extrasJson) {
+    public void refresh(PrefStore extrasJson) {
         // Long.MIN_VALUE marks "not set". A stored date equal to it would also show the prompt.
         long targetDate = TargetDateWidget.getTargetDate(extrasJson, Long.MIN_VALUE);
         if (targetDate == Long.MIN_VALUE) {
@@ -36,7 +36,7 @@ public class TargetDateWidget extends BaseFeature2<AppwidgetTimeViewFeatureChoos
     }
 
     @Override
-    public void setupListeners(ExtrasJson extrasJson) {
+    public void bind(PrefStore extrasJson) {
         binding.clickLayout.setOnClickListener(
                 new DatePickerClickListener(TargetDateWidget.this)
         );

@@ -237,4 +237,80 @@ public class TextBuilder {
     public static void clearClickIntent(WidgetRemoteViews views, int viewId) {
         views.setOnClickPendingIntent(viewId, null);
     }
+
+    // ---- system panel widgets (holder chains / click chains under their names)
+
+    public static WidgetBackgroundView chainImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView chainBackgroundFromBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindTitleBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView bindIconBackground(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder bindText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder bindIconText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static IndexedTe bindLayout(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new IndexedTe(views, id);
+    }
+
+    public static Intent withClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    public static Intent addClickIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
+
+    // ---- quick-start chains (square, click layers, titles; map-first forms of the scan layouts)
+
+    public static WidgetBackgroundView bindSquare(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static ClickLayoutHolder bindClickLayer(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new ClickLayoutHolder(views, id);
+    }
+
+    public static TextHolder bindTitle(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView createBackground(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView putAndCreateImage(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static ViewGroupHolder createBox(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new ViewGroupHolder(views, id);
+    }
+
+    public static IndexedView putAndCreateView(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        putHolder(map, prevId, prev);
+        return new IndexedView(views, id);
+    }
+
+    public static Intent chainFillIntent(WidgetRemoteViews views, int viewId, Intent intent) {
+        return bindClickIntent(views, viewId, intent);
+    }
 }

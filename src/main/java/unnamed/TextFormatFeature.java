@@ -18,7 +18,7 @@ public class TextFormatFeature extends BaseFeature2<AppwidgetTimeViewFeatureDate
     }
 
     @Override
-    public void bind(PrefStore store) {
+    public void refresh(PrefStore store) {
         // A value stored under "text_format" wins; the constructor's format is only the default
         // passed in.
         String textFormat = store.get("text_format", String.class, this.textFormat);
@@ -26,7 +26,7 @@ public class TextFormatFeature extends BaseFeature2<AppwidgetTimeViewFeatureDate
     }
 
     @Override
-    public void bindEvents(PrefStore store) {
+    public void bind(PrefStore store) {
         binding.targetTimeFormat.setOnClickListener(new BirthdayRuleClickListener(this));
     }
 

@@ -37,4 +37,9 @@ public class TextHolder extends RemoteViewsWrapper {
     public void setTextAlpha(int alpha) {
         remoteViews.setFloat(viewId, "setAlpha", alpha / 255f);
     }
+
+    /** Text in bold (Typeface.BOLD) or plain; news/sentence widgets call this form. */
+    public void setText(CharSequence text, boolean bold) {
+        remoteViews.setStyledText(viewId, text == null ? "" : text.toString(), bold ? android.graphics.Typeface.BOLD : -1);
+    }
 }

@@ -13,10 +13,9 @@ public class ThemeSettingsFragment extends TabbedDesignFragment {
         background.addFragment(BgColorFeature.class);
         background.addFragment(BackgroundImageSetting.class);
         background.addFragment(AlphaConfig.class);
-        String defaultKey = DesignDefaults.KEY;
         // Unlike the other design fragments, the radius item is built here with an argument of 15
         // instead of being added by class.
-        FeatureBackgroundRadiusItem bgColorHolder = new FeatureBackgroundRadiusItem(15);
+        FeatureBgRadiusItem bgColorHolder = new FeatureBgRadiusItem(15);
         background.fragments.add(bgColorHolder);
         background.build();
 

@@ -9,7 +9,7 @@ import com.jalnezo.widget.time.ListTimeWidget;
 
 import java.util.List;
 
-public class TimeEditCallback implements TimeEditDialog.TimeSelectListener {
+public class TimeEditCallback implements TimeListDialog.TimeSelectListener {
     public final TimeItemEditFragment host;
     public final List items;
 
@@ -30,8 +30,7 @@ public class TimeEditCallback implements TimeEditDialog.TimeSelectListener {
         // change.
         host.selectedItem.setTitle(editText.getText().toString()).setTarget(target);
 
-        ListTimeWidget.saveItems(host.appWidgetId, items);
-        host.refresh();
+        ListTimeWidget.saveItems(host.serialId, items);
         dialog.dismiss();
     }
 
@@ -39,8 +38,7 @@ public class TimeEditCallback implements TimeEditDialog.TimeSelectListener {
     public void onSkip(DialogHandle dialog, EditText editText, long target) {
         // Removes the selected item from the list, then saves the shorter list.
         items.remove(host.selectedItem);
-        ListTimeWidget.saveItems(host.appWidgetId, items);
-        host.refresh();
+        ListTimeWidget.saveItems(host.serialId, items);
         dialog.dismiss();
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.widget.time.ListTimeWidget;
 import com.jalnezo.widget.time.bean.TimeListItem;
@@ -20,11 +19,9 @@ public class TimeItemEditFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        String value = args.get("id", String.class, null);
+        String value = extras.get("id", String.class, null);
 
-        int widgetId = this.widgetId;
-
-        List<TimeListItem> items = ListTimeWidget.getTimeItems(widgetId);
+        List<TimeListItem> items = ListTimeWidget.getTimeItems(serialId);
 
         selectedItem = null;
         // The first item whose id matches wins; later duplicates are ignored.
@@ -38,15 +35,14 @@ public class TimeItemEditFragment extends BaseDialogFragment {
         // 未查找到数据
         if (selectedItem == null) {
             // Not cancelable, so the exit button is the only way out of this prompt.
-            ContextWidgetBase.DialogBuilder builder = new ContextWidgetBase.DialogBuilder(getContext());
-            AlertController.AlertParams mAlertParams = builder.params;
+            DialogHandle.Builder builder = new DialogHandle.Builder(getContext());
+            DialogHandle.Params mAlertParams = builder.params;
             mAlertParams.mCancelable = false;
             mAlertParams.mTitle = "提示";
             mAlertParams.mMessage = "该计时项不存在，请重试当前操作";
             mAlertParams.mPositiveButtonText = "退出";
             mAlertParams.mPositiveButtonListener = DismissListener.INSTANCE;
-            mAlertParams.ϧ = new CancelListener(this);
-            builder.show();
+            builder.show().setOnDismissListener(dialog -> finish());
             // An empty placeholder view is returned because the real UI is shown as a separate
             // dialog.
             return new View(getContext());
@@ -57,7 +53,7 @@ public class TimeItemEditFragment extends BaseDialogFragment {
 
         // The callback gets the whole item list, not only the selected item.
         TimeEditCallback timeItemUpdateListener = new TimeEditCallback(this, items);
-        dialog.updateListener = timeItemUpdateListener;
+        dialog.timeSelectListener = timeItemUpdateListener;
         timeItemUpdateListener.bindView(dialog.titleEdit, dialog.timeText);
 
         dialog.params.mPositiveButtonText = "修改";

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -21,12 +20,12 @@ import java.util.Calendar;
 /**
  * 定时列表设置弹窗
  */
-public class TimeListDialog extends ContextWidgetBase.Builder {
+public class TimeListDialog extends DialogHandle.Builder {
 
     /**
      * Assigned by showDialog; null until it has been called.
      */
-    public ContextWidgetBase dialog;
+    public DialogHandle dialog;
 
     /**
      * These three are looked up only after the dialog is shown, and stay null until then.
@@ -54,9 +53,9 @@ public class TimeListDialog extends ContextWidgetBase.Builder {
         // This placeholder text stays until a date is picked.
         timeText.setText("目标时间：（未选取）");
 
-        AlertController.u372 dialogParams = params;
-        dialogParams.Ϧ = true;
-        dialogParams.Ϭ = formView;
+        DialogHandle.Params dialogParams = params;
+        dialogParams.mCancelable = true;
+        dialogParams.mView = formView;
     }
 
     /**
@@ -81,11 +80,11 @@ public class TimeListDialog extends ContextWidgetBase.Builder {
             public void onClick(View v) {
                 // 0 means no date has been picked yet. The date is checked before the title.
                 if (selectedTime == 0L) {
-                    Toast.makeText(params.Ͱ, "请选取目标时间", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "请选取目标时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(titleEdit.getText().toString())) {
-                    Toast.makeText(params.Ͱ, "请填写标题", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "请填写标题", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -101,7 +100,7 @@ public class TimeListDialog extends ContextWidgetBase.Builder {
 
                 // This local dialog shadows the field, but only inside this handler. The picker
                 // opens on today's date.
-                DatePickerDialog dialog = new DatePickerDialog(params.Ͱ, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         Calendar c2 = Calendar.getInstance();
@@ -111,7 +110,7 @@ public class TimeListDialog extends ContextWidgetBase.Builder {
                         c2.set(Calendar.MILLISECOND, 0);
                         selectedTime = c2.getTime().getTime();
                         // 显示选择的时间
-                        timeText.setText("目标时间：" + DateUtils.formatDateTime(params.Ͱ, selectedTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
+                        timeText.setText("目标时间：" + DateUtils.formatDateTime(context, selectedTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 dialog.show();
@@ -139,9 +138,9 @@ public class TimeListDialog extends ContextWidgetBase.Builder {
      * onConfirm runs only with a picked date and a non-empty title. onSkip has neither guarantee.
      */
     public interface TimeSelectListener {
-        void onConfirm(ContextWidgetBase dialog, EditText titleEt, long selectedTime);
+        void onConfirm(DialogHandle dialog, EditText titleEt, long selectedTime);
 
-        void onSkip(ContextWidgetBase dialog, EditText titleEt, long selectedTime);
+        void onSkip(DialogHandle dialog, EditText titleEt, long selectedTime);
 
         void onDismiss(DialogInterface dialog);
     }

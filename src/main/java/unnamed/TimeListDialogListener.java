@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.time.ListTimeWidget;
 import com.jalnezo.widget.time.bean.TimeListItem;
 
@@ -30,15 +31,15 @@ public class TimeListDialogListener implements TimeListDialog.TimeSelectListener
         item.setTarget(time);
         item.setCreateTime(System.currentTimeMillis());
 
-        DatabaseSettings settings = fragment.settings;
+        DatabaseSettings settings = new DatabaseSettings(fragment.serialId);
         // The full stored list is read and the item appended at the end. The whole list is written
         // back, then the fragment's list is refreshed.
         List<TimeListItem> data = ListTimeWidget.loadItems(settings);
         data.add(item);
         ListTimeWidget.saveItems(settings, data);
+        AppWidgetCenter.instance.refreshWidgetBySerialId(fragment.serialId);
 
         dialog.dismiss();
-        fragment.updateList();
     }
 
     /**

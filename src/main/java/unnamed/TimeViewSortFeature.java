@@ -11,7 +11,7 @@ public class TimeViewSortFeature extends BaseFeature2<AppwidgetTimeViewFeatureSo
     }
 
     @Override
-    public void updateState(PrefStore pref) {
+    public void refresh(PrefStore pref) {
         // The listeners are detached first so the check() calls in applyState do not reach them.
         // They are reattached once the toggles match the stored state.
         binding.sortToggleGroup.setOnCheckedChangeListener(null);
@@ -23,7 +23,6 @@ public class TimeViewSortFeature extends BaseFeature2<AppwidgetTimeViewFeatureSo
         binding.fieldToggleGroup.setOnCheckedChangeListener(new SortFieldCheckListener(this));
     }
 
-    @Override
     public void applyState(PrefStore prefStore) {
         // A missing "comm_sort" selects descending order. Any "sort_field" value other than
         // "create_time" selects the count button.

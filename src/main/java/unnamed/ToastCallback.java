@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Shows the sentence value as a toast when showToast is set.
  */
-public final class ToastCallback implements ValueListener {
+public final class ToastCallback implements ValueCallback {
     public final BlockSentenceWidget widget;
     public final boolean showToast;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 public class TodoItemViewHolder2 implements ViewBinder {
     public final WidgetRemoteViews host;
     public final Map<Integer, ? super RemoteViewsWrapper> viewHolders;
-    public IndexedViewHolder parentLayout;
+    public RemoteViewsWrapper parentLayout;
     public WidgetBackgroundView statusIcon;
     public ParentLayoutHolder contentLayout;
     public TextHolder titleView;
@@ -27,9 +27,8 @@ public class TodoItemViewHolder2 implements ViewBinder {
         contentLayout = new ParentLayoutHolder(host, R.id.todo_content_layout);
         viewHolders.put(R.id.todo_content_layout, contentLayout);
         titleView = new TextHolder(host, R.id.todo_item_title);
-        // titleView is the only holder not put into viewHolders directly; it goes to
-        // CommonUtils.create with its own id instead.
-        delLineView = CommonUtils.create((HashMap) viewHolders, R.id.todo_item_title, titleView, host, R.id.del_line_tv);
+        viewHolders.put(R.id.todo_item_title, titleView);
+        delLineView = new TextHolder(host, R.id.del_line_tv);
         viewHolders.put(R.id.del_line_tv, delLineView);
     }
 

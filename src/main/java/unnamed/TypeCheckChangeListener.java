@@ -37,7 +37,7 @@ public final class TypeCheckChangeListener implements CompoundButton.OnCheckedCh
                     }
                 }
             } else {
-                hitokotoTypePage.save("hitokoto", SettingsLauncher.join(",", types));
+                hitokotoTypePage.setSetting("hitokoto", android.text.TextUtils.join(",", types));
                 return;
             }
         }

@@ -21,14 +21,14 @@ public final class UsageAccessClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatsTypeBinder binder = this.page;
-        if (UsageStatsUtils.hasUsagePermission(binder.getContext())) {
-            Intent intent = new Intent(binder.getContext(), AppListActivity.class);
+        if (UsageStatsUtils.hasUsagePermission(binder.getHostContext())) {
+            Intent intent = new Intent(binder.getHostContext(), AppListActivity.class);
             binder.fragment.startActivityForResult(intent,
-                    new AppPackageResultHandler(binder));
+                    StatsTypeBinder.REQUEST_PICK_APP);
             // Returning here keeps the permission dialog from also appearing.
             return;
         }
-        CommAlertDialog dialog = new CommAlertDialog(binder.getContext());
+        CommAlertDialog dialog = new CommAlertDialog(binder.getHostContext());
         dialog.setTitle("权限申请");
         dialog.setMessage("该功能需要【使用情况访问权限】才可正常使用，获取权限只用于统计app使用情况");
         // The dialog can be closed by back or by a tap outside it.

@@ -12,17 +12,17 @@ import java.util.Objects;
  * 城市选择结果回调
  */
 public final class WeatherCityPickListener implements ResultCallback2 {
-    public final WidgetHost widget;
+    public final SeniverseWeatherFeature widget;
     public final String cityKey;
 
-    public WeatherCityPickListener(WidgetHost widget, String cityKey) {
+    public WeatherCityPickListener(SeniverseWeatherFeature widget, String cityKey) {
         this.widget = widget;
         this.cityKey = cityKey;
     }
 
     @Override
     public final void onResult(Object value1, Object value2) {
-        WidgetHost widget = this.widget;
+        SeniverseWeatherFeature widget = this.widget;
         String cityKey = this.cityKey;
         // value1 must be a non-null Integer and value2 an Intent or null. Otherwise the casts
         // throw.
@@ -40,7 +40,7 @@ public final class WeatherCityPickListener implements ResultCallback2 {
             HashMap<String, Object> settings = new HashMap<>();
             settings.put("seniverse_city_id", cityId);
             settings.put("seniverse_city_name", cityName);
-            widget.saveSettings(settings);
+            widget.setSettings(settings);
 
             // 保存后立刻刷新小组件
             BaseWeatherWidget.requestSeniverseWeather(

@@ -2,17 +2,16 @@ package unnamed;
 
 import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
 import com.jalnezo.comm.widget.global.extend.HandleException;
-import com.jalnezo.widget.weather.activity.WeatherCityActivity;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
 
-public final class WeatherCityResponseMapper implements ResultMapper {
+public final class WeatherCityResponseMapper implements Function<Object, Object> {
     public static final WeatherCityResponseMapper INSTANCE = new WeatherCityResponseMapper();
 
     @Override
     public final Object apply(Object it) throws IOException {
-        HttpResult response = (HttpResult) it;
-        int initFlag = WeatherCityActivity.initFlag;
+        Response response = (Response) it;
         if (response.code() == 200) {
             Object body = response.body;
             if (body != null) {

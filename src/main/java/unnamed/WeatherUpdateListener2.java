@@ -6,21 +6,21 @@ import com.jalnezo.widget.weather.BaseWeatherWidget;
 import java.util.Objects;
 
 public final class WeatherUpdateListener2 implements BaseWeatherWidget.WeatherCallback {
-    public final WidgetHost host;
+    public final SeniverseWeatherFeature host;
 
-    public WeatherUpdateListener2(final WidgetHost host) {
+    public WeatherUpdateListener2(final SeniverseWeatherFeature host) {
         this.host = host;
     }
 
     @Override
     public final void onResult(boolean success, Weather weather) {
-        final BaseWidgetHost widgetHost = this.host;
+        final SeniverseWeatherFeature widgetHost = this.host;
         Objects.requireNonNull(widgetHost);
         // Only successful fetches record a time. A failure keeps weather_data_update at the last
         // success, in epoch milliseconds.
         if (success) {
-            widgetHost.edit().putLong("weather_data_update", System.currentTimeMillis());
-            widgetHost.apply();
+            widgetHost.buildWidgetInfo().putLong("weather_data_update", System.currentTimeMillis());
+            widgetHost.saveSettings();
         }
     }
 }

@@ -15,7 +15,7 @@ public class WidgetTabsFragment extends TabbedDesignFragment {
         bg.addFragment(BgColorFeature.class);
         bg.addFragment(AlphaConfig.class);
         String brand = AppConstants.brand;
-        bg.features.add(new FeatureBgRadiusItem(4));
+        bg.fragments.add(new FeatureBgRadiusItem(4));
         bg.build();
 
         TabBuilder font = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
@@ -27,25 +27,25 @@ public class WidgetTabsFragment extends TabbedDesignFragment {
 
         TabBuilder head = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
         head.addFragment(FileHandler.class);
-        head.features.add(new HeadSizeFeature(20, 50, 50));
+        head.fragments.add(new HeadSizeFeature(20, 50, 50));
         // As in every tab here, build() closes the tab before the next addTab call.
         head.build();
 
         TabBuilder type = addTab(R.drawable.ic_tab_type, getString(R.string.design_type));
-        type.addFragment(TextTypeFeature.class);
+        type.addFragment(HitokotoTypePage.class);
         type.addFragment(AutoUpdateFeatureView.class);
         type.build();
 
         TabBuilder align = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         align.addFragment(GravityFeature.class);
-        align.addFragment(TextAlignFeature.class);
+        align.addFragment(SquareGravityFeature.class);
         align.build();
 
         TabBuilder touch = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         String touch_text = getString(R.string.design_click_head_action);
         // The click-action feature is labelled with the head-click string.
         ClickActionSetting setting = new ClickActionSetting(touch_text);
-        touch.features.add(setting);
+        touch.fragments.add(setting);
         touch.build();
     }
 }

@@ -34,7 +34,7 @@ public class RetrofitTest {
         @PutMethod("/dialogwidget/data/v1/app/config")
         Observable<Response<Map<String, Object>>> putAppConfig(@BodyParam Map<String, Object> config);
 
-        @MethodTag("/dialogwidget/weather/city/{name}")
+        @MethodTag("/corelib-test/unrouted/{name}")
         ApiCall<Map<String, Object>> searchCity(@PathParam("name") String name, @QueryParam("cityid") String cityId,
                                                 @QueryParam("city") String city);
 
@@ -105,7 +105,7 @@ public class RetrofitTest {
         assertNull(response.body);
         assertEquals("Not Found", response.errorBody.string());
 
-        List<StandInServer.Request> got = server.receivedFor("/dialogwidget/weather/city/%E5%8C%97%E4%BA%AC%20%E4%B8%9C%E5%9F%8E");
+        List<StandInServer.Request> got = server.receivedFor("/corelib-test/unrouted/%E5%8C%97%E4%BA%AC%20%E4%B8%9C%E5%9F%8E");
         assertEquals(1, got.size());
         assertEquals(Collections.singletonMap("cityid", "101"), got.get(0).query);
     }

@@ -11,11 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BatteryInfo;
+import unnamed.BatteryInfo2;
 import unnamed.BgColorFeature;
 import unnamed.BlockBatteryDesignFragment;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FontFamilyPage;
 import unnamed.FontSizeSlider;
 import unnamed.ColorUtils;
@@ -52,12 +53,12 @@ public class BlockBatteryWidget extends WidgetBase {
             String action = intent.getAction();
             if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
                 batteryInfo.technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-                batteryInfo.level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) + "";
+                batteryInfo.batCapacity = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) + "";
                 // EXTRA_VOLTAGE is in millivolts, so 4123 becomes 4.123 before decimalFormat
                 // formats it.
-                batteryInfo.voltage = BatteryInfo.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
+                batteryInfo.voltage = BatteryInfo2.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
                 // EXTRA_TEMPERATURE is in tenths of a degree Celsius, so 312 becomes 31.2.
-                batteryInfo.temperature = BatteryInfo.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
+                batteryInfo.temperature = BatteryInfo2.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
 
                 finishRefresh();
             }
@@ -72,10 +73,10 @@ public class BlockBatteryWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int intentId) {
     }
 
-    public final BatteryInfo batteryInfo = new BatteryInfo();
+    public final BatteryInfo2 batteryInfo = new BatteryInfo2();
 
     @Override
-    public void onSave(ExtrasJson newConfig) {
+    public void onSave(PrefStore newConfig) {
         // The receiver is registered on save and removed in onDestroy. batteryInfo only changes
         // while it is registered.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
@@ -95,7 +96,7 @@ public class BlockBatteryWidget extends WidgetBase {
         // Writes a transparent background and a zero-alpha white font color into the extras.
         // createView below then uses these instead of the stored values.
         BgColorFeature.putColor(context.extras, 0x00000000);
-        FontFamilyPage.putColor(context.extras, 0x00FFFFFF);
+        FontFamilyPage.putFontColor(context.extras, 0x00FFFFFF);
 
         View view = createView(context);
         view.setPadding(hPadding,0,hPadding,0);
@@ -124,7 +125,7 @@ public class BlockBatteryWidget extends WidgetBase {
         widgetRemoteViews.setTextViewTextSize(R.id.battery_info_tv, TypedValue.COMPLEX_UNIT_DIP, textSize - 2);
 
 
-        widgetRemoteViews.setTextViewText(R.id.battery_num_tv, batteryInfo.level);
+        widgetRemoteViews.setTextViewText(R.id.battery_num_tv, batteryInfo.batCapacity);
 
         widgetRemoteViews.setTextViewText(R.id.battery_tv, this.context.getString(R.string.battery_info));
         // A null technology prints as "null" in this line.

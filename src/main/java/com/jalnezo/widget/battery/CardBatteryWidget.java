@@ -20,10 +20,11 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import java.util.Locale;
 
 import unnamed.BackgroundTabs;
-import unnamed.BatteryInfo;
+import unnamed.BatteryInfo2;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.FontSizeSlider;
 import unnamed.Logger;
@@ -61,9 +62,9 @@ public class CardBatteryWidget extends WidgetBase {
                 int status;
 
                 batteryInfo.technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-                batteryInfo.level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) + "";
-                batteryInfo.voltage = BatteryInfo.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
-                batteryInfo.temperature = BatteryInfo.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
+                batteryInfo.batCapacity = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) + "";
+                batteryInfo.voltage = BatteryInfo2.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
+                batteryInfo.temperature = BatteryInfo2.decimalFormat.format(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
 
                 // A missing status reads as BATTERY_STATUS_UNKNOWN. The stored status decides
                 // whether the bolt is visible in createLayout.
@@ -87,10 +88,10 @@ public class CardBatteryWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int intentId) {
     }
 
-    public final BatteryInfo batteryInfo = new BatteryInfo();
+    public final BatteryInfo2 batteryInfo = new BatteryInfo2();
 
     @Override
-    public void onSave(ExtrasJson newConfig) {
+    public void onSave(PrefStore newConfig) {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         ReceiverRegistry.instance.register(intentFilter, batteryReceiver);
     }
@@ -118,7 +119,7 @@ public class CardBatteryWidget extends WidgetBase {
         widgetRemoteViews.applyPadding(R.id.parent_layout, context);
         widgetRemoteViews.applyBackgroundFit(R.id.bg_img, context, false);
 
-        int color = ColorUtils.readClamped(extras, 0, 255);
+        int color = ColorUtils.computeColorWithAlpha(extras, 0, 255);
         // The base size defaults to 24 sp, and the tail is 60% of it, e.g. 14.4 sp.
         int textSize = FontSizeSlider.getFontSize(extras, 24);
 
@@ -128,13 +129,13 @@ public class CardBatteryWidget extends WidgetBase {
         widgetRemoteViews.setTextColor(R.id.battery_info_tv, color);
 
 
-        widgetRemoteViews.setTextViewText(R.id.battery_num_tv, batteryInfo.level);
+        widgetRemoteViews.setTextViewText(R.id.battery_num_tv, batteryInfo.batCapacity);
         widgetRemoteViews.setTextViewTextSize(R.id.battery_num_tv, TypedValue.COMPLEX_UNIT_SP, textSize);
         widgetRemoteViews.setTextViewTextSize(R.id.battery_tail_tv, TypedValue.COMPLEX_UNIT_SP, textSize * 0.6f);
 
         // level must hold integer text, as the receiver writes it. Any other text makes parseInt
         // throw NumberFormatException.
-        int battery = Integer.parseInt(batteryInfo.level);
+        int battery = Integer.parseInt(batteryInfo.batCapacity);
         // The bitmap side is a quarter of the shorter screen edge. For example, 1080x2400 gives
         // 270 px, so the stroke is 27 and the cap radius 13.5.
         int bitmapSize = Math.min(this.context.getResources().getDisplayMetrics().widthPixels, this.context.getResources().getDisplayMetrics().heightPixels) / 4;
@@ -206,7 +207,7 @@ public class CardBatteryWidget extends WidgetBase {
             widgetRemoteViews.setViewVisibility(R.id.bolt_img, View.GONE);
         }
 
-        TextBuilder.bindTo(widgetRemoteViews, R.id.parent_layout);
+        TextBuilder.bindClickIntent(widgetRemoteViews, R.id.parent_layout, new Intent());
 
         return widgetRemoteViews;
     }

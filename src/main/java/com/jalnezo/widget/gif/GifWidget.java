@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifInfoHandle;
 import unnamed.ClickActionSetting;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.GifDrawable;
+import pl.droidsonroids.gif.GifDrawable;
 import unnamed.GifWidgetDesign;
 import unnamed.AppUtils;
 import unnamed.ParentLayoutHolder;
@@ -106,7 +106,7 @@ public class GifWidget extends WidgetBase{
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore settings = widgetContext.settings;
+        PrefStore settings = widgetContext.extras;
         WidgetRemoteViews views = new WidgetRemoteViews(this,R.layout.appwidget_gif_image);
         Map<Integer,RemoteViewsWrapper> viewWrapperMap = new HashMap<>();
         RemoteViewsWrapper parentViewWrapper = new ParentLayoutHolder(views,R.id.parent_layout);
@@ -135,11 +135,11 @@ public class GifWidget extends WidgetBase{
                 frame.setHasAlpha(gifDrawable.buffer.hasAlpha());
 
                 RequestBuilder gifRequest = Glide.with(context)
-                        .asGif()
+                        .asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                         .load(frame)
-                        .transform(transformations)
+                        .transform((Transformation<Bitmap>[]) transformations)
                         .override(size.x,size.y);
                 // Blocks until the image is ready. On any exception the trace is printed and the
                 // image view is left without a new bitmap.
@@ -158,13 +158,13 @@ public class GifWidget extends WidgetBase{
         // through a fill-in intent. Otherwise it opens the design page.
         if(isFeatureEnabled()){
             Intent intent = new Intent();
-            clickViewWrapper.views.setOnClickFillInIntent(clickViewWrapper.viewId,intent);
+            clickViewWrapper.remoteViews.bindClickIntent(clickViewWrapper.viewId,intent);
         }else{
             //查看点击行为
-            String clickActionConfig = ClickActionSetting.load(settings);
+            String clickActionConfig = ClickActionSetting.getClickAction(settings);
             if(!TextUtils.isEmpty(clickActionConfig)){
                 Intent intent = new Intent();
-                clickViewWrapper.views.setOnClickFillInIntent(clickViewWrapper.viewId,intent);
+                clickViewWrapper.remoteViews.bindClickIntent(clickViewWrapper.viewId,intent);
             }else{
                 //编辑
                 clickViewWrapper.setOnClickPendingIntent(getDesignPendingIntent());

@@ -29,7 +29,6 @@ import unnamed.AppUtils;
 import unnamed.BiliHotResp;
 import unnamed.ButtonHolder;
 import unnamed.Callback;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.ConfigListAdapter;
@@ -40,7 +39,7 @@ import unnamed.HotNewsRemoteView;
 import unnamed.HotSearchResp;
 import unnamed.HotTypeFeature;
 import unnamed.ListHolder;
-import unnamed.LoginDialogFragment;
+import unnamed.DialogFragmentHost2;
 import unnamed.ParentLayoutHolder;
 import unnamed.PrefStore;
 import unnamed.Response;
@@ -52,10 +51,10 @@ import unnamed.SuggestionResponse;
 import unnamed.TabPage;
 import unnamed.TextBuilder;
 import unnamed.TextHolder;
-import unnamed.TextSizeUtils;
-import unnamed.TypeCapture;
+import unnamed.AppSizeSlider;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewGroupHolder;
-import unnamed.WeiboHotRemoteView;
+import unnamed.HotItemRemoteViews;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -97,7 +96,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
     private class HotItemAdapter extends SerialViewsFactory<Object> {
 
         @Override
-        public List<Object> loadItems(ColorParams config) {
+        public List<Object> getItems(WidgetContext config) {
             // When logged out the list is empty, so the empty view with its login hint is shown.
             if (!RaccoonComm.isLogin()) {
                 return new ArrayList<>();
@@ -106,24 +105,24 @@ public class CardAllInOneHotWidget extends WidgetBase {
             Gson gson = new Gson();
             // The stored JSON is parsed into the item class of that source. createItemView relies
             // on that class to pick the row layout, so keys and types must stay paired.
-            int flag = pickHotType(config.context);
+            int flag = pickHotType(config.extras);
             if (flag == 1) {
                 // Gson returns null for a null string and for the JSON text "null". That covers
                 // both a missing cache and a response whose list was null.
-                itemList = gson.fromJson(layoutHelper.getString("weibo_data", null), new TypeCapture<List<WeiboHotResp.HotItem>>() {
-                }.type);
+                itemList = gson.fromJson(layoutHelper.getString("weibo_data", null), new TypeToken<List<WeiboHotResp.HotItem>>() {
+                }.getType());
             } else if (flag == 2) {
-                itemList = gson.fromJson(layoutHelper.getString("douyin_data", null), new TypeCapture<List<HotSearchResp.HotWord>>() {
-                }.type);
+                itemList = gson.fromJson(layoutHelper.getString("douyin_data", null), new TypeToken<List<HotSearchResp.HotWord>>() {
+                }.getType());
             } else if (flag == 4) {
-                itemList = gson.fromJson(layoutHelper.getString("baidu_data", null), new TypeCapture<List<ApiResponse.KeywordItem>>() {
-                }.type);
+                itemList = gson.fromJson(layoutHelper.getString("baidu_data", null), new TypeToken<List<ApiResponse.KeywordItem>>() {
+                }.getType());
             } else if (flag == 8) {
-                itemList = gson.fromJson(layoutHelper.getString("zhihu_data", null), new TypeCapture<List<SuggestionResponse.Suggestion>>() {
-                }.type);
+                itemList = gson.fromJson(layoutHelper.getString("zhihu_data", null), new TypeToken<List<SuggestionResponse.Suggestion>>() {
+                }.getType());
             } else if (flag == 16) {
-                itemList = gson.fromJson(layoutHelper.getString("bili_data", null), new TypeCapture<List<BiliHotResp.ApiItem>>() {
-                }.type);
+                itemList = gson.fromJson(layoutHelper.getString("bili_data", null), new TypeToken<List<BiliHotResp.ApiItem>>() {
+                }.getType());
             }
             // A missing or empty cache becomes an empty list, never null.
             return itemList != null ? (List) itemList : new ArrayList<>();
@@ -134,16 +133,16 @@ public class CardAllInOneHotWidget extends WidgetBase {
          * their own view classes. Baidu, zhihu and bili rows are built here.
          */
         @Override
-        public WidgetRemoteViews createItemView(ColorParams config, int widgetId, Object item) {
+        public WidgetRemoteViews createItemView(WidgetContext config, int widgetId, Object item) {
             if (item instanceof WeiboHotResp.HotItem) {
-                return new WeiboHotRemoteView(CardAllInOneHotWidget.this, config, widgetId, (WeiboHotResp.HotItem) item);
+                return new HotItemRemoteViews(CardAllInOneHotWidget.this, config, widgetId, (WeiboHotResp.HotItem) item);
             } else if (item instanceof HotSearchResp.HotWord) {
                 return new HotNewsRemoteView(CardAllInOneHotWidget.this, config, widgetId, (HotSearchResp.HotWord) item);
             } else if (item instanceof ApiResponse.KeywordItem) {
                 CardAllInOneHotWidget widget = CardAllInOneHotWidget.this;
                 ApiResponse.KeywordItem keywordItem = (ApiResponse.KeywordItem) item;
-                int themeColor = ColorUtils.getThemeColor(config);
-                int titleSize = TextSizeUtils.getTextSize(config.context, 14);
+                int themeColor = ColorUtils.getTextColor(config);
+                int titleSize = AppSizeSlider.readSize(config.extras, 14);
                 int smallSize = titleSize - 2;
                 WidgetRemoteViews remoteViews = new WidgetRemoteViews(widget, R.layout.appwidget_news_card_baidu_hot_item, widgetId);
                 HashMap<Integer, RemoteViewsWrapper> holderMap = new HashMap<>();
@@ -160,14 +159,14 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 TextHolder hotNumTvHolder = new TextHolder(remoteViews, R.id.hot_num_tv);
                 holderMap.put(R.id.hot_num_tv, hotNumTvHolder);
                 titleTvHolder.setTextColor(themeColor);
-                titleTvHolder.setText(keywordItem.getWord());
+                titleTvHolder.setText(keywordItem.getKeyword());
                 titleTvHolder.setTextSize(titleSize);
                 hotNumTvHolder.setTextColor(themeColor);
                 // The hot score is shown as its plain decimal string.
-                hotNumTvHolder.setText("" + keywordItem.getHotScore());
+                hotNumTvHolder.setText("" + keywordItem.getIndex());
                 hotNumTvHolder.setTextSize(smallSize);
                 //"热" tag
-                if ("热".equals(keywordItem.getTag())) {
+                if ("热".equals(keywordItem.getTrend())) {
                     // The tag badge appears only for items tagged exactly "热".
                     flagLayoutHolder.setVisibility(View.VISIBLE);
                     // -1 is opaque white in ARGB.
@@ -175,7 +174,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                     flagTvHolder.remoteViews.setTextViewText(flagTvHolder.viewId, "热");
                     flagTvHolder.setTextSize(smallSize);
                     flagImgHolder.setImageResource(R.drawable.appwidget_news_drawable_round_rectangle);
-                    flagImgHolder.setTintColor(-1092784);
+                    flagImgHolder.setTint(-1092784);
                 } else {
                     // INVISIBLE rather than GONE keeps the badge space, so titles stay aligned
                     // whether or not the badge shows.
@@ -184,7 +183,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 Intent intent = new Intent();
                 // onNotify reads "word" for baidu rows. The extra key and the layout id must match
                 // there.
-                intent.putExtra("word", keywordItem.getWord());
+                intent.putExtra("word", keywordItem.getKeyword());
                 parentHolder.remoteViews.bindClickIntent(parentHolder.viewId, intent);
                 return remoteViews;
             } else if (item instanceof SuggestionResponse.Suggestion) {
@@ -204,8 +203,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 holderMap.put(R.id.title_tv, titleTvHolder);
                 TextHolder hotNumTvHolder = new TextHolder(remoteViews, R.id.hot_num_tv);
                 holderMap.put(R.id.hot_num_tv, hotNumTvHolder);
-                int themeColor = ColorUtils.getThemeColor(config);
-                int titleSize = TextSizeUtils.getTextSize(config.context, 14);
+                int themeColor = ColorUtils.getTextColor(config);
+                int titleSize = AppSizeSlider.readSize(config.extras, 14);
                 flagTvHolder.setTextColor(-1);
                 flagTvHolder.setTextSize(titleSize - 2);
                 titleTvHolder.setTextColor(themeColor);
@@ -220,8 +219,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
             } else if (item instanceof BiliHotResp.ApiItem) {
                 CardAllInOneHotWidget widget = CardAllInOneHotWidget.this;
                 BiliHotResp.ApiItem apiItem = (BiliHotResp.ApiItem) item;
-                int themeColor = ColorUtils.getThemeColor(config);
-                int titleSize = TextSizeUtils.getTextSize(config.context, 14);
+                int themeColor = ColorUtils.getTextColor(config);
+                int titleSize = AppSizeSlider.readSize(config.extras, 14);
                 int smallSize = titleSize - 2;
                 WidgetRemoteViews remoteViews = new WidgetRemoteViews(widget, R.layout.appwidget_news_card_bili_hot_item, widgetId);
                 HashMap<Integer, RemoteViewsWrapper> holderMap = new HashMap<>();
@@ -269,18 +268,18 @@ public class CardAllInOneHotWidget extends WidgetBase {
      */
     @Override
     public WidgetRemoteViews createLayout(WidgetContext widgetContext) {
-        PrefStore prefInfo = widgetContext.prefs;
-        int themeColor = ColorUtils.getThemeColor(widgetContext);
+        PrefStore prefInfo = widgetContext.extras;
+        int themeColor = ColorUtils.getTextColor(widgetContext);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_news_card_all_in_one_hot);
         HashMap<Integer, RemoteViewsWrapper> holderMap = new HashMap<>();
 
         RootHolder rootHolder = new RootHolder(remoteViews, R.id.parent_layout);
-        WidgetBackgroundView bgImgHolder = TextBuilder.createHolder(R.id.parent_layout, holderMap, rootHolder,
+        WidgetBackgroundView bgImgHolder = TextBuilder.createBackground(R.id.parent_layout, holderMap, rootHolder,
                 remoteViews, R.id.bg_img);
         holderMap.put(R.id.bg_img, bgImgHolder);
 
-        WidgetBackgroundView weiboIconImgHolder = TextBuilder.createHolder(R.id.action_layout, holderMap, new RootHolder(remoteViews, R.id.action_layout),
+        WidgetBackgroundView weiboIconImgHolder = TextBuilder.createBackground(R.id.action_layout, holderMap, new RootHolder(remoteViews, R.id.action_layout),
                 remoteViews, R.id.weibo_icon_img);
         holderMap.put(R.id.weibo_icon_img, weiboIconImgHolder);
 
@@ -325,7 +324,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         bgImgHolder.applyDefaultBackground(widgetContext);
         // The root is configured first. The title, icon and indicator styling below is applied
         // after it.
-        rootHolder.applyConfig(widgetContext.systemWidgetId, prefInfo, false);
+        rootHolder.applyGravityPadding(widgetContext.size, prefInfo, false);
 
         {
             //title
@@ -393,8 +392,8 @@ public class CardAllInOneHotWidget extends WidgetBase {
             listHolder.remoteViews.bindListAdapter(listHolder.viewId, "all_hot");
             // The empty view shows whenever loadItems returns no rows, which includes the
             // logged-out case.
-            listHolder.setEmptyView(emptyLayoutHolder);
-            listHolder.setSpacing(0);
+            listHolder.setEmptyView(emptyLayoutHolder.viewId);
+            listHolder.setPaddingAll(0);
 
             // Asks the list to reload its rows, so a rebuilt layout shows the newly selected
             // source.
@@ -405,7 +404,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
             if (hasStateFlags()) {
                 // In this state the refresh click intent is built through the root view.
                 Intent reloadIntent = new Intent();
-                Intent parentIntent = TextBuilder.buildIntent(rootHolder.remoteViews, rootHolder.viewId, reloadIntent);
+                Intent parentIntent = TextBuilder.buildClickIntent(rootHolder.remoteViews, rootHolder.viewId, reloadIntent);
                 refreshDataBtnHolder.remoteViews.bindClickIntent(refreshDataBtnHolder.viewId, parentIntent);
             } else {
                 // Otherwise tapping the widget body opens the design page. The refresh button
@@ -415,7 +414,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                     Intent reloadIntent = new Intent();
                     refreshDataBtnHolder.remoteViews.bindClickIntent(refreshDataBtnHolder.viewId, reloadIntent);
                 } else {
-                    refreshDataBtnHolder.setOnClickPendingIntent(SDKFunctionActivity.createClickPendingIntent(this, LoginDialogFragment.class));
+                    refreshDataBtnHolder.setOnClickPendingIntent(SDKFunctionActivity.createClickPendingIntent(this, DialogFragmentHost2.class));
                 }
             }
         }
@@ -434,13 +433,13 @@ public class CardAllInOneHotWidget extends WidgetBase {
             if (RaccoonComm.isLogin()) {
                 refreshHotData(data, true);
             } else {
-                SDKFunctionActivity.launchDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.launchDialogFragment(this, context, DialogFragmentHost2.class, null);
             }
         } else if (viewId == R.id.parent_layout && !RaccoonComm.isLogin()) {
             openEditor(context, null);
         } else {
             if (!RaccoonComm.isLogin()) {
-                SDKFunctionActivity.launchDialogFragment(this, context, LoginDialogFragment.class, null);
+                SDKFunctionActivity.launchDialogFragment(this, context, DialogFragmentHost2.class, null);
             } else {
                 if (viewId == R.id.weibo_icon_img) {
                     layoutHelper.putInt("cur_flag", 1);
@@ -488,7 +487,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         View layoutView = createLayout(widgetContext).apply(widgetContext.context, null);
         ListView listView = layoutView.findViewById(R.id.list);
         ConfigListAdapter mAdapter = new ConfigListAdapter(widgetContext, new HotItemAdapter());
-        mAdapter.refresh();
+        mAdapter.setItems(mAdapter.factory.getItems(widgetContext));
         listView.setAdapter(mAdapter);
         return layoutView;
     }
@@ -502,39 +501,39 @@ public class CardAllInOneHotWidget extends WidgetBase {
         if (viewId == R.id.weibo_item_parent_layout) {
             String key = data.getStringExtra("keyword");
             // The keyword is wrapped in '#' and URL-encoded before it goes into the app scheme.
-            key = TextBuilder.start("#").append(key).append("#").toString();
+            key = TextBuilder.of("#").append(key).append("#").toString();
             key = CommonUtils.urlEncode(key);
-            String appScheme = TextBuilder.concat("sinaweibo://searchall?q=", key);
+            String appScheme = "sinaweibo://searchall?q=" + key;
             String errorTips = context.getString(R.string.call_weibo_hot_fail_tip);
             // If the app cannot be opened, the same encoded keyword goes to the mobile web search.
             // The key is appended after the query prefix that is already encoded.
-            boolean result = SettingsLauncher.launchWithFallback(context, appScheme, errorTips);
+            boolean result = SettingsLauncher.openUrl(context, appScheme, errorTips);
             if (!result) {
                 String h5Scheme = "http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" + key;
-                SettingsLauncher.launchWeb(context, h5Scheme, null);
+                SettingsLauncher.openUrl(context, h5Scheme, null);
             }
         } else if (viewId == R.id.douyin_item_parent_layout) {
             String keyword = data.getStringExtra("word");
             String errorTips = context.getString(R.string.call_douyin_hot_fail_tip);
-            SettingsLauncher.launchSearch(context, keyword, errorTips);
+            SettingsLauncher.openUrl(context, "snssdk1128://search/result?keyword=" + CommonUtils.urlEncode(keyword), errorTips);
         } else if (viewId == R.id.baidu_item_parent_layout) {
             String keyword = data.getStringExtra("word");
             // Baidu rows always open a web search, with no app scheme tried first.
-            String url = TextBuilder.start("https://www.baidu.com/s?wd=")
+            String url = TextBuilder.of("https://www.baidu.com/s?wd=")
                     .append(CommonUtils.urlEncode(keyword)).toString();
             String errorTips = context.getString(R.string.browser_launch_failed);
-            SettingsLauncher.launchWithFallback(context, url, errorTips);
+            SettingsLauncher.openUrl(context, url, errorTips);
         } else if (viewId == R.id.zhihu_item_parent_layout) {
             String keyword = data.getStringExtra("query");
             String fallback = data.getStringExtra("url");
-            String schemeUrl = TextBuilder.start("zhihu://search?q=")
+            String schemeUrl = TextBuilder.of("zhihu://search?q=")
                     .append(CommonUtils.urlEncode(keyword)).toString();
             String errorTips = context.getString(R.string.call_zhihu_hot_fail_tip);
             // Order is app scheme, then the item's own url if present, then a toast only when both
             // fail.
-            boolean launch = SettingsLauncher.launchApp(context, schemeUrl);
+            boolean launch = SettingsLauncher.openUrl(context, schemeUrl);
             if (!launch && !TextUtils.isEmpty(fallback)) {
-                launch = SettingsLauncher.launchApp(context, fallback);
+                launch = SettingsLauncher.openUrl(context, fallback);
             }
             if (!launch && !TextUtils.isEmpty(errorTips)) {
                 ToastUtils.show(errorTips, Toast.LENGTH_SHORT);
@@ -543,12 +542,12 @@ public class CardAllInOneHotWidget extends WidgetBase {
         } else if (viewId == R.id.bili_item_parent_layout) {
             String keyword = data.getStringExtra("name");
             String fallback = data.getStringExtra("url");
-            String schemeUrl = TextBuilder.start("bilibili://search?keyword=")
+            String schemeUrl = TextBuilder.of("bilibili://search?keyword=")
                     .append(CommonUtils.urlEncode(keyword)).toString();
             String errorTips = context.getString(R.string.cal_bilibili_hot_fail_tip);
-            boolean launch = SettingsLauncher.launchApp(context, schemeUrl);
+            boolean launch = SettingsLauncher.openUrl(context, schemeUrl);
             if (!launch && !TextUtils.isEmpty(fallback)) {
-                launch = SettingsLauncher.launchApp(context, fallback);
+                launch = SettingsLauncher.openUrl(context, fallback);
             }
             if (!launch && !TextUtils.isEmpty(errorTips)) {
                 ToastUtils.show(errorTips, Toast.LENGTH_SHORT);
@@ -563,7 +562,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
     public View obtainView(WidgetContext widgetContext) {
         ScalableImageView imageView = new ScalableImageView(widgetContext.context);
         imageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        imageView.setImageResource(widgetContext.isNight ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
+        imageView.setImageResource(widgetContext.night ? R.drawable.appwidget_news_img_preview_card_all_hot_night : R.drawable.appwidget_news_img_preview_card_all_hot);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
@@ -624,7 +623,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
         int flag = HotTypeFeature.getHotTypeFlag(widgetData);
         // Defaults to 1 (weibo) before any icon has been clicked.
         int hotFlag = layoutHelper.getInt("cur_flag", 1);
-        Logger.info(TextBuilder.start("pickHotTypeFlag=").append(Integer.toBinaryString(flag)).append(",currentHotFlag=")
+        Logger.info(TextBuilder.of("pickHotTypeFlag=").append(Integer.toBinaryString(flag)).append(",currentHotFlag=")
                 .append(Integer.toBinaryString(hotFlag)).toString());
         //判断当前选中的flag是否禁用了，如果禁用了，就选一个可用的。
         if ((flag & hotFlag) != 0) {
@@ -914,7 +913,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                             }
                         } else {
                             if (manual) {
-                                showToast(R.string.zhihu_hot_data_update_fail_format, baseContentResponse.getMessage());
+                                showToast(R.string.zhihu_hot_data_update_fail_format, baseContentResponse.getMsg());
                             }
                         }
                     } else {

@@ -23,7 +23,6 @@ import java.util.List;
 import unnamed.AppSizeSlider;
 import unnamed.AppConstants;
 import unnamed.Callback;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.ConfigListAdapter;
@@ -31,6 +30,7 @@ import unnamed.ConfigProvider;
 import unnamed.DialogFragmentHost2;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.Logger;
 import unnamed.Response;
 import unnamed.SerialViewsFactory;
@@ -44,7 +44,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.ApiCall;
 import unnamed.WeiboHotDesignPage;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Hot-search list widget. Items are cached as JSON under "data" in dbSettings by refreshHotData
@@ -89,7 +89,7 @@ public class CardWeiboHotWidget extends WidgetBase {
      * The reload is not user-triggered, so it is silent and subject to the 10-second limit.
      */
     @Override
-    public void onSave(ExtrasJson extrasJson) {
+    public void onSave(PrefStore extrasJson) {
         refreshHotData(false);
     }
 
@@ -100,12 +100,12 @@ public class CardWeiboHotWidget extends WidgetBase {
     }
 
     @Override
-    public View colorView(WidgetContext widgetContext) {
+    public View createView(WidgetContext widgetContext) {
         View layoutView = createLayout(widgetContext).apply(widgetContext.context, null);
         ListView listview = layoutView.findViewById(R.id.list);
 
         ConfigListAdapter<WeiboHotResp.HotItem> configListAdapter = new ConfigListAdapter(widgetContext, new WeiboHotItemAdapter());
-        configListAdapter.refresh();
+        configListAdapter.setItems(configListAdapter.factory.getItems(widgetContext));
         listview.setAdapter(configListAdapter);
         return layoutView;
     }
@@ -129,7 +129,7 @@ public class CardWeiboHotWidget extends WidgetBase {
      * at most one request per window.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extrasJson) {
+    public boolean shouldIntercept(PrefStore extrasJson) {
         refreshHotData(false);
         return true;
     }
@@ -143,8 +143,8 @@ public class CardWeiboHotWidget extends WidgetBase {
     public void onNotify(Context context, Intent intent, int appWidgetId, int viewId, int viewIndex) {
         String encode;
         if (viewId == R.id.weibo_item_parent_layout) {
-            encode = CommonUtils.urlEncode(TextBuilder.start("#").append(intent.getStringExtra("keyword")).append("#").toString());
-            if (!SettingsLauncher.tryOpenApp(context, TextBuilder.concat("sinaweibo://searchall?q=", encode), context.getString(R.string.call_weibo_hot_fail_tip))) {
+            encode = CommonUtils.urlEncode(TextBuilder.of("#").append(intent.getStringExtra("keyword")).append("#").toString());
+            if (!SettingsLauncher.openUrl(context, "sinaweibo://searchall?q=" + encode, context.getString(R.string.call_weibo_hot_fail_tip))) {
                 SettingsLauncher.openUrl(context, "http://m.weibo.cn/search?containerid=100103type%3D1%26t%3D10%26q%3D" + encode, null);
             }
             return;
@@ -155,7 +155,7 @@ public class CardWeiboHotWidget extends WidgetBase {
     public View obtainView(WidgetContext widgetContext) {
         ScalableImageView scalableImageView = new ScalableImageView(widgetContext.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(widgetContext.isNight ? R.drawable.appwidget_news_img_preview_weibo_night : R.drawable.appwidget_news_img_preview_weibo);
+        scalableImageView.setImageResource(widgetContext.night ? R.drawable.appwidget_news_img_preview_weibo_night : R.drawable.appwidget_news_img_preview_weibo);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -174,7 +174,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         view.applyPadding(R.id.parent_layout, widgetContext);
 
         // Alpha 255 keeps the header text fully opaque.
-        int textColor = ColorUtils.textColorWithAlpha(extrasJson, widgetContext.colorIndex, 255);
+        int textColor = ColorUtils.getTextColor(widgetContext);
 
         view.setTextColor(R.id.title_tv,textColor);
 
@@ -198,7 +198,7 @@ public class CardWeiboHotWidget extends WidgetBase {
         } else {
             view.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
             if (RaccoonComm.isLogin()) {
-                TextBuilder.bindRefreshButton(view, R.id.refresh_data_btn);
+                TextBuilder.bindClickIntent(view, R.id.refresh_data_btn, new Intent());
             } else {
                 view.setOnClickPendingIntent(R.id.refresh_data_btn, SDKFunctionActivity.createClickPendingIntent(this, DialogFragmentHost2.class));
             }
@@ -214,13 +214,13 @@ public class CardWeiboHotWidget extends WidgetBase {
          * tag are 12dp.
          */
         @Override
-        public WidgetRemoteViews2 createItemView(ColorParams colorParams, int i, WeiboHotResp.HotItem o) {
+        public WidgetRemoteViews2 createItemView(WidgetContext colorParams, int i, WeiboHotResp.HotItem o) {
             String hotTag;
             WeiboHotResp.HotItem weiboHotItem = o;
             WidgetRemoteViews weiboItemView = new WidgetRemoteViews(CardWeiboHotWidget.this, R.layout.appwidget_news_card_weibo_hot_item, i);
-            int textColor = ColorUtils.textColor(colorParams);
+            int textColor = ColorUtils.getTextColor(colorParams);
 
-            int fontSize = AppSizeSlider.scaledSize(colorParams.extras, 14);
+            int fontSize = AppSizeSlider.readSize(colorParams.extras, 14);
             weiboItemView.setTextViewText(R.id.title_tv, weiboHotItem.getHotWord());
             weiboItemView.setTextColor(R.id.title_tv, textColor);
             weiboItemView.setTextViewTextSize(R.id.title_tv, 1, (float) fontSize);
@@ -263,18 +263,18 @@ public class CardWeiboHotWidget extends WidgetBase {
          * the cache so the next read starts clean.
          */
         @Override
-        public List<WeiboHotResp.HotItem> getItems(ColorParams colorParams) {
+        public List<WeiboHotResp.HotItem> getItems(WidgetContext colorParams) {
             List<WeiboHotResp.HotItem> hotItems;
             if (!RaccoonComm.isLogin()) {
                 hotItems = new ArrayList();
             } else {
-                String weiboInfo = dbSettings.getString("data", null);
+                String weiboInfo = layoutHelper.getString("data", null);
                 List<WeiboHotResp.HotItem> weiboHotItems = null;
                 try {
-                    weiboHotItems = new Gson().fromJson(weiboInfo, new TypeHolder<List<WeiboHotResp.HotItem>>() {
-                    }.type);
+                    weiboHotItems = new Gson().fromJson(weiboInfo, new TypeToken<List<WeiboHotResp.HotItem>>() {
+                    }.getType());
                 } catch (Exception e) {
-                    dbSettings.putString("data", null);
+                    layoutHelper.putString("data", null);
                 }
                 hotItems = weiboHotItems == null ? new ArrayList<>() : weiboHotItems;
             }
@@ -295,7 +295,7 @@ public class CardWeiboHotWidget extends WidgetBase {
             return;
         }
         // skip the request if the last one was made less than 10 seconds ago
-        long lastRefresh = dbSettings.getLong("data_request_time", 0L);
+        long lastRefresh = layoutHelper.getLong("data_request_time", 0L);
         // abs() also treats a stored time up to 10 s in the future as recent. A user request
         // inside the window still gets the success toast and finishRefresh.
         if (Math.abs(lastRefresh - System.currentTimeMillis()) < 10000) {
@@ -308,9 +308,9 @@ public class CardWeiboHotWidget extends WidgetBase {
         }
         // The time is stored before the request, so a failed or pending request also blocks
         // retries for 10 seconds.
-        dbSettings.putLong("data_request_time", System.currentTimeMillis());
+        layoutHelper.putLong("data_request_time", System.currentTimeMillis());
 
-        ConfigProvider.getConfig().api().enqueue(new Callback<WeiboHotResp>() {
+        ConfigProvider.getConfig().getWeiboApi().enqueue(new Callback<WeiboHotResp>() {
             @Override
             public void onResponse(ApiCall<WeiboHotResp> call, Response<WeiboHotResp> response) {
                 WeiboHotResp body2 = null;
@@ -335,7 +335,7 @@ public class CardWeiboHotWidget extends WidgetBase {
                     // shows as an empty list.
                     String weiboInfo = new Gson().toJson(weiboHotItems);
 
-                    dbSettings.putString("data", weiboInfo);
+                    layoutHelper.putString("data", weiboInfo);
                     finishRefresh();
                     if (isRefreshTrigger) {
                         showToast(R.string.weibo_hot_data_update_success);

@@ -35,6 +35,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import unnamed.RemoteViewsWrapper;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.Logger;
 import unnamed.AppConstants;
 import com.bumptech.glide.Glide;
@@ -68,13 +69,13 @@ public class CardWorldCupWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson data) {
+    public void onSave(PrefStore data) {
         // Saving refreshes silently. The 10-second throttle in refreshData still applies.
         refreshData(false);
     }
 
     @Override
-    public boolean shouldIntercept(ExtrasJson data) {
+    public boolean shouldIntercept(PrefStore data) {
         refreshData(false);
         // Always intercepts, after starting a silent refresh.
         return true;
@@ -97,44 +98,44 @@ public class CardWorldCupWidget extends WidgetBase {
         RemoteViewsWrapper parentLayout = new ParentLayoutHolder(remoteView, R.id.parent_layout);
         idMap.put(R.id.parent_layout, parentLayout);
         //设置背景
-        TextHolder worldCupNameTv = TextBuilder.textAt(R.id.bg_img, idMap, new WidgetBackgroundView(remoteView, R.id.bg_img), remoteView, R.id.world_cup_name_tv);
-        WidgetBackgroundView refreshBtn = TextBuilder.backgroundAt(R.id.world_cup_name_tv, idMap, worldCupNameTv, remoteView, R.id.refresh_btn);
+        TextHolder worldCupNameTv = TextBuilder.chainText(R.id.bg_img, idMap, new WidgetBackgroundView(remoteView, R.id.bg_img), remoteView, R.id.world_cup_name_tv);
+        WidgetBackgroundView refreshBtn = TextBuilder.chainBackground(R.id.world_cup_name_tv, idMap, worldCupNameTv, remoteView, R.id.refresh_btn);
 
-        WidgetBackgroundView leftTeamImgTv = TextBuilder.backgroundAfter(R.id.refresh_btn, idMap, refreshBtn, remoteView, R.id.left_team_img);
-        TextHolder leftTeamTv = TextBuilder.textAt(R.id.left_team_img, idMap, leftTeamImgTv, remoteView, R.id.left_team_name_tv);
-        TextHolder leftScoreTv = TextBuilder.textAfter(R.id.left_team_name_tv, idMap, leftTeamTv, remoteView, R.id.left_score_tv);
+        WidgetBackgroundView leftTeamImgTv = TextBuilder.chainBackground(R.id.refresh_btn, idMap, refreshBtn, remoteView, R.id.left_team_img);
+        TextHolder leftTeamTv = TextBuilder.chainText(R.id.left_team_img, idMap, leftTeamImgTv, remoteView, R.id.left_team_name_tv);
+        TextHolder leftScoreTv = TextBuilder.chainText(R.id.left_team_name_tv, idMap, leftTeamTv, remoteView, R.id.left_score_tv);
 
-        TextHolder lineClampTv = TextBuilder.textAfter(R.id.left_score_tv, idMap, leftScoreTv, remoteView, R.id.line_clamp_tv);
-        TextHolder statusTv = TextBuilder.textAfter(R.id.line_clamp_tv, idMap, lineClampTv, remoteView, R.id.status_tv);
-        TextHolder timeTv = TextBuilder.textAfter(R.id.status_tv, idMap, statusTv, remoteView, R.id.time_tv);
+        TextHolder lineClampTv = TextBuilder.chainText(R.id.left_score_tv, idMap, leftScoreTv, remoteView, R.id.line_clamp_tv);
+        TextHolder statusTv = TextBuilder.chainText(R.id.line_clamp_tv, idMap, lineClampTv, remoteView, R.id.status_tv);
+        TextHolder timeTv = TextBuilder.chainText(R.id.status_tv, idMap, statusTv, remoteView, R.id.time_tv);
 
-        TextHolder scoreTv2 = TextBuilder.textAfter(R.id.time_tv, idMap, timeTv, remoteView, R.id.right_score_tv);
-        WidgetBackgroundView rightImgTv2 = TextBuilder.backgroundAt(R.id.right_score_tv, idMap, scoreTv2, remoteView, R.id.right_team_img);
-        TextHolder rightTextTv2 = TextBuilder.textAt(R.id.right_team_img, idMap, rightImgTv2, remoteView, R.id.right_team_name_tv);
-        TextHolder matchBtn = TextBuilder.textAfter(R.id.right_team_name_tv, idMap, rightTextTv2, remoteView, R.id.match_btn);
-        TextHolder liveBtn = TextBuilder.textAfter(R.id.match_btn, idMap, matchBtn, remoteView, R.id.live_btn);
-        TextHolder newsBtn = TextBuilder.textAfter(R.id.live_btn, idMap, liveBtn, remoteView, R.id.news_btn);
+        TextHolder scoreTv2 = TextBuilder.chainText(R.id.time_tv, idMap, timeTv, remoteView, R.id.right_score_tv);
+        WidgetBackgroundView rightImgTv2 = TextBuilder.chainBackground(R.id.right_score_tv, idMap, scoreTv2, remoteView, R.id.right_team_img);
+        TextHolder rightTextTv2 = TextBuilder.chainText(R.id.right_team_img, idMap, rightImgTv2, remoteView, R.id.right_team_name_tv);
+        TextHolder matchBtn = TextBuilder.chainText(R.id.right_team_name_tv, idMap, rightTextTv2, remoteView, R.id.match_btn);
+        TextHolder liveBtn = TextBuilder.chainText(R.id.match_btn, idMap, matchBtn, remoteView, R.id.live_btn);
+        TextHolder newsBtn = TextBuilder.chainText(R.id.live_btn, idMap, liveBtn, remoteView, R.id.news_btn);
         idMap.put(R.id.news_btn, newsBtn);
 
         // 支持读取动态取色
-        int primaryColor = ColorUtils.getPrimaryColor(context);
+        int primaryColor = ColorUtils.getTextColor(context);
         String wpPrimaryColor = AppConstants.brand;
 
         // 背景毛玻璃效果
         remoteView.applyBackground(R.id.bg_img, context, 16777215, 255, 15);
 
-        refreshBtn.setImageTint(primaryColor);
-        matchBtn.setTint(primaryColor);
-        liveBtn.setTint(primaryColor);
-        newsBtn.setTint(primaryColor);
-        leftTeamTv.setTint(primaryColor);
-        leftScoreTv.setTint(primaryColor);
-        lineClampTv.setTint(primaryColor);
-        statusTv.setTint(primaryColor);
-        timeTv.setTint(primaryColor);
-        rightTextTv2.setTint(primaryColor);
-        scoreTv2.setTint(primaryColor);
-        worldCupNameTv.setTint(primaryColor);
+        refreshBtn.setTint(primaryColor);
+        matchBtn.setTextColor(primaryColor);
+        liveBtn.setTextColor(primaryColor);
+        newsBtn.setTextColor(primaryColor);
+        leftTeamTv.setTextColor(primaryColor);
+        leftScoreTv.setTextColor(primaryColor);
+        lineClampTv.setTextColor(primaryColor);
+        statusTv.setTextColor(primaryColor);
+        timeTv.setTextColor(primaryColor);
+        rightTextTv2.setTextColor(primaryColor);
+        scoreTv2.setTextColor(primaryColor);
+        worldCupNameTv.setTextColor(primaryColor);
 
         // The parent opens the design page. The feature branch below then rebinds it to a click
         // intent.
@@ -143,14 +144,14 @@ public class CardWorldCupWidget extends WidgetBase {
             Intent fillIntent = new Intent();
             // The match, news and refresh targets are merged into one fill intent. The live button
             // is not part of it; its intent comes from the match data further down.
-            fillIntent = TextBuilder.addClickTarget(matchBtn.remoteViews, matchBtn.viewId, fillIntent);
-            fillIntent = TextBuilder.addClickTarget(newsBtn.remoteViews, newsBtn.viewId, fillIntent);
-            fillIntent = TextBuilder.addClickTarget(refreshBtn.remoteViews, refreshBtn.viewId, fillIntent);
+            fillIntent = TextBuilder.buildClickIntent(matchBtn.remoteViews, matchBtn.viewId, fillIntent);
+            fillIntent = TextBuilder.buildClickIntent(newsBtn.remoteViews, newsBtn.viewId, fillIntent);
+            fillIntent = TextBuilder.buildClickIntent(refreshBtn.remoteViews, refreshBtn.viewId, fillIntent);
             parentLayout.remoteViews.bindClickIntent(parentLayout.viewId, fillIntent);
         } else {
             Intent fillIntent = new Intent();
-            fillIntent = TextBuilder.addClickTarget(matchBtn.remoteViews, matchBtn.viewId, fillIntent);
-            fillIntent = TextBuilder.addClickTarget(newsBtn.remoteViews, newsBtn.viewId, fillIntent);
+            fillIntent = TextBuilder.buildClickIntent(matchBtn.remoteViews, matchBtn.viewId, fillIntent);
+            fillIntent = TextBuilder.buildClickIntent(newsBtn.remoteViews, newsBtn.viewId, fillIntent);
             refreshBtn.remoteViews.bindClickIntent(refreshBtn.viewId, fillIntent);
         }
 

@@ -28,9 +28,9 @@ import unnamed.DesignPageAnnotation;
 import unnamed.NewPictureDesign;
 import unnamed.NewPictureFragment;
 import unnamed.ParentLayoutHolder;
-import unnamed.PictureScaleSetting;
+import unnamed.ImageScaleSettingView;
+import unnamed.TextBuilder;
 import unnamed.RootHolder;
-import unnamed.SharedHelpers;
 import unnamed.TextHolder;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
@@ -74,7 +74,7 @@ public class PictureWidget extends WidgetBase {
         } else if (id == R.id.random_click_layout) {
             // This view is only visible in folder mode (see createLayout), so this rebuild only
             // happens there.
-            updateWidget();
+            finishRefresh();
         } else if (id == R.id.choose_pic) {
             openEditor(context, null);
         }
@@ -100,8 +100,8 @@ public class PictureWidget extends WidgetBase {
             // A stored path that is empty, missing or a directory falls back to the file "picture"
             // inside the widget files dir, e.g. "<filesDir>/picture".
             if (TextUtils.isEmpty(path) || !new File(path).exists() || !new File(path).isFile()) {
-                path = SharedHelpers.appendToString(new StringBuilder().append(filesDir.getAbsolutePath()),
-                        File.separator, "picture");
+                path = new StringBuilder().append(filesDir.getAbsolutePath())
+                        .append(File.separator).append("picture").toString();
             }
         } else {
             // This may be null. new File(null) then throws, and the catch below turns that into
@@ -121,26 +121,26 @@ public class PictureWidget extends WidgetBase {
                     image = loadBitmap(ctx, images.get(nextInt));
                 }
             } catch (Exception e) {
-                Logger.e(SharedHelpers.errorMessageBuilder(e, "文件夹模式下加载 error:").append(e.getMessage())
+                Logger.e(new StringBuilder("文件夹模式下加载 error:").append(e.getMessage())
                         .toString());
             }
         }
         if (image == null) {
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_picture_image_default);
             HashMap<Integer, RemoteViewsWrapper> wrappers = new HashMap<>();
-            WidgetBackgroundView imageView = SharedHelpers.putRootCreateImage(R.id.parent_layout, wrappers,
+            WidgetBackgroundView imageView = TextBuilder.bindBackground(R.id.parent_layout, wrappers,
                     new RootHolder(remoteViews, R.id.parent_layout), remoteViews, R.id.bg_img);
-            TextHolder image1 = SharedHelpers.putImageCreateText(R.id.bg_img, wrappers, imageView, remoteViews,
+            TextHolder image1 = TextBuilder.chainText(R.id.bg_img, wrappers, imageView, remoteViews,
                     R.id.choose_pic);
-            WidgetBackgroundView image2 = SharedHelpers.putTextCreateImage(R.id.choose_pic, wrappers, image1,
+            WidgetBackgroundView image2 = TextBuilder.chainBackgroundFromText(R.id.choose_pic, wrappers, image1,
                     remoteViews, R.id.icon_img);
             wrappers.put(R.id.icon_img, image2);
             String appName = AppConstants.brand;
-            imageView.setImageResource(ColorUtils.getRadiusBackground(FeatureBgRadiusItem.loadRadius(extras, 15)));
+            imageView.setImageResource(ColorUtils.getBubbleBgRes(FeatureBgRadiusItem.loadRadius(extras, 15)));
             // Forcing the alpha byte to FF keeps the placeholder opaque, e.g. 0x80112233 becomes
             // 0xFF112233.
-            imageView.setTint(ctx.backgroundColor | 0xFF000000);
-            image2.setTint(ctx.iconColor | 0xFF000000);
+            imageView.setTint(ctx.bgColor | 0xFF000000);
+            image2.setTint(ctx.fontColor | 0xFF000000);
             // With the feature enabled, the button posts back to onBroadcast (choose_pic);
             // otherwise it opens the design page.
             if (isFeatureEnabled()) {
@@ -211,7 +211,7 @@ public class PictureWidget extends WidgetBase {
         String appName = AppConstants.brand;
         // Radius is stored in dp (default 15) and converted to px; 0 disables rounding.
         int radiusPx = AppUtils.dpToPx(context, FeatureBgRadiusItem.loadRadius(extras, 15));
-        int screenType = PictureScaleSetting.getScaleType(extras);
+        int screenType = ImageScaleSettingView.getImageScale(ctx.extras);
         // Square mode uses the shorter side and forces crop, e.g. 300x200 is loaded as 200x200.
         if (FeatureUtils.isSquare(extras)) {
             int min = Math.min(width, height);
@@ -236,12 +236,12 @@ public class PictureWidget extends WidgetBase {
                 bitmap = Glide.with(context)
                         .asBitmap()
                         .load(path)
-                        .transform(list.toArray(new Transformation[0]))
+                        .transform((Transformation<Bitmap>[]) list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             }
         } catch (Exception e) {
-            Logger.e(SharedHelpers.errorMessageBuilder(e, "loadImage error ").append(e.getMessage()).toString());
+            Logger.e(new StringBuilder("loadImage error ").append(e.getMessage()).toString());
         }
         return bitmap;
     }

@@ -80,7 +80,7 @@ public class SinglePictureWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext ctx) {
         ExtrasJson extras = ctx.extras;
-        int scale = ImageScaleSettingView.getImageScale(extras);
+        int scale = ImageScaleSettingView.getImageScale(ctx.extras);
         String path = extras.get("picture", String.class, null);
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_picture_one_image);
         Map<Integer, RemoteViewsWrapper> wrappers = new HashMap<>();
@@ -125,7 +125,7 @@ public class SinglePictureWidget extends WidgetBase {
                         .load(path)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .transform(list.toArray(new Transformation[0]))
+                        .transform((Transformation<Bitmap>[]) list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             }
@@ -137,8 +137,8 @@ public class SinglePictureWidget extends WidgetBase {
             try {
                 image = Glide.with(context)
                         .asBitmap()
-                        .loadResource(R.drawable.appwidget_picture_img_dw_bg)
-                        .transform(list.toArray(new Transformation[0]))
+                        .load(R.drawable.appwidget_picture_img_dw_bg)
+                        .transform((Transformation<Bitmap>[]) list.toArray(new Transformation[0]))
                         .override(width, height)
                         .submit().get();
             } catch (Exception e) {

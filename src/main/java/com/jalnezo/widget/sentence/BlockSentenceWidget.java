@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsBlockPreviewBinding;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+
 import com.xxxlin.core.utils.ToastUtils;
 
 import unnamed.AppUtils;
@@ -20,6 +20,7 @@ import unnamed.BlockRemoteViews;
 import unnamed.ClickActionSetting;
 import unnamed.ColorUtils;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FullDesignTabs;
 import unnamed.DesignPageAnnotation;
 import unnamed.SentenceOpenCallback;
@@ -70,7 +71,7 @@ public class BlockSentenceWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
         reportUsageAndOpen(extras, false);
     }
 
@@ -79,7 +80,7 @@ public class BlockSentenceWidget extends WidgetBase {
      * returns false and does nothing else.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         if (!AutoUpdateFeatureView.isAutoUpdate(extras)) {
             return false;
         } else {
@@ -96,12 +97,12 @@ public class BlockSentenceWidget extends WidgetBase {
         binding.titleTv.setText(text);
         // Dark mode uses the picked text color. Light mode uses white over the faint tinted
         // background set below.
-        binding.titleTv.setTextColor(widgetContext.isDark ? ColorUtils.pickTextColor(widgetContext) : Color.WHITE);
-        binding.bgImg.setImageResource(ColorUtils.backgroundDrawable(15));
+        binding.titleTv.setTextColor(widgetContext.night ? ColorUtils.getTextColor(widgetContext) : Color.WHITE);
+        binding.bgImg.setImageResource(ColorUtils.getBubbleBgRes(15));
         binding.bgImg.setColorFilter(BgColorFeature.getColor(widgetContext.extras, widgetContext.widgetId));
         // Light mode shows the tinted background at 48 of 255 alpha, about 19%. Dark mode shows it
         // fully opaque.
-        binding.bgImg.setImageAlpha(widgetContext.isDark ? 255 : 48);
+        binding.bgImg.setImageAlpha(widgetContext.night ? 255 : 48);
         return binding.getRoot();
     }
 
@@ -121,7 +122,7 @@ public class BlockSentenceWidget extends WidgetBase {
             remoteViews.bindClickIntent(R.id.title_tv, new Intent());
             // With the feature off and no click action set, the head image opens the design page
             // instead of sending a broadcast.
-            if (TextUtils.isEmpty(ClickActionSetting.readClickAction(widgetContext.extras))) {
+            if (TextUtils.isEmpty(ClickActionSetting.getClickAction(widgetContext.extras))) {
                 remoteViews.setOnClickPendingIntent(R.id.head_img, getDesignPendingIntent());
             } else {
                 remoteViews.bindClickIntent(R.id.head_img, new Intent());
@@ -134,7 +135,7 @@ public class BlockSentenceWidget extends WidgetBase {
      * isOpenClick is true only for a tap on the whole layout. Save and auto update pass false.
      */
     public final void reportUsageAndOpen(ExtrasJson extras, boolean isOpenClick) {
-        UsageStatsUtils.execute(extras, new SentenceOpenCallback(this, isOpenClick),
+        HitokotoApi.request(extras, new SentenceOpenCallback(this, isOpenClick),
                 new ToastCallback(this, isOpenClick));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsBubbleLeftPreviewBinding;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+
 import com.xxxlin.core.utils.ToastUtils;
 
 import unnamed.AppUtils;
@@ -15,6 +15,7 @@ import unnamed.AutoUpdateFeatureView;
 import unnamed.BubbleRemoteViews;
 import unnamed.ColorUtils;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.DesignPageAnnotation;
 import unnamed.SentenceLoadCallback;
 import unnamed.SentenceResultCallback;
@@ -65,7 +66,7 @@ public class BubbleSentenceWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
         reportUsageAndOpen(extras, false);
     }
 
@@ -74,7 +75,7 @@ public class BubbleSentenceWidget extends WidgetBase {
      * returns false with no side effect.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         if (!AutoUpdateFeatureView.isAutoUpdate(extras)) {
             return false;
         } else {
@@ -85,7 +86,7 @@ public class BubbleSentenceWidget extends WidgetBase {
 
     @Override
     public View obtainView(WidgetContext widgetContext) {
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorUtils.inflateBubblePreview(widgetContext);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorUtils.createBubbleLeftPreview(widgetContext);
         binding.chatContent.setText("我做得最正确的一件事就是买了万象小组件会员");
         return binding.getRoot();
     }
@@ -122,7 +123,7 @@ public class BubbleSentenceWidget extends WidgetBase {
      * isOpenClick is true only for a tap on the whole layout. Save and auto update pass false.
      */
     public final void reportUsageAndOpen(ExtrasJson extras, boolean isOpenClick) {
-        UsageStatsUtils.execute(extras, new SentenceLoadCallback(this, isOpenClick),
+        HitokotoApi.request(extras, new SentenceLoadCallback(this, isOpenClick),
                 new SentenceResultCallback(this, isOpenClick));
     }
 }

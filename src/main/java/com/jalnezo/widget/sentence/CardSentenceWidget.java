@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+
 import com.xxxlin.core.utils.ToastUtils;
 
 import unnamed.AlphaConfig;
@@ -24,6 +24,7 @@ import unnamed.ContentGravityFeature;
 import unnamed.DesignPageAnnotation;
 import unnamed.DesignTabsFullPage;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.FontFamilyPage;
 import unnamed.FontSizeSlider;
@@ -72,7 +73,7 @@ public class CardSentenceWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
         reportUsageAndOpen(extras, false);
     }
 
@@ -86,10 +87,10 @@ public class CardSentenceWidget extends WidgetBase {
         ExtrasJson extras = widgetContext.extras;
         //背景形状为矩形
         FeatureBgRadiusItem.saveRadius(extras, 0);
-        if (!widgetContext.isDark) {
+        if (!widgetContext.night) {
             //背景为白色
             BgColorFeature.putColor(extras, 0xffffff);
-            AlphaConfig.saveAlpha(extras, 64);
+            AlphaConfig.setBgAlpha(extras, 64);
             //字体为白色
             FontFamilyPage.putFontColor(extras, 0xffffff);
         }
@@ -101,7 +102,7 @@ public class CardSentenceWidget extends WidgetBase {
      * returns false.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         if (!AutoUpdateFeatureView.isAutoUpdate(extras)) {
             return false;
         } else {
@@ -118,7 +119,7 @@ public class CardSentenceWidget extends WidgetBase {
         remoteViews.applyBackground(R.id.bg_img, widgetContext, 0xffffff, 255, 15);
         remoteViews.applyPadding(R.id.parent_layout, widgetContext);
         //字体颜色
-        int textColor = ColorUtils.pickTextColor(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         remoteViews.setTextColor(R.id.content_left_tv, textColor);
         remoteViews.setTextColor(R.id.content_center_tv, textColor);
         remoteViews.setTextColor(R.id.content_right_tv, textColor);
@@ -126,7 +127,7 @@ public class CardSentenceWidget extends WidgetBase {
         remoteViews.setTextColor(R.id.author_center_tv, textColor);
         remoteViews.setTextColor(R.id.author_right_tv, textColor);
         //字体大小
-        int fontSize = FontSizeSlider.readFontSize(extras, 14);
+        int fontSize = FontSizeSlider.getFontSize(extras, 14);
         remoteViews.setTextViewTextSize(R.id.content_left_tv, TypedValue.COMPLEX_UNIT_SP, fontSize);
         remoteViews.setTextViewTextSize(R.id.content_center_tv, TypedValue.COMPLEX_UNIT_SP, fontSize);
         remoteViews.setTextViewTextSize(R.id.content_right_tv, TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -135,7 +136,7 @@ public class CardSentenceWidget extends WidgetBase {
         remoteViews.setTextViewTextSize(R.id.author_right_tv, TypedValue.COMPLEX_UNIT_SP, fontSize);
         String contentText = layoutHelper.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
         // The author line is always prefixed with "—— ". A missing "from" shows the sample title.
-        String authorText = TextBuilder.create("—— ")
+        String authorText = TextBuilder.of("—— ")
                 .append(layoutHelper.getString("from", "春江花月夜"))
                 .toString();
         boolean bold = FontStyleItem.readBold(extras, false);
@@ -199,7 +200,7 @@ public class CardSentenceWidget extends WidgetBase {
      * isOpenClick is true only for a tap on the whole layout. Save and auto update pass false.
      */
     public final void reportUsageAndOpen(ExtrasJson extras, boolean isOpenClick) {
-        UsageStatsUtils.execute(extras, new CardOpenCallback(this, isOpenClick),
+        HitokotoApi.request(extras, new CardOpenCallback(this, isOpenClick),
                 new SentenceUpdateCallback(this, isOpenClick));
     }
 }

@@ -10,18 +10,19 @@ import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsChipLeftPreviewBinding;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+
 import com.xxxlin.core.utils.ToastUtils;
 
 import unnamed.AppUtils;
 import unnamed.AutoUpdateFeatureView;
 import unnamed.BgColorFeature;
 import unnamed.ChipRemoteViews;
-import unnamed.ChipTabsFragment;
+import unnamed.WidgetTabsFragment;
 import unnamed.ClickActionSetting;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.SentenceToastListener;
 import unnamed.SentenceUpdateCallback2;
 import unnamed.WidgetBase;
@@ -35,7 +36,7 @@ import unnamed.WidgetRemoteViews2;
         needWidth = 2, needHeight = 1,
         widgetId = 54,
         searchId = 1054)
-@DesignPageAnnotation(ChipTabsFragment.class)
+@DesignPageAnnotation(WidgetTabsFragment.class)
 public class ChipSentenceWidget extends WidgetBase {
     public ChipSentenceWidget(Context context, int widgetId) {
         super(context, widgetId);
@@ -70,7 +71,7 @@ public class ChipSentenceWidget extends WidgetBase {
     }
 
     @Override
-    public void onSave(ExtrasJson extras) {
+    public void onSave(PrefStore extras) {
         reportUsageAndOpen(extras, false);
     }
 
@@ -79,7 +80,7 @@ public class ChipSentenceWidget extends WidgetBase {
      * returns false.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         if (!AutoUpdateFeatureView.isAutoUpdate(extras)) {
             return false;
         } else {
@@ -96,10 +97,10 @@ public class ChipSentenceWidget extends WidgetBase {
         String text = "我做得最正确的一件事就是买了万象小组件会员";
         binding.contentTv.setText(text);
         // Dark mode uses the picked text color. Light mode uses white over the faint chip tint.
-        binding.contentTv.setTextColor(widgetContext.isDark ? ColorUtils.pickTextColor(widgetContext) : Color.WHITE);
+        binding.contentTv.setTextColor(widgetContext.night ? ColorUtils.getTextColor(widgetContext) : Color.WHITE);
         binding.chipBgImg.setColorFilter(BgColorFeature.getColor(widgetContext.extras, widgetContext.widgetId));
         // The chip tint is at 48 of 255 alpha, about 19%, in light mode and opaque in dark mode.
-        binding.chipBgImg.setImageAlpha(widgetContext.isDark ? 255 : 48);
+        binding.chipBgImg.setImageAlpha(widgetContext.night ? 255 : 48);
         return binding.getRoot();
     }
 
@@ -119,7 +120,7 @@ public class ChipSentenceWidget extends WidgetBase {
             remoteViews.bindClickIntent(R.id.content_tv, new Intent());
             // With the feature off and no click action set, the head image opens the design page
             // instead of sending a broadcast.
-            if (TextUtils.isEmpty(ClickActionSetting.readClickAction(widgetContext.extras))) {
+            if (TextUtils.isEmpty(ClickActionSetting.getClickAction(widgetContext.extras))) {
                 remoteViews.setOnClickPendingIntent(R.id.head_img, getDesignPendingIntent());
             } else {
                 remoteViews.bindClickIntent(R.id.head_img, new Intent());
@@ -132,7 +133,7 @@ public class ChipSentenceWidget extends WidgetBase {
      * isOpenClick is true only for a tap on chip_layout. Save and auto update pass false.
      */
     public final void reportUsageAndOpen(ExtrasJson extras, boolean isOpenClick) {
-        UsageStatsUtils.execute(extras, new SentenceUpdateCallback2(this, isOpenClick),
+        HitokotoApi.request(extras, new SentenceUpdateCallback2(this, isOpenClick),
                 new SentenceToastListener(this, isOpenClick));
     }
 }

@@ -8,7 +8,7 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.HashMap;
 
 import unnamed.AppsStyleTabsFragment;
-import unnamed.BackgroundHolder;
+import unnamed.WidgetBackgroundView;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FontColorTab;
@@ -39,10 +39,10 @@ public class LyricsWidget extends WidgetBase {
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         ExtrasJson extras = widgetContext.extras;
         //字体颜色
-        int fontColor = FontColorTab.readAlpha(extras, 255) << 24 | (FontFamilyPage.readFontColor(widgetContext.extras, 0xffffff)) & 0xffffff;
+        int fontColor = FontColorTab.readAlpha(extras, 255) << 24 | (FontFamilyPage.getTextColor(widgetContext.extras, 0xffffff)) & 0xffffff;
 
         //字体大小
-        int fontSize = FontSizeSlider.readFontSize(extras, 20);
+        int fontSize = FontSizeSlider.getFontSize(extras, 20);
 
         //加粗
         boolean bold = FontStyleItem.readBold(extras, false);
@@ -52,12 +52,12 @@ public class LyricsWidget extends WidgetBase {
         RootHolder rootHolder = new RootHolder(remoteViews, R.id.parent_layout);
         // The holders are chained in draw order: parent, shape, bg_img, quotation, content,
         // author. Each bind takes the previous holder and the shared map.
-        BackgroundHolder bgImg = TextBuilder.bindBackground(R.id.shape, textViewMap,
-                TextBuilder.bindParentBackground(R.id.parent_layout, textViewMap, rootHolder, remoteViews, R.id.shape),
+        WidgetBackgroundView bgImg = TextBuilder.bindBackground(R.id.shape, textViewMap,
+                TextBuilder.bindRootView(R.id.parent_layout, textViewMap, rootHolder, remoteViews, R.id.shape),
                 remoteViews, R.id.bg_img);
-        BackgroundHolder quotation = TextBuilder.bindBackground(R.id.bg_img, textViewMap, bgImg, remoteViews, R.id.quotation);
+        WidgetBackgroundView quotation = TextBuilder.bindBackground(R.id.bg_img, textViewMap, bgImg, remoteViews, R.id.quotation);
         TextHolder content = TextBuilder.bindTextView(R.id.quotation, textViewMap, quotation, remoteViews, R.id.content);
-        TextHolder author = TextBuilder.bindNextTextView(R.id.content, textViewMap, content, remoteViews, R.id.author);
+        TextHolder author = TextBuilder.chainText(R.id.content, textViewMap, content, remoteViews, R.id.author);
         textViewMap.put(R.id.author, author);
         //背景
         bgImg.applyBackground(widgetContext, -1, R.drawable.appwidget_sentence_lyrics_img_bg_1,

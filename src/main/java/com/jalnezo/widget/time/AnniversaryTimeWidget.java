@@ -22,11 +22,9 @@ import unnamed.FeatureUtils;
 import unnamed.FontSizeSlider;
 import unnamed.ColorUtils;
 import unnamed.PrefStore;
-import unnamed.PurchaseStore;
 import unnamed.ReceiverRegistry;
 import unnamed.SquareGravityFeature;
 import unnamed.TargetDateWidget;
-import unnamed.TextBuilder;
 import unnamed.TextPresenter;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -84,27 +82,27 @@ public class AnniversaryTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefStore = widgetContext.prefs;
+        PrefStore prefStore = widgetContext.extras;
         int gravity = SquareGravityFeature.readGravity(prefStore, Gravity.LEFT | Gravity.TOP);
-        boolean isShowShape = FeatureUtils.readFlag(prefStore, false);
+        boolean isShowShape = FeatureUtils.isEnabled(prefStore, false);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_time_anniversary);
         String brand = AppConstants.brand;
         remoteViews.applyBackground(R.id.bg_img, widgetContext, 16773872, 255, 15);
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.shape, isShowShape ? View.VISIBLE : View.GONE);
-        int textColor = ColorUtils.textColorOf(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         remoteViews.setTextColor(R.id.time_name_tv, textColor);
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);
         remoteViews.setTextColor(R.id.time_detail_tv, textColor);
-        int fontSize = FontSizeSlider.readFontSize(prefStore, 22);
+        int fontSize = FontSizeSlider.getFontSize(prefStore, 22);
         remoteViews.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 8);
         remoteViews.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
         remoteViews.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 10);
         remoteViews.setTextViewTextSize(R.id.time_detail_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 10);
 
-        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, mContext.getString(R.string.we_are_in_this_together)));
+        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, context.getString(R.string.we_are_in_this_together)));
 
         // One target value feeds both the day count and the date line, so the two always agree.
         long target = TargetDateWidget.getTargetDate(prefStore, 1589904000000L);
@@ -115,15 +113,15 @@ public class AnniversaryTimeWidget extends WidgetBase {
         remoteViews.setTextViewText(R.id.time_detail_tv, new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date(target)));
         // Purchased users get no click on the body. Everyone else opens the design page by tapping
         // it.
-        if (PurchaseStore.isPurchased()) {
-            TextBuilder.disableClick(remoteViews, R.id.parent_layout);
+        if (isFeatureEnabled()) {
+            remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
         }
         if (isDueForRefresh(1)) {
             remoteViews.setViewVisibility(R.id.wrap_vip_tips, View.VISIBLE);
-            int bgRadis = FeatureBgRadiusItem.loadRadius(widgetContext.prefs, 15);
-            remoteViews.setInt(R.id.wrap_vip_tips, "setBackgroundResource", ColorUtils.toBackgroundRes(bgRadis));
+            int bgRadis = FeatureBgRadiusItem.loadRadius(widgetContext.extras, 15);
+            remoteViews.setInt(R.id.wrap_vip_tips, "setBackgroundResource", ColorUtils.getBubbleBgRes(bgRadis));
         } else {
             remoteViews.setViewVisibility(R.id.wrap_vip_tips, View.GONE);
         }

@@ -23,13 +23,10 @@ import unnamed.FontSizeSlider;
 import unnamed.Logger;
 import unnamed.LunarDate;
 import unnamed.PrefStore;
-import unnamed.PurchaseStore;
 import unnamed.ReceiverRegistry;
 import unnamed.SquareGravityFeature;
 import unnamed.TargetDateWidget;
-import unnamed.TextBuilder;
 import unnamed.TextPresenter;
-import unnamed.TimeZones;
 import unnamed.TimerTabsPage;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -86,33 +83,33 @@ public class BirthdayCountTimeWidget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext widgetContext) {
         // The preview is the plain inflated layout. Nothing in it depends on stored settings.
-        return AppwidgetTimeBirthdayCountdownPreviewBinding.inflate(LayoutInflater.from(mContext)).getRoot();
+        return AppwidgetTimeBirthdayCountdownPreviewBinding.inflate(LayoutInflater.from(widgetContext.context)).getRoot();
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefStore = widgetContext.prefs;
+        PrefStore prefStore = widgetContext.extras;
         int gravity = SquareGravityFeature.readGravity(prefStore, Gravity.LEFT | Gravity.TOP);
-        boolean isShowShape = FeatureUtils.readFlag(prefStore, false);
+        boolean isShowShape = FeatureUtils.isEnabled(prefStore, false);
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_time_birthday_countdown);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, isShowShape);
         remoteViews.setInt(R.id.parent_layout, "setGravity", gravity);
         remoteViews.setViewVisibility(R.id.shape, isShowShape ? View.VISIBLE : View.GONE);
-        int textColor = ColorUtils.textColorOf(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         remoteViews.setTextColor(R.id.time_name_tv, textColor);
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);
         remoteViews.setTextColor(R.id.time_detail_tv, textColor);
 
         // With the default 30, the count is 30dp and the name, unit and detail lines are 16dp.
-        int fontSize = FontSizeSlider.readFontSize(prefStore, 30);
+        int fontSize = FontSizeSlider.getFontSize(prefStore, 30);
         remoteViews.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 14);
         remoteViews.setTextViewTextSize(R.id.day_num_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
         remoteViews.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 14);
         remoteViews.setTextViewTextSize(R.id.time_detail_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 14);
 
-        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, mContext.getString(R.string.stil_birthday_day_num)));
+        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, context.getString(R.string.stil_birthday_day_num)));
 
         long target = TargetDateWidget.getTargetDate(prefStore, 946656000000L);
         // Next birthday: this year's date, or next year's if it has already passed
@@ -123,8 +120,8 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         // becomes March 1.
         cTarget.set(Calendar.YEAR, cNow.get(Calendar.YEAR));
         // Example: stored date in March, now is June. This year's March date has passed, so the
-        // count runs to March of next year.
-        if (cTarget.getTimeInMillis() < cNow.getTimeInMillis()) {
+        // count runs to March of next year. On the birthday itself the count is 0.
+        if (AppUtils.daysBetween(cNow.getTimeInMillis(), cTarget.getTimeInMillis()) < 0) {
             cTarget.add(Calendar.YEAR, 1);
         }
         // Both ends come from Calendars read in this call, so the roll-over check and the count
@@ -132,12 +129,12 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         remoteViews.setTextViewText(R.id.day_num_tv, String.valueOf(AppUtils.daysBetween(cNow.getTimeInMillis(), cTarget.getTimeInMillis())));
 
         Locale locale = Locale.getDefault();
-        String format = mContext.getString(R.string.year_shengxiao_foramt);
+        String format = context.getString(R.string.year_shengxiao_foramt);
         // Long division truncates toward zero. A partial period counts as none, and a target less
         // than one period in the future also gives 0.
-        int years = (int) ((System.currentTimeMillis() - target) / 31449600000L);
+        int years = (int) ((System.currentTimeMillis() - target) / 31557600000L);
         Logger.log("birthday " + target + "   " + years);
-        Calendar cLunar = Calendar.getInstance(TimeZones.DEFAULT);
+        Calendar cLunar = Calendar.getInstance(java.util.TimeZone.getDefault());
         cLunar.setTime(new Date(target));
         cLunar.set(Calendar.MILLISECOND, 0);
         cLunar.get(Calendar.YEAR);
@@ -149,8 +146,8 @@ public class BirthdayCountTimeWidget extends WidgetBase {
         LunarDate lunarDate = new LunarDate(cLunar.getTime());
         remoteViews.setTextViewText(R.id.time_detail_tv, String.format(locale, format, years, LunarUtil.SHENGXIAO[lunarDate.zodiacIndex + 1]));
         // Purchased users get no click on the body. Everyone else opens the design page.
-        if (PurchaseStore.isPurchased()) {
-            TextBuilder.disableClick(remoteViews, R.id.parent_layout);
+        if (isFeatureEnabled()) {
+            remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
         }

@@ -20,10 +20,8 @@ import unnamed.DesignPageAnnotation;
 import unnamed.FontSizeSlider;
 import unnamed.PrefStore;
 import unnamed.ProgressColorPage;
-import unnamed.PurchaseStore;
 import unnamed.ReceiverRegistry;
 import unnamed.TargetDateWidget;
-import unnamed.TextBuilder;
 import unnamed.TextPresenter;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -81,16 +79,16 @@ public class BlockTimeWidget extends WidgetBase {
         Context mContext = widgetContext.context;
         AppwidgetTimeBlockPreviewBinding layout = AppwidgetTimeBlockPreviewBinding.inflate(LayoutInflater.from(mContext));
         String brand = AppConstants.brand;
-        layout.bgImg.setImageResource(ColorUtils.toBackgroundRes(15));
+        layout.bgImg.setImageResource(ColorUtils.getBubbleBgRes(15));
         layout.timeNameTv.setText(com.example.raccoon.dialogwidget.R.string.we_are_in_this_together);
         long target = 1570723200000L;
         long days = AppUtils.daysSince(target);
         layout.dayNumTv.setText(String.valueOf(days));
-        if (widgetContext.hasCustomColor) {
-            layout.dayNumTv.setTextColor(widgetContext.textColor);
-            layout.timeNameTv.setTextColor(widgetContext.textColor);
-            layout.dayTv.setTextColor(widgetContext.textColor);
-            layout.bgImg.setColorFilter(widgetContext.tintColor);
+        if (ColorUtils.hasCustomColor(widgetContext)) {
+            layout.dayNumTv.setTextColor(ColorUtils.getTextColor(widgetContext));
+            layout.timeNameTv.setTextColor(ColorUtils.getTextColor(widgetContext));
+            layout.dayTv.setTextColor(ColorUtils.getTextColor(widgetContext));
+            layout.bgImg.setColorFilter(widgetContext.bgColor);
         } else {
             layout.dayNumTv.setTextColor(Color.WHITE);
             layout.timeNameTv.setTextColor(Color.WHITE);
@@ -103,15 +101,15 @@ public class BlockTimeWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefStore = widgetContext.prefs;
+        PrefStore prefStore = widgetContext.extras;
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_time_block);
         // With the default 14, the count is 20dp, the unit 10dp and the name 14dp.
-        int fontSize = FontSizeSlider.readFontSize(prefStore, 14);
+        int fontSize = FontSizeSlider.getFontSize(prefStore, 14);
         String brand = AppConstants.brand;
         remoteViews.applyBackground(R.id.bg_img, widgetContext, 16777215, 255, 15);
         remoteViews.applyPadding(R.id.parent_layout, widgetContext);
-        int textColor = ColorUtils.textColorOf(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         remoteViews.setTextColor(R.id.day_num_tv, textColor);
         remoteViews.setTextColor(R.id.day_tv, textColor);
         remoteViews.setTextColor(R.id.time_name_tv, textColor);
@@ -119,7 +117,7 @@ public class BlockTimeWidget extends WidgetBase {
         remoteViews.setTextViewTextSize(R.id.day_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize - 4);
         remoteViews.setTextViewTextSize(R.id.time_name_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
 
-        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, mContext.getString(R.string.we_are_in_this_together)));
+        remoteViews.setTextViewText(R.id.time_name_tv, TextPresenter.format(prefStore, context.getString(R.string.we_are_in_this_together)));
 
         long target = TargetDateWidget.getTargetDate(prefStore, Long.MIN_VALUE);
         // This stays 1 if daysSince throws, so the view always shows a number.
@@ -142,9 +140,9 @@ public class BlockTimeWidget extends WidgetBase {
         // The last argument is true once now is past target. It is also true when none is stored,
         // because target still holds Long.MIN_VALUE; the fallback timestamp was never written
         // back.
-        remoteViews.setProgressBar(ProgressStyle.showProgress(remoteViews, ProgressColorPage.readColor(prefStore)), totalProgress, progress, TextBuilder.now() > target);
-        if (PurchaseStore.isPurchased()) {
-            TextBuilder.disableClick(remoteViews, R.id.parent_layout);
+        remoteViews.setProgressBar(ProgressStyle.showProgress(remoteViews, ProgressColorPage.readColor(prefStore)), totalProgress, progress, System.currentTimeMillis() > target);
+        if (isFeatureEnabled()) {
+            remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
         }

@@ -17,7 +17,6 @@ import unnamed.ClickActionSetting;
 import unnamed.ColorUtils;
 import unnamed.HeadAlignTimerTabs;
 import unnamed.PrefStore;
-import unnamed.PurchaseStore;
 import unnamed.ReceiverRegistry;
 import unnamed.TargetDateWidget;
 import unnamed.TextFormatFeature;
@@ -83,18 +82,18 @@ public class BubbleTimeWidget extends WidgetBase {
         long target = 1570723200000L;
         long days = AppUtils.daysSince(target);
         String text = String.format(locale, "在一起已有%d天❤️", days);
-        CommRemoteviewsBubbleLeftPreviewBinding layout = ColorUtils.inflateBubbleLeft(widgetContext);
+        CommRemoteviewsBubbleLeftPreviewBinding layout = ColorUtils.createBubbleLeftPreview(widgetContext);
         layout.chatContent.setText(text);
         return layout.getRoot();
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefStore = widgetContext.prefs;
+        PrefStore prefStore = widgetContext.extras;
 
         BubbleRemoteViews remoteViews = new BubbleRemoteViews(this, widgetContext);
         // Holds the fallback text shown if the formatting below throws.
-        String locale = mContext.getString(R.string.have_been_together_for1024_days);
+        String locale = context.getString(R.string.have_been_together_for1024_days);
 
         long target = TargetDateWidget.getTargetDate(prefStore, Long.MIN_VALUE);
         try {
@@ -110,18 +109,18 @@ public class BubbleTimeWidget extends WidgetBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        remoteViews.setBubbleText(locale);
-        if (PurchaseStore.isPurchased()) {
+        remoteViews.setContent(locale);
+        if (isFeatureEnabled()) {
             // Purchased users get a plain click intent on both targets instead of the design page.
-            remoteViews.setClickIntent(R.id.parent_layout, new Intent());
-            remoteViews.setClickIntent(R.id.chat_img, new Intent());
+            remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
+            remoteViews.bindClickIntent(R.id.chat_img, new Intent());
         } else {
             remoteViews.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
-            String clickAction = ClickActionSetting.readLaunch(prefStore);
+            String clickAction = ClickActionSetting.getClickAction(prefStore);
             // With a launch value set, the image no longer opens the design page. onBroadcast
             // launches that value for chat_img clicks.
             if (!TextUtils.isEmpty(clickAction)) {
-                remoteViews.setClickIntent(R.id.chat_img, new Intent());
+                remoteViews.bindClickIntent(R.id.chat_img, new Intent());
             } else {
                 remoteViews.setOnClickPendingIntent(R.id.chat_img, getDesignPendingIntent());
             }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
-import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.xxxlin.core.utils.ToastUtils;
@@ -19,7 +19,6 @@ import unnamed.ApiCall;
 import unnamed.ApiHolder;
 import unnamed.Callback;
 import unnamed.CommonUtils;
-import unnamed.DwWeatherCallback;
 import unnamed.DwWeatherServerFeature;
 import unnamed.ExtrasJson;
 import unnamed.Logger;
@@ -27,7 +26,10 @@ import unnamed.Response;
 import unnamed.SeniverseClient;
 import unnamed.SeniverseWeatherFeature;
 import unnamed.WeatherCache;
-import unnamed.WeatherResponse;
+import unnamed.WeatherNowResponse;
+import unnamed.WeatherUpdateCallback;
+import unnamed.TextBuilder;
+import unnamed.PrefStore;
 import unnamed.WeatherServerHelper;
 import unnamed.WidgetApiService;
 import unnamed.WidgetBase;
@@ -56,11 +58,11 @@ public abstract class BaseWeatherWidget extends WidgetBase {
      * and the next request is not throttled.
      */
     public static void requestSeniverseWeather(final String cityId, final String cityName, String priKey, final boolean isToast, final WeatherCallback callback) {
-        ApiCall<WeatherResponse> call = SeniverseClient.getService().getWeatherCurrent(priKey, cityId);
-        call.enqueue(new Callback<WeatherResponse>() {
+        ApiCall<WeatherNowResponse> call = SeniverseClient.getService().getWeatherNow(priKey, cityId);
+        call.enqueue(new Callback<WeatherNowResponse>() {
             @Override
-            public void onResponse(ApiCall<WeatherResponse> call, Response<WeatherResponse> response) {
-                WeatherResponse body = response.body;
+            public void onResponse(ApiCall<WeatherNowResponse> call, Response<WeatherNowResponse> response) {
+                WeatherNowResponse body = response.body;
                 WidgetApiService api = ApiHolder.api;
                 String errorInfo = null;
                 // The error body is read before branching so a server-supplied message can be
@@ -76,7 +78,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 if (response.isSuccessful() && body != null) {
                     // Only the first result is used, because each request asks for a single city
                     // id.
-                    WeatherResponse.WeatherItem weatherItem = body.getResults().get(0);
+                    WeatherNowResponse.WeatherItem weatherItem = body.getResults().get(0);
                     Weather weather = new Weather()
                             .setCityid(weatherItem.getLocation().getCityId())
                             .setCity(weatherItem.getLocation().getCityName())
@@ -103,7 +105,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             }
 
             @Override
-            public void onFailure(ApiCall<WeatherResponse> call, Throwable t) {
+            public void onFailure(ApiCall<WeatherNowResponse> call, Throwable t) {
                 if (isToast) {
                     ToastUtils.show(String.format(UsageStatsUtils.getAppContext().getString(R.string.weather_update_fail_format), cityName, t.getMessage()), Toast.LENGTH_SHORT);
                 }
@@ -112,7 +114,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
     }
 
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         // Every intercepted update starts a silent request, with no toasts, and then returns true.
         requestWeatherData(extras, false);
         return true;
@@ -140,7 +142,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             }
         } else {
             weather = WeatherCache.getWeather(cityId);
-            Logger.log(CommonUtils.start("store weather=").append(new Gson().toJson(weather)).toString());
+            Logger.log(TextBuilder.of("store weather=").append(new Gson().toJson(weather)).toString());
             if (weather == null) {
                 content = context.getString(R.string.please_update_weather);
             } else {
@@ -173,7 +175,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
         String weatherServer = extras.get("weather_server", String.class, "dw");
         Logger.log("requestWeatherData server=" + weatherServer);
         if ("dw".equals(weatherServer)) {
-            if (!BaseApp.account.isLoggedIn()) {
+            if (!RaccoonComm.isLogin()) {
                 Logger.log("requestDwWeatherData not login");
                 if (isToast) {
                     ToastUtils.show(R.string.please_login);
@@ -189,7 +191,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 }
                 return;
             }
-            long weatherDataUpdate = layoutHelper.get("weather_data_update", 0L);
+            long weatherDataUpdate = layoutHelper.getLong("weather_data_update", 0L);
             // The network is skipped when a cached entry exists and the last success was under 60
             // s ago. Example: stamp 100000, now 130000, gap 30000 < 60000, so no request. Math.abs
             // also treats a stamp in the future as recent.
@@ -205,14 +207,14 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 Logger.log("requestDwWeatherData begin request");
                 // The shared listener is handed over so that a result can stamp
                 // weather_data_update.
-                ApiHolder.api.getWeatherCurrent(cityId, cityName).enqueue(new DwWeatherCallback(cityId, listener, isToast, cityName));
+                ApiHolder.api.getWeatherCurrent(cityId, cityName).enqueue(new WeatherUpdateCallback(cityId, listener, isToast, cityName));
             }
         } else if ("seniverse".equals(weatherServer)) {
             String cityId = extras.get("seniverse_city_id", String.class, null);
             String cityName = extras.get("seniverse_city_name", String.class, null);
             // The private key is read from app-wide prefs rather than this widget's extras. It is
             // checked before the city, so a missing key gets its own toast first.
-            String priKey = updater.prefs.get("weather_seniverse_key", null);
+            String priKey = SeniverseWeatherFeature.getPrivateKey();
             if (TextUtils.isEmpty(priKey)) {
                 if (isToast) {
                     ToastUtils.show(R.string.not_set_seniverse_pri_key_tip);
@@ -225,7 +227,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 }
                 return;
             }
-            long weatherDataUpdate = layoutHelper.get("weather_data_update", 0L);
+            long weatherDataUpdate = layoutHelper.getLong("weather_data_update", 0L);
             Weather weatherInStore = WeatherCache.getWeather(cityId);
             long delts = Math.abs(System.currentTimeMillis() - weatherDataUpdate);
             // 10 * 60 * 1000 = 600000 ms, so Seniverse data is refetched when nothing is cached or
@@ -246,7 +248,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
             // Only success stamps the time, so after a failure the next request goes straight to
             // the network.
             if (success) {
-                layoutHelper.put("weather_data_update", System.currentTimeMillis());
+                layoutHelper.putLong("weather_data_update", System.currentTimeMillis());
                 finishRefresh();
             }
         }

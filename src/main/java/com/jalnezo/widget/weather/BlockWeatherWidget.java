@@ -21,6 +21,7 @@ import unnamed.CommonUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.DesignWeatherTabsFragment;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FontFamilyPage;
 import unnamed.FontSizeSlider;
 import unnamed.WeatherIconMapper;
@@ -79,9 +80,9 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
         int textColor = 0xffffffff;
         // Stored colours apply only in previewMode. Otherwise the preview keeps white text on a
         // white background at alpha 64.
-        if (context.previewMode) {
+        if (context.preview) {
             color = BgColorFeature.getColor(params, 0xffffff);
-            alpha = AlphaConfig.getAlpha(params, 64);
+            alpha = AlphaConfig.readAlpha(params, 64);
             textColor = FontFamilyPage.getTextColor(params, 0xffffffff);
         }
 
@@ -104,14 +105,14 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public WidgetRemoteViews2 createWeatherViews(WidgetContext context, Weather weather, String content) {
-        ExtrasJson extras = context.extras;
+        PrefStore extras = context.extras;
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_weather_block);
         // Background
         String brand = AppConstants.brand;
         remoteViews.setColorBackgroundFromConfig(R.id.bg_img, extras,
                 0xffffff, 255, 15);
         // Text color and font size
-        int textColor = ColorUtils.resolveTextColor(context);
+        int textColor = ColorUtils.getTextColor(context);
         int fontSize = FontSizeSlider.getFontSize(extras, 14);
         remoteViews.setTextColor(R.id.weather_city_tv, textColor);
         remoteViews.setTextViewTextSize(R.id.weather_city_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -156,9 +157,9 @@ public class BlockWeatherWidget extends BaseWeatherWidget {
                 PendingIntent pendingIntent = createTabPendingIntent(this.context.getString(R.string.design_weather));
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntent);
             } else {
-                CommonUtils.bindDefaultClick(remoteViews, R.id.parent_layout);
+                remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
             }
-            CommonUtils.bindDefaultClick(remoteViews, R.id.weather_icon_img);
+            remoteViews.bindClickIntent(R.id.weather_icon_img, new Intent());
         }
         return remoteViews;
     }

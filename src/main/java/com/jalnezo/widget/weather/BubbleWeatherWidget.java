@@ -65,7 +65,7 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
 
     @Override
     public View obtainView(WidgetContext context) {
-        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorUtils.inflateBinding(context);
+        CommRemoteviewsBubbleLeftPreviewBinding binding = ColorUtils.createBubbleLeftPreview(context);
         binding.chatContent.setText("曹县 6ºC 晴");
         binding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
         return binding.getRoot();

@@ -79,9 +79,9 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         int textColor = 0xffffffff;
         // Stored colours apply only in previewMode. Otherwise the preview is white text on a white
         // background at alpha 64.
-        if (context.previewMode) {
+        if (context.preview) {
             color = BgColorFeature.getColor(params, 0xffffff);
-            alpha = AlphaConfig.getAlpha(params, 64);
+            alpha = AlphaConfig.readAlpha(params, 64);
             textColor = FontFamilyPage.getTextColor(params, 0xffffffff);
         }
 
@@ -112,7 +112,7 @@ public class CardWeatherWidget extends BaseWeatherWidget {
         // Padding
         remoteViews.applyPadding(R.id.parent_layout, context);
         // Text color and font size
-        int textColor = ColorUtils.resolveTextColor(context);
+        int textColor = ColorUtils.getTextColor(context);
         int fontSize = FontSizeSlider.getFontSize(extras, 14);
         remoteViews.setTextColor(R.id.weather_city_tv, textColor);
         remoteViews.setTextViewTextSize(R.id.weather_city_tv, TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -157,9 +157,9 @@ public class CardWeatherWidget extends BaseWeatherWidget {
                 PendingIntent pendingIntent = createTabPendingIntent(this.context.getString(R.string.design_weather));
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout, pendingIntent);
             } else {
-                CommonUtils.bindDefaultClick(remoteViews, R.id.parent_layout);
+                remoteViews.bindClickIntent(R.id.parent_layout, new Intent());
             }
-            CommonUtils.bindDefaultClick(remoteViews, R.id.weather_icon_img);
+            remoteViews.bindClickIntent(R.id.weather_icon_img, new Intent());
         }
         return remoteViews;
     }

@@ -28,7 +28,7 @@ import unnamed.TextBuilder;
 import unnamed.TextHolder;
 import unnamed.TextPresenter;
 import unnamed.TimeZoneHost;
-import unnamed.WeatherIconResolver;
+import unnamed.WeatherIconMapper;
 import unnamed.WeatherServerHelper;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetContext;
@@ -122,12 +122,12 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         viewMap.put(R.id.summary_tv, summaryTv);
 
 
-        int textColor = ColorUtils.resolveTextColor(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         // The clock and the weather line share one size from the font slider (default 20). The
         // summary lines use the app-size slider (default 14).
         int weatherTextSize = FontSizeSlider.getFontSize(extrasJson,20);
-        int textSize = AppSizeSlider.getAppSize(extrasJson,14);
-        boolean marqueeText = BooleanSetting.getValue(extrasJson, false);
+        int textSize = AppSizeSlider.readSize(extrasJson,14);
+        boolean marqueeText = BooleanSetting.readValue(extrasJson, false);
         String textContent = TextPresenter.resolveText(extrasJson, context.getString(R.string.custom_text_tip));
 
 
@@ -165,7 +165,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
         if (weather != null) {
             weaImg = weather.getWea_img();
             String city = weather.getCity();
-            String weatherServer = WeatherServerHelper.getServer(extrasJson);
+            String weatherServer = WeatherServerHelper.getWeatherServer(extrasJson);
             if ("dw".equals(weatherServer)) {
                 preTxt = String.format("%s %sºC",city,weather.getTem());
             } else {
@@ -181,8 +181,8 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
 
         // The icon depends on both the configured server and the image code, so changing the
         // server can change the icon for the same code.
-        int weatherIconRes = WeatherIconResolver.resolveIconRes(
-                WeatherServerHelper.getServer(extrasJson), weaImg);
+        int weatherIconRes = WeatherIconMapper.getIconRes(
+                WeatherServerHelper.getWeatherServer(extrasJson), weaImg);
         weatherIcon.setImageResource(weatherIconRes);
 
 
@@ -194,17 +194,17 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
             /* parentLayout */
             Intent parentLayIntent = new Intent();
 
-            Intent latestIntent = TextBuilder.chainIntent(parentLayoutHolder.views, parentLayoutHolder.viewId, parentLayIntent);
-            latestIntent = TextBuilder.chainIntent(dateAreaLayoutHolder.views, dateAreaLayoutHolder.viewId, latestIntent);
+            Intent latestIntent = TextBuilder.chainIntent(parentLayoutHolder.remoteViews, parentLayoutHolder.viewId, parentLayIntent);
+            latestIntent = TextBuilder.chainIntent(dateAreaLayoutHolder.remoteViews, dateAreaLayoutHolder.viewId, latestIntent);
 
-            weatherAreaLayoutHolder.views.bindClickIntent(weatherAreaLayoutHolder.viewId, latestIntent);
+            weatherAreaLayoutHolder.remoteViews.bindClickIntent(weatherAreaLayoutHolder.viewId, latestIntent);
         } else {
             // Otherwise each area gets its own click target. The card opens the weather tab until
             // a city is set, and each area falls back to the design page while its package key is
             // empty. The keys are the same ones onBroadcast reads.
             if (hasCityConfigured(extrasJson)) {
                 Intent intent2 = new Intent();
-                parentLayoutHolder.views.bindClickIntent(parentLayoutHolder.viewId, intent2);
+                parentLayoutHolder.remoteViews.bindClickIntent(parentLayoutHolder.viewId, intent2);
             } else {
                 parentLayoutHolder.setOnClickPendingIntent(createTabPendingIntent(context.getString(R.string.design_weather)));
             }
@@ -214,7 +214,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
                 dateAreaLayoutHolder.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent0 = new Intent();
-                dateAreaLayoutHolder.views.bindClickIntent(dateAreaLayoutHolder.viewId, intent0);
+                dateAreaLayoutHolder.remoteViews.bindClickIntent(dateAreaLayoutHolder.viewId, intent0);
             }
             /* Weather */
             String weatherPkgName = extrasJson.get("launch_1", String.class, null);
@@ -222,7 +222,7 @@ public class ClockWeatherWidget1 extends BaseWeatherWidget {
                 weatherAreaLayoutHolder.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent1 = new Intent();
-                weatherAreaLayoutHolder.views.bindClickIntent(weatherAreaLayoutHolder.viewId, intent1);
+                weatherAreaLayoutHolder.remoteViews.bindClickIntent(weatherAreaLayoutHolder.viewId, intent1);
             }
         }
         return views;

@@ -32,7 +32,7 @@ import unnamed.RootHolder;
 import unnamed.TextBuilder;
 import unnamed.TextHolder;
 import unnamed.TimeZoneHost;
-import unnamed.WeatherIconResolver;
+import unnamed.WeatherIconMapper;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
@@ -93,8 +93,8 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
     // weather text and the sample summary are set directly.
     @Override
     public View obtainView(WidgetContext widgetContext) {
-        int color = ColorUtils.resolveTextColor(widgetContext);
-        int bgColor = BgColorFeature.getColor(widgetContext.extras, widgetContext.defaultColor);
+        int color = ColorUtils.getTextColor(widgetContext);
+        int bgColor = BgColorFeature.getColor(widgetContext.extras, widgetContext.bgColor);
         if (!widgetContext.preview) {
             color = Color.WHITE;
             // Outside preview the text is forced to white. 1090519039 is 0x40FFFFFF, which is
@@ -140,13 +140,13 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         TextHolder marqueeSummaryTv = TextBuilder.createTextHolder(R.id.weather_tv, viewMap, weatherTv, views, R.id.marquee_summary_tv);
         TextHolder summaryTv = TextBuilder.createTextHolder(R.id.marquee_summary_tv, viewMap, marqueeSummaryTv, views, R.id.summary_tv);
         viewMap.put(R.id.summary_tv, summaryTv);
-        int textColor = ColorUtils.resolveTextColor(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
         // The clock defaults to 36. The date and weather text sizes are derived as clock size
         // minus 24, so 36 gives 12. A clock size of 24 or less makes that size zero or negative.
         int clockTextSize = FontSizeSlider.getFontSize(extrasJson, 36);
-        int appSize = AppSizeSlider.getAppSize(extrasJson, 14);
+        int appSize = AppSizeSlider.readSize(extrasJson, 14);
         int weatherTextSize = clockTextSize - 24;
-        boolean marqueeText = BooleanSetting.getValue(extrasJson, false);
+        boolean marqueeText = BooleanSetting.readValue(extrasJson, false);
         // "HH:mm" is the fallback pattern and applies only to the time view. The date view keeps
         // the format from its layout.
         String timeFormat = extrasJson.get("clock_format_second", String.class, "HH:mm");
@@ -160,7 +160,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
 
         timeTvHolder.setTextColor(textColor);
         timeTvHolder.setTextSize(clockTextSize);
-        timeTvHolder.views.setClockFormat(timeTvHolder.viewId, timeFormat);
+        timeTvHolder.remoteViews.setClockFormat(timeTvHolder.viewId, timeFormat);
         timeTvHolder.setTimeZone(timeZone);
 
         dateTvHolder.setTextColor(textColor);
@@ -210,7 +210,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         }
         weatherTv.setText(preTxt);
 
-        int weatherIconRes = WeatherIconResolver.resolveIconRes(
+        int weatherIconRes = WeatherIconMapper.getIconRes(
                 extrasJson.get("weather_server", String.class, "dw"), weaImg);
         weatherIcon.setImageResource(weatherIconRes);
 
@@ -221,20 +221,20 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
             /* parentLayout */
             Intent parentLayIntent = new Intent();
 
-            Intent latestIntent = TextBuilder.chainIntent(parentLayoutHolder.views, parentLayoutHolder.viewId, parentLayIntent);
+            Intent latestIntent = TextBuilder.chainIntent(parentLayoutHolder.remoteViews, parentLayoutHolder.viewId, parentLayIntent);
             /* time_tv */
-            latestIntent = TextBuilder.chainIntent(timeTvHolder.views, timeTvHolder.viewId, latestIntent);
+            latestIntent = TextBuilder.chainIntent(timeTvHolder.remoteViews, timeTvHolder.viewId, latestIntent);
             /* date_tv */
-            latestIntent = TextBuilder.chainIntent(dateTvHolder.views, dateTvHolder.viewId, latestIntent);
+            latestIntent = TextBuilder.chainIntent(dateTvHolder.remoteViews, dateTvHolder.viewId, latestIntent);
             /* weather_area_layout */
-            weatherAreaLayoutHolder.views.bindClickIntent(weatherAreaLayoutHolder.viewId, latestIntent);
+            weatherAreaLayoutHolder.remoteViews.bindClickIntent(weatherAreaLayoutHolder.viewId, latestIntent);
         } else {
             /* parentLayout */
             if (hasCityConfigured(extrasJson)) {
                 // Once a city is set, the card gets a plain click intent. Until then it opens the
                 // weather tab of the editor.
                 Intent intent0 = new Intent();
-                parentLayoutHolder.views.bindClickIntent(parentLayoutHolder.viewId, intent0);
+                parentLayoutHolder.remoteViews.bindClickIntent(parentLayoutHolder.viewId, intent0);
             } else {
                 parentLayoutHolder.setOnClickPendingIntent(createTabPendingIntent(context.getString(R.string.design_weather)));
             }
@@ -244,7 +244,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 dateTvHolder.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent1 = new Intent();
-                dateTvHolder.views.bindClickIntent(dateTvHolder.viewId, intent1);
+                dateTvHolder.remoteViews.bindClickIntent(dateTvHolder.viewId, intent1);
             }
             /* time_tv */
             String packageName1 = extrasJson.get("launch_0", String.class, null);
@@ -252,7 +252,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 timeTvHolder.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent2 = new Intent();
-                timeTvHolder.views.bindClickIntent(timeTvHolder.viewId, intent2);
+                timeTvHolder.remoteViews.bindClickIntent(timeTvHolder.viewId, intent2);
             }
             /* weather_area_layout */
             String packageName2 = extrasJson.get("launch_1", String.class, null);
@@ -260,7 +260,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 weatherAreaLayoutHolder.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent intent3 = new Intent();
-                weatherAreaLayoutHolder.views.bindClickIntent(weatherAreaLayoutHolder.viewId, intent3);
+                weatherAreaLayoutHolder.remoteViews.bindClickIntent(weatherAreaLayoutHolder.viewId, intent3);
             }
         }
         return views;

@@ -3,6 +3,7 @@ package com.jalnezo.widget.todo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
 import android.widget.ListView;
@@ -69,5 +70,9 @@ public class ListTodoWidgetTest {
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("买牛奶", ((TextView) second.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.del_line_tv).getVisibility());
+
+        // 点勾选框：待完成的改为已完成并保存
+        widget.onNotify(app, new Intent().putExtra("id", "2"), 0, R.id.todo_item_status_icon, R.id.todo_list);
+        assertEquals(1, ListTodoWidget.todoCache.get(settings, "2").getStatus());
     }
 }

@@ -3,6 +3,7 @@ package com.jalnezo.widget.todo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
@@ -83,5 +84,9 @@ public class QuadrantWidgetTest {
         View done = factory.createItemView(ctx, 1, items.get(1)).apply(app, null);
         assertEquals("写周报", ((TextView) done.findViewById(R.id.todo_item_title)).getText().toString());
         assertEquals(View.VISIBLE, done.findViewById(R.id.del_line_tv).getVisibility());
+
+        // 点勾选框：待完成的改为已完成
+        widget.onNotify(app, new Intent().putExtra("id", "b"), 0, R.id.todo_item_status_icon, R.id.left_top_list);
+        assertEquals(1, db.itemDao().getItem("b").versionCode);
     }
 }

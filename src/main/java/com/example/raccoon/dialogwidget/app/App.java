@@ -162,8 +162,8 @@ public class App extends BaseApp {
         }
         long endTime = SystemClock.elapsedRealtime();
         Logger.d("initMapping time=" + (endTime - startTime));
-        (singleton.previewCache = new WeakResourceCache<>()).setLoader(PrimaryCacheLoader.INSTANCE);
-        (singleton.itemPreviewCache = new WeakResourceCache<>()).setLoader(SecondaryCacheLoader.INSTANCE);
+        (singleton.previewCache = new WeakResourceCache<>()).setListener(PrimaryCacheLoader.INSTANCE);
+        (singleton.itemPreviewCache = new WeakResourceCache<>()).setListener(SecondaryCacheLoader.INSTANCE);
         // A single worker thread runs submitted tasks one at a time, in the order they were
         // submitted.
         singleton.executor = Executors.newSingleThreadExecutor();
@@ -218,7 +218,7 @@ public class App extends BaseApp {
         if (BaseApplication.isMainProcess()) {
             singleton.initMainProcess(this);
             // 延迟2秒执行
-            BaseApplication.runDelayed(WidgetClassResolver::refreshWidgetState, 2000L);
+            BaseApplication.runDelayed(WidgetClassResolver::refreshWidgetClasses, 2000L);
 
             // 刷新下数据
             MMKV mmkv = PurchaseStore.mmkv;
@@ -292,10 +292,10 @@ public class App extends BaseApp {
                 lastBgColor = colorParams.bgColor = -1;
                 fontColor = colorParams.fontColor = -14273992;
             }
-            if (AppConstants.isNightMode()) {
-                BgColorFeature.setBgColor(colorParams.extras, lastBgColor);
+            if (AppConstants.isSpecialMode()) {
+                BgColorFeature.putColor(colorParams.extras, lastBgColor);
                 AlphaConfig.setBgAlpha(colorParams.extras, 255);
-                FontFamilyPage.setFontColor(colorParams.extras, fontColor);
+                FontFamilyPage.putFontColor(colorParams.extras, fontColor);
                 FontColorTab.setFontAlpha(colorParams.extras, 255);
             }
         }
@@ -307,13 +307,13 @@ public class App extends BaseApp {
             // Unlike applyDefaultColors, the night flag here comes from the app setting. The night
             // colors are the user-set ones, and the background keeps the alpha carried by the
             // params.
-            colorParams.night = AppConstants.isNightMode();
-            bgColor = colorParams.bgColor = AppConstants.isNightMode() ? AppConstants.nightBgColor : -1;
-            fontColor = colorParams.fontColor = AppConstants.isNightMode() ? AppConstants.nightFontColor : -14273992;
-            if (AppConstants.isNightMode()) {
-                BgColorFeature.setBgColor(colorParams.extras, bgColor);
+            colorParams.night = AppConstants.isSpecialMode();
+            bgColor = colorParams.bgColor = AppConstants.isSpecialMode() ? AppConstants.accentColor : -1;
+            fontColor = colorParams.fontColor = AppConstants.isSpecialMode() ? AppConstants.unsetValue : -14273992;
+            if (AppConstants.isSpecialMode()) {
+                BgColorFeature.putColor(colorParams.extras, bgColor);
                 AlphaConfig.setBgAlpha(colorParams.extras, colorParams.getBgAlpha());
-                FontFamilyPage.setFontColor(colorParams.extras, fontColor);
+                FontFamilyPage.putFontColor(colorParams.extras, fontColor);
                 FontColorTab.setFontAlpha(colorParams.extras, 255);
             }
         }
@@ -329,14 +329,14 @@ public class App extends BaseApp {
             // Keeps only the UI_MODE_NIGHT_MASK bits of uiMode, so the value is UI_MODE_NIGHT_YES,
             // UI_MODE_NIGHT_NO or UI_MODE_NIGHT_UNDEFINED. Not following the system always gives
             // 0.
-            AppConstants.uiNightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            AppConstants.mode = context.getResources().getConfiguration().uiMode & 0x30;
         } else {
-            AppConstants.uiNightMode = 0;
+            AppConstants.mode = 0;
         }
         MMKV mmkv = PurchaseStore.mmkv;
         // The current values act as defaults, so a missing key leaves the night colors unchanged.
-        AppConstants.nightBgColor = mmkv.getInt("night_bg_color", AppConstants.nightBgColor);
-        AppConstants.nightFontColor = mmkv.getInt("night_font_color", AppConstants.nightFontColor);
+        AppConstants.accentColor = mmkv.getInt("night_bg_color", AppConstants.accentColor);
+        AppConstants.unsetValue = mmkv.getInt("night_font_color", AppConstants.unsetValue);
         AppWidgetCenter singleton = AppWidgetCenter.instance;
         singleton.vibrateEnabled = mmkv.getBoolean("enable_vibrator", false);
         singleton.delayedTaskRunner.enabled = PurchaseStore.isOptionEnabled();
@@ -352,9 +352,9 @@ public class App extends BaseApp {
             }
             // Supported devices get the manifest state back. Others have every MIUI provider
             // disabled.
-            boolean b = MiuiWidgetSupport.isSupported();
+            boolean b = MiuiWidgetSupport.isWidgetSupported();
             Context appContext = UsageStatsUtils.getContext();//获取上下文
-            for (Class widgetClass : AppWidgetConfig.miuiWidgetProviders) {
+            for (Class widgetClass : AppWidgetConfig.miuiWidgetClasses) {
                 appContext.getPackageManager().setComponentEnabledSetting(new ComponentName(appContext, widgetClass.getName())
                         , b ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 //设置组件的可用状态，COMPONENT_ENABLED_STATE_DEFAULT 使用组件在其清单的默认状态,DONT_KILL_APP 不要杀死 这个设置包含的应用程序。

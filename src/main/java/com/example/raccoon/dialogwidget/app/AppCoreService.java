@@ -65,7 +65,7 @@ public class AppCoreService extends SDKWidgetService {
 
         // Runs after AppConstants.mode is assigned, so anything reading it during these refreshes
         // sees the new value.
-        App.instance.refreshSettings();
+        App.instance3.refreshSettings();
         WidgetClassResolver.refreshWidgetClasses();
     }
 

@@ -3,20 +3,20 @@ package com.jalnezo.widget.news.data;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.uc05;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the response envelope with code, msg and a list of HotItem. Each getter returns its
  * field as stored, including null when the field was never set.
  */
 public class WeiboHotResp implements Serializable {
-    @uc05("code")
+    @SerializedName("code")
     private Integer code;
 
-    @uc05("data")
+    @SerializedName("data")
     private List<HotItem> data;
 
-    @uc05("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -47,11 +47,11 @@ public class WeiboHotResp implements Serializable {
      * HotItem has getters only, and its hot-word count is kept as a String, not a number.
      */
     public static class HotItem{
-        @uc05("hotword")
+        @SerializedName("hotword")
         private String hotWord;
-        @uc05("hotwordnum")
+        @SerializedName("hotwordnum")
         private String hotWordNum;
-        @uc05("hottag")
+        @SerializedName("hottag")
         private String hotTag;
 
         public String getHotTag() {

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import unnamed.BindingHolder;
 
 /**
  * This class holds typed references to every view of appwidget_news_card_all_in_one_hot. bind
  * either returns all of them non-null or throws.
  */
-public final class AppwidgetNewsCardAllInOneHotBinding implements ViewBinding {
+public final class AppwidgetNewsCardAllInOneHotBinding implements BindingHolder {
   @NonNull
   private final RelativeLayout rootView;
 

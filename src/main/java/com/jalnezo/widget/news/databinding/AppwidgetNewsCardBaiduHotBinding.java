@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import unnamed.BindingHolder;
 
 /**
  * This class holds typed references to the views of appwidget_news_card_baidu_hot, which are all
  * required to be present.
  */
-public final class AppwidgetNewsCardBaiduHotBinding implements ViewBinding {
+public final class AppwidgetNewsCardBaiduHotBinding implements BindingHolder {
   @NonNull
   private final RelativeLayout rootView;
 

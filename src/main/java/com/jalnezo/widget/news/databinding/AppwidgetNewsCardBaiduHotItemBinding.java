@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ViewBinding;
+import unnamed.BindingHolder;
 
 /**
  * This class binds one row of appwidget_news_card_baidu_hot_item. The row's root is itself
  * baiduItemParentLayout.
  */
-public final class AppwidgetNewsCardBaiduHotItemBinding implements ViewBinding {
+public final class AppwidgetNewsCardBaiduHotItemBinding implements BindingHolder {
   @NonNull
   private final RelativeLayout rootView;
 

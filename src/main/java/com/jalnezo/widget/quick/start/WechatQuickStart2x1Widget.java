@@ -15,7 +15,7 @@ import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FeatureBgRadiusItem;
-import unnamed.GravityConfig;
+import unnamed.SquareGravityFeature;
 import unnamed.PaymentOnlyHolder;
 import unnamed.QrScanLayoutHolder;
 import unnamed.RemoteViewsWrapper;
@@ -72,7 +72,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
                 LayoutInflater.from(context.context)
         );
         // The preview always uses the background for radius 0.
-        binding.bgImg.setImageResource(ColorUtils.getBackgroundRes(0));
+        binding.bgImg.setImageResource(ColorUtils.getBubbleBgRes(0));
         return binding.getRoot();
     }
 
@@ -81,7 +81,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
         // Only 0 to 3 are matched explicitly. Any other style value, including unexpected ones,
         // gets the fifth layout.
         int style = WechatStyleFeature.getStyle(context.extras);
-        int gravity = GravityConfig.readGravity(context.extras, Gravity.CENTER_VERTICAL);
+        int gravity = SquareGravityFeature.readGravity(context.extras, Gravity.CENTER_VERTICAL);
         String actionScan = this.context.getString(R.string.scan_the_code);
         String actionPayment = this.context.getString(R.string.payment_code);
 
@@ -123,7 +123,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
                 // launches the app. The two boxes below carry scan and payment.
                 RemoteViewsWrapper parentLayout = wrapper.parentLayout;
                 Intent extra = new Intent();
-                parentLayout.remoteViews.setFillInIntent(parentLayout.viewId, extra);
+                parentLayout.remoteViews.bindClickIntent(parentLayout.viewId, extra);
             }
             {
                 Intent extra = new Intent();
@@ -147,7 +147,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             {
                 RemoteViewsWrapper parentLayout = wrapper.parentLayout;
                 Intent extra = new Intent();
-                parentLayout.remoteViews.setFillInIntent(parentLayout.viewId, extra);
+                parentLayout.remoteViews.bindClickIntent(parentLayout.viewId, extra);
             }
             {
                 Intent extra = new Intent();
@@ -171,7 +171,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             {
                 RemoteViewsWrapper parentLayout = wrapper.parentLayout;
                 Intent extra = new Intent();
-                parentLayout.remoteViews.setFillInIntent(parentLayout.viewId, extra);
+                parentLayout.remoteViews.bindClickIntent(parentLayout.viewId, extra);
             }
             {
                 Intent extra = new Intent();
@@ -192,7 +192,7 @@ public class WechatQuickStart2x1Widget extends WidgetBase {
             String packageName = AppConstants.WECHAT_PACKAGE_NAME;
             // If no radius is stored, 15 is used. The preview stores 0 instead.
             int radius = FeatureBgRadiusItem.loadRadius(mExtras, 15);
-            binder.getHost().setImageViewResource(R.id.bg_img, ColorUtils.getBackgroundRes(radius));
+            binder.getHost().setImageViewResource(R.id.bg_img, ColorUtils.getBubbleBgRes(radius));
         }
         {
             // Applied by method name on parent_layout, so that view must expose setGravity(int).

@@ -80,7 +80,7 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
         int radius = FeatureBgRadiusItem.loadRadius(mExtras, 15);
         // If nothing is stored, this defaults to visible. When false, the whole square is removed
         // with GONE, not hidden.
-        boolean featureEnabled = FeatureUtils.isVisible(
+        boolean featureEnabled = FeatureUtils.isEnabled(
                 context.extras,
                 true
         );
@@ -103,7 +103,7 @@ public class WechatQuickStart2x2Widget extends WidgetBase {
         // The payment box is created directly rather than chained onto the background.
         RemoteViewsWrapper box_qrcode_wrapper = new ClickLayoutHolder(remoteViews, R.id.box_qrcode);
         wrapperMap.put(R.id.box_qrcode, box_qrcode_wrapper);
-        bg_img_wrapper.setImageResource(ColorUtils.getBackgroundRes(radius));
+        bg_img_wrapper.setImageResource(ColorUtils.getBubbleBgRes(radius));
         parentHolder.setGravity(squareGravity);
         square_wrapper.setVisibility(featureEnabled ? View.VISIBLE : View.GONE);
         // bind action

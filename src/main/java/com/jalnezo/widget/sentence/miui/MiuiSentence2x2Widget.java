@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
+import com.jalnezo.widget.sentence.HitokotoApi;
 import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -22,14 +22,14 @@ import unnamed.FontSizeSlider;
 import unnamed.FontStyleItem;
 import unnamed.HitokotoCallback;
 import unnamed.RequestCallback;
-import unnamed.SentenceDesignPage;
+import unnamed.DesignTabsFullPage;
 import unnamed.ColorUtils;
 import unnamed.WidgetProviderInfo;
 import unnamed.DesignPageAnnotation;
 import unnamed.ValueRunnable;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetInfo;
-import unnamed.TextGravityFeature;
+import unnamed.ContentGravityFeature;
 import unnamed.RootHolder;
 import unnamed.TextHolder;
 import unnamed.WidgetRemoteViews;
@@ -42,7 +42,7 @@ import unnamed.PrefStore;
 import unnamed.Logger;
 
 @WidgetInfo(previewHeight = 2, previewWidth = 2, searchId = 1086, widgetDescription = "", widgetId = 86, widgetName = "句子集 2x2")
-@DesignPageAnnotation(SentenceDesignPage.class)
+@DesignPageAnnotation(DesignTabsFullPage.class)
 @WidgetProviderInfo(MiuiSentence2x2WidgetProvider.class)
 public class MiuiSentence2x2Widget extends WidgetBase {
 
@@ -132,7 +132,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
             @Override
             public void execute(Object ignore) {
                 // Here "this" is the ValueRunnable instance, not the widget.
-                UsageStatsUtils.requestSentence(prefStore, new HitokotoCallback(this), new RequestCallback(this,manualRefresh));
+                HitokotoApi.request(prefStore, new HitokotoCallback(MiuiSentence2x2Widget.this), new RequestCallback(MiuiSentence2x2Widget.this, manualRefresh));
             }
         };
         if (isDelay) {
@@ -146,7 +146,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext context) {
-        PrefStore config = context.prefs;
+        PrefStore config = context.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_sentence_miui_card);
         // Each bind call takes the previous view's id and holder, so the calls must stay in this
         // order. Only the last holder is put into the map directly.
@@ -154,19 +154,19 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         RootHolder rootHolder = new RootHolder(layout, android.R.id.background);
         WidgetBackgroundView bgViewHolder = TextBuilder.bindBackground(android.R.id.background, idHolderMap,rootHolder, layout, R.id.bg_img);
-        TextHolder contentCenterTv = TextBuilder.bindTextAfterBackground(R.id.bg_img, idHolderMap,bgViewHolder, layout, R.id.content_center_tv);
-        TextHolder contentLeftTv = TextBuilder.bindChainedText(R.id.content_center_tv, idHolderMap, contentCenterTv, layout, R.id.content_left_tv);
-        TextHolder contentRightTv = TextBuilder.bindChainedText(R.id.content_left_tv, idHolderMap, contentLeftTv, layout, R.id.content_right_tv);
-        TextHolder authorCenterTv = TextBuilder.bindChainedText(R.id.content_right_tv, idHolderMap, contentRightTv, layout, R.id.author_center_tv);
-        TextHolder authorLeftTv = TextBuilder.bindChainedText(R.id.author_center_tv, idHolderMap, authorCenterTv, layout, R.id.author_left_tv);
-        TextHolder authorRightTv = TextBuilder.bindChainedText(R.id.author_left_tv, idHolderMap, authorLeftTv, layout, R.id.author_right_tv);
+        TextHolder contentCenterTv = TextBuilder.chainTextFromBackground(R.id.bg_img, idHolderMap,bgViewHolder, layout, R.id.content_center_tv);
+        TextHolder contentLeftTv = TextBuilder.chainText(R.id.content_center_tv, idHolderMap, contentCenterTv, layout, R.id.content_left_tv);
+        TextHolder contentRightTv = TextBuilder.chainText(R.id.content_left_tv, idHolderMap, contentLeftTv, layout, R.id.content_right_tv);
+        TextHolder authorCenterTv = TextBuilder.chainText(R.id.content_right_tv, idHolderMap, contentRightTv, layout, R.id.author_center_tv);
+        TextHolder authorLeftTv = TextBuilder.chainText(R.id.author_center_tv, idHolderMap, authorCenterTv, layout, R.id.author_left_tv);
+        TextHolder authorRightTv = TextBuilder.chainText(R.id.author_left_tv, idHolderMap, authorLeftTv, layout, R.id.author_right_tv);
         idHolderMap.put(R.id.author_right_tv, authorRightTv);
 
         bgViewHolder.applyBackgroundConfig(context);
 
         // There are three copies each of content and author, one per alignment. All six get the
         // same color, size and text, so switching alignment needs no other change.
-        int textColor = ColorUtils.getAccentColor(context);
+        int textColor = ColorUtils.getTextColor(context);
         contentLeftTv.setTextColor(textColor);
         contentCenterTv.setTextColor(textColor);
         contentRightTv.setTextColor(textColor);
@@ -175,7 +175,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         authorRightTv.setTextColor(textColor);
 
         // The size is 14 dp when no size has been saved.
-        float fontSize = FontSizeSlider.readSize(config, 14);
+        float fontSize = FontSizeSlider.getFontSize(config, 14);
         contentLeftTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
         contentCenterTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
         contentRightTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
@@ -185,7 +185,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         // These defaults show until a sentence has been stored.
         String contentString = layoutHelper.getString("hitokoto", "此时相望不相闻，原逐月华流照君");
-        String authorString = TextBuilder.begin("—— ")
+        String authorString = TextBuilder.of("—— ")
                 .append(layoutHelper.getString("from", "春江花月夜"))
                 .toString();
         boolean isBold = FontStyleItem.readBold(config, false);
@@ -200,7 +200,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
 
         // For a gravity other than LEFT, CENTER or RIGHT, no visibility is set here, and the
         // layout's own values remain.
-        int textGravity = TextGravityFeature.readGravity(config);
+        int textGravity = ContentGravityFeature.readContentGravity(config);
         if (textGravity == Gravity.LEFT) {
             contentLeftTv.setVisibility(View.VISIBLE);
             contentCenterTv.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         // The preview is a fixed picture chosen by night mode, not a rendering of live data.
         ScalableImageView imageView = new ScalableImageView(UsageStatsUtils.getAppContext());
         imageView.setScalableType(ScalableType.CENTER_CROP);
-        if (widgetContext.nightMode)
+        if (widgetContext.night)
             imageView.setImageResource(R.drawable.appwidget_system_panel_img_preview_night);
         else
             imageView.setImageResource(R.drawable.appwidget_system_panel_img_preview);
@@ -157,12 +157,12 @@ public class CardSystemPanelWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefs = widgetContext.prefs;
+        PrefStore prefs = widgetContext.extras;
 
         // In night mode the bubble colour in prefs is overwritten before resolveColor reads it
         // further down.
-        if (widgetContext.nightMode)
-            BubbleLeftColorItem.setNightColor(prefs, 0x424242);
+        if (widgetContext.night)
+            BubbleLeftColorItem.saveColor(prefs, 0x424242, 0xff);
 
         WidgetRemoteViews rv = new WidgetRemoteViews(this, R.layout.appwidget_system_panel_card);
 
@@ -221,7 +221,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         DateText timeTv = new DateText(rv, R.id.time_tv);
         cacheMap.put(R.id.time_tv, timeTv);
 
-        String tag = AppConstants.TAG;
+        String tag = CommonUtils.TAG;
 
         // These colours carry no alpha byte; the alpha is passed separately to the colour helpers.
         final int backgroundColor = 0xeeeeee;
@@ -232,12 +232,12 @@ public class CardSystemPanelWidget extends WidgetBase {
         final int alpha = 255;
         bgImg.applyBackgroundColor(widgetContext, backgroundColor, alpha, 15);
 
-        int iconBgColor = BubbleLeftColorItem.resolveColor(prefs, iconBackgroundColor, alpha);
+        int iconBgColor = BubbleLeftColorItem.readColor(prefs, iconBackgroundColor, alpha);
 
-        int finalTextColor = ColorUtils.getTextColor(prefs, textColor, alpha);
+        int finalTextColor = ColorUtils.computeColorWithAlpha(prefs, textColor, alpha);
 
         // Base text size comes from prefs with a default of 12. Headline values use textSize + 2.
-        final int textSize = AppSizeSlider.getSize(prefs, 12);
+        final int textSize = AppSizeSlider.readSize(prefs, 12);
 
         // set background icon
         batteryImg.setTintWithAlpha(iconBgColor);
@@ -364,7 +364,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         // contains() is case-sensitive.
         boolean brandPanelBg = prefs.get("brand_panel_bg", String.class, "brand").equals("brand");
         if (brandPanelBg) {
-            String vendor = VendorUtils.BRAND;
+            String vendor = VendorUtils.manufacturer;
             if (vendor.contains("oppo"))
                 deviceLayout.setBackgroundResource(R.drawable.appwidget_system_panel_brand_oppo);
             else if (vendor.contains("vivo"))
@@ -380,7 +380,7 @@ public class CardSystemPanelWidget extends WidgetBase {
         } else
             deviceLayout.setBackgroundResource(R.drawable.appwidget_system_panel_brand_bg);
 
-        String androidVersion = TextBuilder.newStringBuilder("OS ").append(android.os.Build.VERSION.RELEASE).toString();
+        String androidVersion = new StringBuilder("OS ").append(android.os.Build.VERSION.RELEASE).toString();
         androidVersionTv.setText(androidVersion);
         androidVersionTv.setTextColor(finalTextColor);
         androidVersionTv.setTextSize(textSize);

@@ -31,7 +31,7 @@ import unnamed.ReceiverRegistry;
 import unnamed.RootHolder;
 import unnamed.SettingsLauncher;
 import unnamed.TextHolder;
-import unnamed.ViewHolderChain;
+import unnamed.TextBuilder;
 import unnamed.WidgetBackgroundView;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -60,16 +60,16 @@ public class SystemPanel2Widget extends WidgetBase {
         // Each tile id opens its own settings screen. The checks are independent, and an id that
         // matches none of them does nothing.
         if (R.id.mfr_layout == mainId) {
-            SettingsLauncher.launch(context, Settings.ACTION_SETTINGS);
+            SettingsLauncher.launchSettings(context, Settings.ACTION_SETTINGS);
         }
         if (R.id.battery_layout == mainId) {
-            SettingsLauncher.launch(context, Intent.ACTION_POWER_USAGE_SUMMARY);
+            SettingsLauncher.launchSettings(context, Intent.ACTION_POWER_USAGE_SUMMARY);
         }
         if (R.id.storage_layout == mainId) {
-            SettingsLauncher.launch(context, Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
+            SettingsLauncher.launchSettings(context, Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
         }
         if (R.id.time_layout == mainId) {
-            SettingsLauncher.launch(context, Settings.ACTION_DATE_SETTINGS);
+            SettingsLauncher.launchSettings(context, Settings.ACTION_DATE_SETTINGS);
         }
     }
 
@@ -132,19 +132,19 @@ public class SystemPanel2Widget extends WidgetBase {
 
     @Override
     public View obtainView(WidgetContext widgetContext) {
-        PrefStore style = widgetContext.prefs;
+        PrefStore style = widgetContext.extras;
         // With a custom color, the bubble color is written into the prefs as 0x424242 before it is
         // read for iconBgColor. The override therefore replaces any stored value.
-        if (widgetContext.useCustomColor) {
-            BubbleLeftColorItem.setBubbleColor(style, 0x424242);
+        if (widgetContext.night) {
+            BubbleLeftColorItem.saveColor(style, 0x424242, 0xff);
         }
         AppwidgetSystemPanel2FixBinding binding = AppwidgetSystemPanel2FixBinding.inflate(LayoutInflater.from(widgetContext.context));
         // Without a custom color, the background is opaque 0xffeeeeee.
-        int bgColor = widgetContext.useCustomColor ? widgetContext.customColor : 0xffeeeeee;
+        int bgColor = widgetContext.night ? widgetContext.bgColor : 0xffeeeeee;
         binding.bgImg.setBackgroundColor(bgColor);
-        int iconBgColor = BubbleLeftColorItem.getBubbleColor(style, 0xffffff, 0xff);
-        int textColor = ColorUtils.getTextColor(style, 0x000000, 0xff);
-        int textSize = AppRadiusSlider.getTextSize(style, 14);
+        int iconBgColor = BubbleLeftColorItem.readColor(style, 0xffffff, 0xff);
+        int textColor = ColorUtils.computeColorWithAlpha(style, 0x000000, 0xff);
+        int textSize = AppRadiusSlider.readRadius(style, 14);
         // Throws NumberFormatException if batCapacity is not an integer string.
         binding.batteryProgress.setProgress(Integer.parseInt(batteryState.batCapacity));
         binding.batteryNumTv.setText(batteryState.batCapacity + "%");
@@ -188,10 +188,10 @@ public class SystemPanel2Widget extends WidgetBase {
      */
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore style = widgetContext.prefs;
+        PrefStore style = widgetContext.extras;
         // Same bubble color override as in obtainView. It must run before getBubbleColor below.
-        if (widgetContext.useCustomColor) {
-            BubbleLeftColorItem.setBubbleColor(style, 0x424242);
+        if (widgetContext.night) {
+            BubbleLeftColorItem.saveColor(style, 0x424242, 0xff);
         }
 
         WidgetRemoteViews rv = new WidgetRemoteViews(this, R.layout.appwidget_system_panel_2);
@@ -202,20 +202,20 @@ public class SystemPanel2Widget extends WidgetBase {
         WidgetBackgroundView bgImg = new WidgetBackgroundView(rv, R.id.bg_img);
         views.put(R.id.bg_img, bgImg);
         RootHolder batteryLayout = new RootHolder(rv, R.id.battery_layout);
-        WidgetBackgroundView batteryBgImg = ViewHolderChain.chainBackground(R.id.battery_layout, views, batteryLayout, rv, R.id.battery_bg_img);
+        WidgetBackgroundView batteryBgImg = TextBuilder.chainBackground(R.id.battery_layout, views, batteryLayout, rv, R.id.battery_bg_img);
         views.put(R.id.battery_bg_img, batteryBgImg);
         ProgressItem batteryProgress = new ProgressItem(rv, R.id.battery_progress);
         views.put(R.id.battery_progress, batteryProgress);
         TextHolder batteryNumTv = new TextHolder(rv, R.id.battery_num_tv);
-        TextHolder batteryDescribeTv = ViewHolderChain.chainText(R.id.battery_num_tv, views, batteryNumTv, rv, R.id.battery_describe_tv);
-        RemoteViewsWrapper batteryChargeImg = ViewHolderChain.chainImage(R.id.battery_describe_tv, views, batteryDescribeTv, rv, R.id.battery_charge_img);
+        TextHolder batteryDescribeTv = TextBuilder.chainText(R.id.battery_num_tv, views, batteryNumTv, rv, R.id.battery_describe_tv);
+        RemoteViewsWrapper batteryChargeImg = TextBuilder.chainImage(R.id.battery_describe_tv, views, batteryDescribeTv, rv, R.id.battery_charge_img);
         views.put(R.id.battery_charge_img, batteryChargeImg);
 
         RemoteViewsWrapper storageLayout = new ParentLayoutHolder(rv, R.id.storage_layout);
         views.put(R.id.storage_layout, storageLayout);
         WidgetBackgroundView storageBgImg = new WidgetBackgroundView(rv, R.id.storage_bg_img);
-        TextHolder storageNumTv = ViewHolderChain.chainTextFromBackground(R.id.storage_bg_img, views, storageBgImg, rv, R.id.storage_num_tv);
-        TextHolder storageDescribeTv = ViewHolderChain.chainText(R.id.storage_num_tv, views, storageNumTv, rv, R.id.storage_describe_tv);
+        TextHolder storageNumTv = TextBuilder.chainTextFromBackground(R.id.storage_bg_img, views, storageBgImg, rv, R.id.storage_num_tv);
+        TextHolder storageDescribeTv = TextBuilder.chainText(R.id.storage_num_tv, views, storageNumTv, rv, R.id.storage_describe_tv);
         views.put(R.id.storage_describe_tv, storageDescribeTv);
         ProgressItem storageProgress = new ProgressItem(rv, R.id.storage_progress);
         views.put(R.id.storage_progress, storageProgress);
@@ -226,7 +226,7 @@ public class SystemPanel2Widget extends WidgetBase {
         TextHolder hourTv = new DateText(rv, R.id.hour_tv);
         views.put(R.id.hour_tv, hourTv);
         WidgetBackgroundView splitPointTop = new WidgetBackgroundView(rv, R.id.split_point_top);
-        WidgetBackgroundView splitPointBottom = ViewHolderChain.chainBackgroundFromBackground(R.id.split_point_top, views, splitPointTop, rv, R.id.split_point_bottom);
+        WidgetBackgroundView splitPointBottom = TextBuilder.chainBackgroundFromBackground(R.id.split_point_top, views, splitPointTop, rv, R.id.split_point_bottom);
 
         views.put(R.id.split_point_bottom, splitPointBottom);
         TextHolder minuteTv = new DateText(rv, R.id.minute_tv);
@@ -234,15 +234,15 @@ public class SystemPanel2Widget extends WidgetBase {
         RemoteViewsWrapper mfrLayout = new ParentLayoutHolder(rv, R.id.mfr_layout);
         views.put(R.id.mfr_layout, mfrLayout);
         WidgetBackgroundView mfrBgImg = new WidgetBackgroundView(rv, R.id.mfr_bg_img);
-        TextHolder mfrTv = ViewHolderChain.chainTextFromBackground(R.id.mfr_bg_img, views, mfrBgImg, rv, R.id.mfr_tv);
+        TextHolder mfrTv = TextBuilder.chainTextFromBackground(R.id.mfr_bg_img, views, mfrBgImg, rv, R.id.mfr_tv);
         views.put(R.id.mfr_tv, mfrTv);
         String systemBrand = AppConstants.brand;
 
         bgImg.applyBackgroundColor(widgetContext, 0xeeeeee, 0xff, 15);
 
-        int iconBgColor = BubbleLeftColorItem.getBubbleColor(style, 0xffffff, 0xff);
-        int textColor = ColorUtils.getTextColor(style, 0x000000, 0xff);
-        int textSize = AppRadiusSlider.getTextSize(style, 14);
+        int iconBgColor = BubbleLeftColorItem.readColor(style, 0xffffff, 0xff);
+        int textColor = ColorUtils.computeColorWithAlpha(style, 0x000000, 0xff);
+        int textSize = AppRadiusSlider.readRadius(style, 14);
         batteryProgress.setProgress(Integer.parseInt(batteryState.batCapacity));
         batteryNumTv.setText(batteryState.batCapacity + "%");
         batteryNumTv.setTextColor(textColor);
@@ -276,11 +276,11 @@ public class SystemPanel2Widget extends WidgetBase {
         // parent, battery, storage and time in this order, and the final intent is set directly on
         // the brand tile.
         Intent baseIntent = new Intent();
-        Intent currentIntent = ViewHolderChain.withClickIntent(parentLayout.remoteViews, parentLayout.viewId, baseIntent);
-        Intent currentIntent2 = ViewHolderChain.withClickIntent(batteryLayout.remoteViews, batteryLayout.viewId, currentIntent);
-        Intent currentIntent3 = ViewHolderChain.withClickIntent(storageLayout.remoteViews, storageLayout.viewId, currentIntent2);
-        Intent currentIntent4 = ViewHolderChain.withClickIntent(timeLayout.remoteViews, timeLayout.viewId, currentIntent3);
-        mfrLayout.remoteViews.setOnClickIntent(mfrLayout.viewId, currentIntent4);
+        Intent currentIntent = TextBuilder.withClickIntent(parentLayout.remoteViews, parentLayout.viewId, baseIntent);
+        Intent currentIntent2 = TextBuilder.withClickIntent(batteryLayout.remoteViews, batteryLayout.viewId, currentIntent);
+        Intent currentIntent3 = TextBuilder.withClickIntent(storageLayout.remoteViews, storageLayout.viewId, currentIntent2);
+        Intent currentIntent4 = TextBuilder.withClickIntent(timeLayout.remoteViews, timeLayout.viewId, currentIntent3);
+        mfrLayout.remoteViews.bindClickIntent(mfrLayout.viewId, currentIntent4);
 
         return rv;
     }

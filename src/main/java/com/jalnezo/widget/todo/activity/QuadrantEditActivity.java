@@ -78,10 +78,10 @@ public class QuadrantEditActivity extends BaseAppActivity<AppwidgetTodoQuadrantA
 
     public List<QuadrantItem> quadrants;
 
-    public final BaseBindingAdapter<QuadrantItem, AppwidgetTodoQuadrantActivityEditItemBinding> adapter = new BaseBindingAdapter(this) {
+    public final BaseBindingAdapter<QuadrantItem, AppwidgetTodoQuadrantActivityEditItemBinding> adapter = new BaseBindingAdapter<QuadrantItem, AppwidgetTodoQuadrantActivityEditItemBinding>(this) {
 
         @Override
-        public void bindItem(int position, BindingHolder holder, Object data) {
+        public void bindItem(int position, AppwidgetTodoQuadrantActivityEditItemBinding holder, QuadrantItem data) {
             AppwidgetTodoQuadrantActivityEditItemBinding binding = (AppwidgetTodoQuadrantActivityEditItemBinding) holder;
             QuadrantItem item = (QuadrantItem) data;
             binding.title.setText(item.title);

@@ -82,10 +82,10 @@ public class QuadrantTitleEditActivity extends BaseAppActivity<AppwidgetTodoQuad
         items = WidgetTodoDatabase.getInstance().itemDao().getItems(serialId, quadrant);
         Collections.sort(items, SortKeyComparator.INSTANCE);
 
-        BaseBindingAdapter adapter = new BaseBindingAdapter(this) {
+        BaseBindingAdapter adapter = new BaseBindingAdapter<AppInfo, ItemItemSortLayoutBinding>(this) {
 
             @Override
-            public void bindItem(int position, BindingHolder holder, Object data) {
+            public void bindItem(int position, ItemItemSortLayoutBinding holder, AppInfo data) {
                 ItemItemSortLayoutBinding binding = (ItemItemSortLayoutBinding) holder;
                 AppInfo item = (AppInfo) data;
                 binding.title.setText(item.packageName);

@@ -19,7 +19,7 @@ import unnamed.AppUtils;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
-import unnamed.WidgetLayout;
+import unnamed.BubbleRemoteViews;
 import unnamed.WidgetRemoteViews2;
 
 /**
@@ -87,28 +87,28 @@ public class BubbleTouchFishWidget extends WidgetBase {
         // The fixed background colour is written into the prefs only for the live widget. Any
         // stored colour is overwritten on every build, while the preview keeps what is stored.
         if (!mWidgetContext.preview) {
-            BgColorFeature.putColor(mWidgetContext.prefs, 0xFFCC80);
+            BgColorFeature.putColor(mWidgetContext.extras, 0xFFCC80);
         }
         return createView(mWidgetContext);
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext mWidgetContext) {
-        WidgetLayout layout = new WidgetLayout(this, mWidgetContext);
-        layout.setText(new FishText().toString());
+        BubbleRemoteViews layout = new BubbleRemoteViews(this, mWidgetContext);
+        layout.setContent(new FishText().toString());
 
         // Click targets carry empty intents; onBroadcast tells them apart by view id and acts only
         // on chat_img.
         if (isFeatureEnabled()) {
-            layout.setClickIntent(R.id.parent_layout, new Intent());
-            layout.setClickIntent(R.id.chat_img, new Intent());
+            layout.bindClickIntent(R.id.parent_layout, new Intent());
+            layout.bindClickIntent(R.id.chat_img, new Intent());
         } else {
             layout.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
             // The chat image opens the designer unless a click action is configured.
-            if (TextUtils.isEmpty(ClickActionSetting.getClickAction(mWidgetContext.prefs))) {
+            if (TextUtils.isEmpty(ClickActionSetting.getClickAction(mWidgetContext.extras))) {
                 layout.setOnClickPendingIntent(R.id.chat_img, getDesignPendingIntent());
             } else {
-                layout.setClickIntent(R.id.chat_img, new Intent());
+                layout.bindClickIntent(R.id.chat_img, new Intent());
             }
         }
         return layout;

@@ -83,15 +83,15 @@ public class CardTouchFishWidget extends WidgetBase {
     public View obtainView(WidgetContext mWidgetContext) {
         // The corner radius is forced to 0 on every build, including the preview, unlike the
         // settings below.
-        FeatureBgRadiusItem.saveRadius(mWidgetContext.prefs, 0);
+        FeatureBgRadiusItem.saveRadius(mWidgetContext.extras, 0);
         override: {
-            PrefStore mPrefs = mWidgetContext.prefs;
+            PrefStore mPrefs = mWidgetContext.extras;
             // Background colour, alpha 130 and a white font are written only for the live widget.
             // They replace whatever the user stored each time this runs.
             if (!mWidgetContext.preview) {
                 BgColorFeature.putColor(mPrefs, 0xBCD4);
-                AlphaConfig.saveAlpha(mPrefs, 130);
-                FontFamilyPage.saveFontColor(mPrefs, 0xFFFFFF);
+                AlphaConfig.setBgAlpha(mPrefs, 130);
+                FontFamilyPage.putFontColor(mPrefs, 0xFFFFFF);
             }
             return createView(mWidgetContext);
         }
@@ -99,7 +99,7 @@ public class CardTouchFishWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext mWidgetContext) {
-        PrefStore mPrefs = mWidgetContext.prefs;
+        PrefStore mPrefs = mWidgetContext.extras;
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_touch_fish_card);
         layout.applyBackgroundFit(R.id.bg_img, mWidgetContext, false);
         layout.applyPadding(R.id.parent_layout, mWidgetContext);
@@ -111,7 +111,7 @@ public class CardTouchFishWidget extends WidgetBase {
         layout.setTextColor(R.id.count_down_tv, mFontColor);
         layout.setTextViewTextSize(R.id.count_down_tv, TypedValue.COMPLEX_UNIT_SP, mFontSize);
         layout.setTextViewTextSize(R.id.touch_fish_text_tv, TypedValue.COMPLEX_UNIT_SP, mFontSize);
-        boolean isBold = FontStyleItem.isBoldEnabled(mPrefs, false);
+        boolean isBold = FontStyleItem.readBold(mPrefs, false);
         layout.setHtmlText(R.id.count_down_tv, new FishText().toString(), isBold);
         // nextInt(length) returns 0 to length-1, e.g. 0–4 for five phrases. An empty phrases array
         // makes nextInt throw IllegalArgumentException.
@@ -120,7 +120,7 @@ public class CardTouchFishWidget extends WidgetBase {
 
         // The whole card is the only click target.
         if (isFeatureEnabled()) {
-            TextBuilder.applyFishClick(layout, R.id.parent_layout);
+            TextBuilder.bindClickIntent(layout, R.id.parent_layout, new Intent());
         } else {
             layout.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
         }

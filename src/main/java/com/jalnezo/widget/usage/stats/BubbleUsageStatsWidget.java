@@ -24,7 +24,7 @@ import unnamed.StatsTypeBinder;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
-import unnamed.WidgetLayout;
+import unnamed.BubbleRemoteViews;
 import unnamed.WidgetRemoteViews2;
 import com.bumptech.glide.Glide;
 
@@ -87,7 +87,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext mWidgetContext) {
         // The preview shows fixed placeholder text and the launcher icon, not live usage data.
-        CommRemoteviewsBubbleLeftPreviewBinding mViewBinding = ColorUtils.inflatePreview(mWidgetContext);
+        CommRemoteviewsBubbleLeftPreviewBinding mViewBinding = ColorUtils.createBubbleLeftPreview(mWidgetContext);
         mViewBinding.chatContent.setText(R.string.widget_app_usage_stats_def);
         mViewBinding.chatImg.setImageResource(R.drawable.ic_launcher_circle_full);
         return mViewBinding.getRoot();
@@ -95,8 +95,8 @@ public class BubbleUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext mWidgetContext) {
-        PrefStore mPrefs = mWidgetContext.prefs;
-        WidgetLayout layout = new WidgetLayout(this, mWidgetContext);
+        PrefStore mPrefs = mWidgetContext.extras;
+        BubbleRemoteViews layout = new BubbleRemoteViews(this, mWidgetContext);
         if (StatsTypeBinder.isStatsSingleApp(mPrefs)) {
             if (ShowHeadTypeBinder.isAppHead(mPrefs)) {
                 try {
@@ -153,22 +153,22 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             try {
                 if (appInfo != null) {
                     String format = mPrefs.get("text_format", String.class, "已使用%s");
-                    text = String.format(format, UsageStatsUtils.formatDuration(appInfo.usedTime));
+                    text = String.format(format, UsageStatsUtils.formatDuration(appInfo.timestamp));
                 } else {
                     text = def;
                 }
             } catch (Exception ignore) {
             }
         }
-        layout.setText(text);
+        layout.setContent(text);
 
 
         // Without the feature, both targets lead to the app tab while permission is missing or no
         // app is picked. Otherwise the body opens the designer and the chat image goes through
         // onBroadcast.
         if (isFeatureEnabled()) {
-            layout.setClickIntent(R.id.parent_layout, new Intent());
-            layout.setClickIntent(R.id.chat_img, new Intent());
+            layout.bindClickIntent(R.id.parent_layout, new Intent());
+            layout.bindClickIntent(R.id.chat_img, new Intent());
         } else {
             if (!UsageStatsUtils.hasUsagePermission(context)) {
                 layout.setOnClickPendingIntent(R.id.parent_layout, createTabPendingIntent(context.getString(R.string.design_app)));
@@ -183,7 +183,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             }else if (StatsTypeBinder.isStatsSingleApp(mPrefs) && TextUtils.isEmpty(StatsTypeBinder.getAppPackageName(mPrefs))) {
                 layout.setOnClickPendingIntent(R.id.chat_img, createTabPendingIntent(context.getString(R.string.design_app)));
             } else {
-                layout.setClickIntent(R.id.chat_img, new Intent());
+                layout.bindClickIntent(R.id.chat_img, new Intent());
             }
         }
         return layout;

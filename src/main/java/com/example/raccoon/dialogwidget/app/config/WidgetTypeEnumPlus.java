@@ -383,7 +383,7 @@ public enum WidgetTypeEnumPlus implements WidgetInfo2 {
                 // Entries whose registered info is not discoverable are skipped without taking the
                 // next one. For example, with a cap of 4 and one hidden entry among the first
                 // four, only 3 are shown. The looked-up info is read without a null check.
-                if(AppWidgetCenter.instance.findWidgetInfoByClass(widget.getWidgetClass()).discoverable)
+                if(AppWidgetCenter.instance.findWidgetInfoByClass(widget.getWidgetClass()).enable)
                     discoverItemList.add(new DiscoverWidgetItem(widget));
 
             }

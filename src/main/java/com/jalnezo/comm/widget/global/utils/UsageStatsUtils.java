@@ -345,4 +345,31 @@ public class UsageStatsUtils {
         context.stopService(new android.content.Intent().setClassName(context, AppWidgetCenter.CORE_SERVICE));
         AppWidgetCenter.instance.startCoreService(context);
     }
+
+    /**
+     * MD5 of the bytes as lower-case hex (cache key of drawn bitmaps)
+     */
+    public static String digest(byte[] data) {
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(data);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : md5) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * 使用时长文字：不足 1 小时为 "N分钟"，否则 "H小时M分钟"（例如 3 900 000 ms 为 "1小时5分钟"）
+     */
+    public static String formatDuration(long millis) {
+        long minutes = millis / 60_000L;
+        if (minutes < 60) {
+            return minutes + "分钟";
+        }
+        return minutes / 60 + "小时" + minutes % 60 + "分钟";
+    }
 }

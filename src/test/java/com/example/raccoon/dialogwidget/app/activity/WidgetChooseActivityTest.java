@@ -9,7 +9,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.xxxlin.core.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

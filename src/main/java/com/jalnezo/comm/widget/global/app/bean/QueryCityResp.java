@@ -18,6 +18,16 @@ public class QueryCityResp extends BaseResp {
         private String provincezh;
         private String countryzh;
 
+        public DataBean() {
+        }
+
+        public DataBean(String id, String cityzh, String provincezh, String countryzh) {
+            this.id = id;
+            this.cityzh = cityzh;
+            this.provincezh = provincezh;
+            this.countryzh = countryzh;
+        }
+
         public String getId() {
             return id;
         }

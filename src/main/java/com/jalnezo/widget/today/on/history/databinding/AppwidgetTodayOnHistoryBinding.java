@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.LayoutBinding;
+import unnamed.BindingHolder;
 
-public final class AppwidgetTodayOnHistoryBinding implements LayoutBinding {
+public final class AppwidgetTodayOnHistoryBinding implements BindingHolder {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 

@@ -22,7 +22,6 @@ import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.xxxlin.core.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -10,12 +10,12 @@ import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.xxxlin.core.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PurchaseStore;
-
-import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.Manifest;
+import android.view.View;
+
+/**
+ * 单张图片: asks for storage access, then picks one picture and copies it into the app's files.
+ */
+public final class PickPictureClickListener implements View.OnClickListener {
+    public final NewPictureFragment owner;
+
+    public PickPictureClickListener(NewPictureFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.requestPermissions((allGranted, granted, denied) -> {
+            if (allGranted) {
+                owner.pickPicture(true);
+            }
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+}

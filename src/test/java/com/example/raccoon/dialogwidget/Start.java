@@ -1,0 +1,415 @@
+package com.example.raccoon.dialogwidget;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The start command (see README): runs the program under Robolectric as a device does. Robolectric
+ * creates the Application named in the manifest; this class does the host's part only:
+ * <ul>
+ * <li>{@code -Dstart=main}: opens the launcher activity;</li>
+ * <li>{@code -Dstart=activity:NAME}: opens that activity (class name, or its simple name in the manifest);</li>
+ * <li>{@code -Dstart=widget:PROVIDER[:TYPE]}: places a widget on that provider as a launcher does (bind +
+ * APPWIDGET_UPDATE) and, with TYPE, taps the placed widget and picks TYPE (the name the list shows) in
+ * the screen the app opens;</li>
+ * <li>{@code -Dstart.agree=true}: first opens the main window and taps "agree" in the privacy policy
+ * dialog, as a user does at the first start.</li>
+ * </ul>
+ * It writes what is on screen (the texts of the view tree) to target/start/screen.txt and a picture of it
+ * to target/start/screen.png. Without -Dstart it does nothing (it is no test of the normal run).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    private final List<String> lines = new ArrayList<>();
+    /**
+     * A dialog showing over the activity
+     */
+    private View overlay;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        // the app's servers stand in on this machine; started before the app is created
+        if (System.getProperty("start") != null) {
+            StandInServer.start();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        String what = System.getProperty("start");
+        Assume.assumeTrue("run with -Dstart=main|activity:NAME|widget:PROVIDER[:TYPE]", what != null);
+        Application app = RuntimeEnvironment.getApplication();
+        lines.add("application: " + app.getClass().getName());
+        if (Boolean.getBoolean("start.agree")) {
+            agreePrivacyPolicy(app);
+        }
+        View screen;
+        if (what.startsWith("widget:")) {
+            String[] parts = what.substring("widget:".length()).split(":", 2);
+            screen = placeWidget(app, parts[0], parts.length > 1 ? parts[1] : null);
+        } else if (what.startsWith("activity:")) {
+            screen = showActivity(open(app, new Intent().setClassName(app, activityName(app, what.substring(9)))));
+        } else {
+            screen = showActivity(open(app, launchIntent(app)));
+        }
+        write(screen);
+    }
+
+    // ---- activities ----
+
+    static Intent launchIntent(Application app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        ActivityInfo info = found.get(0).activityInfo;
+        return main.setClassName(info.packageName, info.name);
+    }
+
+    static String activityName(Application app, String name) throws Exception {
+        if (name.contains(".")) {
+            return name;
+        }
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            if (info.name.endsWith("." + name)) {
+                return info.name;
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Application app, Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    private View showActivity(Activity activity) {
+        lines.add("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            lines.add("dialog:");
+            overlay = dialog.getWindow().getDecorView();
+            texts(overlay, lines);
+            lines.add("window:");
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /**
+     * The user's first start: the main window asks for the privacy policy, the user taps agree.
+     */
+    private void agreePrivacyPolicy(Application app) throws Exception {
+        Activity main = open(app, launchIntent(app));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String agree = app.getString(app.getResources().getIdentifier("privacy_policy_agree", "string", app.getPackageName()));
+        View button = dialog == null || !dialog.isShowing() ? null : findText(dialog.getWindow().getDecorView(), agree);
+        if (button == null) {
+            lines.add("privacy policy: no dialog to agree to");
+        } else {
+            button.performClick();
+            settle(1000);
+            lines.add("privacy policy: agreed");
+        }
+        main.finish();
+        settle(200);
+    }
+
+    // ---- the launcher's part ----
+
+    private View placeWidget(Application app, String providerName, String type) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager launcher = shadowOf(manager);
+        // the system knows the providers from the manifest
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        ActivityInfo provider = null;
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            AppWidgetProviderInfo installed = new AppWidgetProviderInfo();
+            installed.provider = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            launcher.addInstalledProvidersForProfile(Process.myUserHandle(), installed);
+            if (info.activityInfo.name.equals(providerName) || info.activityInfo.name.endsWith("." + providerName)) {
+                provider = info.activityInfo;
+            }
+        }
+        if (provider == null) {
+            throw new IllegalArgumentException("no widget provider " + providerName + " in the manifest");
+        }
+        ComponentName component = new ComponentName(provider.packageName, provider.name);
+        int systemWidgetId = 1;
+        while (launcher.getViewFor(systemWidgetId) != null || launcher.getAppWidgetProviderFor(systemWidgetId) != null) {
+            systemWidgetId++;
+        }
+        launcher.bindAppWidgetId(systemWidgetId, component);
+        Bundle options = new Bundle();
+        int[] size = sizeDp(app, provider);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, size[0]);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, size[1]);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, size[0]);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, size[1]);
+        manager.updateAppWidgetOptions(systemWidgetId, options);
+        final int id = systemWidgetId;
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        waitFor(() -> launcher.getViewFor(id) != null, 10000);
+        lines.add("widget " + id + " on " + provider.name);
+        if (type != null) {
+            View placed = launcher.getViewFor(id);
+            View tap = clickable(placed);
+            if (tap == null) {
+                throw new IllegalStateException("the placed widget takes no tap");
+            }
+            tap.performClick();
+            settle(500);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                throw new IllegalStateException("tapping the placed widget opened nothing");
+            }
+            Activity chooser = open(app, started);
+            lines.add("tap opened " + chooser.getClass().getName());
+            if (!pick(chooser.getWindow().getDecorView(), type)) {
+                throw new IllegalArgumentException("the list shows no " + type);
+            }
+            waitFor(() -> launcher.getViewFor(id) != placed, 10000);
+            settle(1000);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                lines.add("the app then opens " + next.getComponent().getClassName());
+            }
+            lines.add("picked " + type);
+        }
+        View view = launcher.getViewFor(id);
+        float density = app.getResources().getDisplayMetrics().density;
+        view.measure(View.MeasureSpec.makeMeasureSpec((int) (size[0] * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (size[1] * density), View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
+    /**
+     * minWidth/minHeight (dp) of the provider's appwidget-provider xml.
+     */
+    static int[] sizeDp(Application app, ActivityInfo provider) throws Exception {
+        int[] size = {250, 110};
+        int xml = provider.metaData == null ? 0 : provider.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        if (xml == 0) {
+            return size;
+        }
+        XmlResourceParser parser = app.getResources().getXml(xml);
+        while (parser.next() != XmlResourceParser.END_DOCUMENT) {
+            if (parser.getEventType() == XmlResourceParser.START_TAG && "appwidget-provider".equals(parser.getName())) {
+                size[0] = dp(parser.getAttributeValue("http://schemas.android.com/apk/res/android", "minWidth"), size[0]);
+                size[1] = dp(parser.getAttributeValue("http://schemas.android.com/apk/res/android", "minHeight"), size[1]);
+            }
+        }
+        return size;
+    }
+
+    private static int dp(String value, int def) {
+        if (value == null) {
+            return def;
+        }
+        return (int) Float.parseFloat(value.replaceAll("[a-z]+$", ""));
+    }
+
+    /**
+     * The user scrolls the list until the item showing the text appears and taps it.
+     */
+    private static boolean pick(View root, String text) {
+        RecyclerView list = find(root, RecyclerView.class);
+        if (list == null || list.getAdapter() == null) {
+            return false;
+        }
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && findText(holder.itemView, text) != null) {
+                holder.itemView.performClick();
+                settle(300);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- views ----
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the visible views, one a line, indented by depth.
+     */
+    static void texts(View view, List<String> out) {
+        texts(view, out, 0);
+    }
+
+    private static void texts(View view, List<String> out, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add("  ".repeat(depth) + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out, depth + 1);
+            }
+        }
+    }
+
+    private void write(View screen) throws Exception {
+        texts(screen, lines);
+        File dir = new File(System.getProperty("start.out", "target/start"));
+        dir.mkdirs();
+        try (PrintWriter out = new PrintWriter(new File(dir, "screen.txt"), StandardCharsets.UTF_8.name())) {
+            for (String line : lines) {
+                out.println(line);
+            }
+        }
+        int width = Math.max(1, screen.getWidth());
+        int height = Math.max(1, screen.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        screen.draw(canvas);
+        if (overlay != null) {
+            canvas.save();
+            canvas.translate((width - overlay.getWidth()) / 2f, (height - overlay.getHeight()) / 2f);
+            overlay.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream png = new FileOutputStream(new File(dir, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+
+    // ---- time ----
+
+    /**
+     * Lets the main looper and the app's background threads run for a while (the clock moves on).
+     */
+    static void settle(long millis) {
+        for (long spent = 0; spent < millis; spent += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.jalnezo.widget.usage.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Process;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
+import com.xxxlin.core.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.concurrent.Executors;
+
+import unnamed.PrefStore;
+import unnamed.WidgetContext;
+
+/**
+ * The usage bubble says how long today the chosen app (or the most used one) was in front, as
+ * UsageStatsManager reports it, once usage access is granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class BubbleUsageStatsWidgetTest {
+    private AppWidgetCenter center;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        center = WidgetTestSupport.setUp(BubbleUsageStatsWidget.class);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        WidgetTestSupport.tearDown(center);
+    }
+
+    private void setUsageAccess(boolean granted) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+                granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
+    }
+
+    private void addUsage(String pkg, long at, long foregroundMillis) {
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
+                UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                        .setPackageName(pkg).setFirstTimeStamp(at).setLastTimeStamp(at)
+                        .setTotalTimeInForeground(foregroundMillis).build());
+    }
+
+    private String draw(PrefStore style) throws Exception {
+        BubbleUsageStatsWidget widget = new BubbleUsageStatsWidget(app, -1);
+        WidgetContext config = new WidgetContext(app, 7, "usage", style, new Point(400, 120), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        return ((TextView) view.findViewById(R.id.chat_content)).getText().toString();
+    }
+
+    @Test
+    public void showsTodaysUsageOfTheChosenOrTopAppBehindThePermission() throws Exception {
+        PrefStore style = new PrefStore();
+        style.put("app_package_name", "com.example.reader");
+        setUsageAccess(false);
+        assertEquals(app.getString(R.string.not_has_app_usage_stats_permissions), draw(style));
+
+        setUsageAccess(true);
+        long now = System.currentTimeMillis() - 1;
+        addUsage("com.example.reader", now, 20 * 60_000L);
+        addUsage("com.example.reader", now, 45 * 60_000L);
+        addUsage("com.example.game", now, 30 * 60_000L);
+        // a record of yesterday does not count
+        addUsage("com.example.game", now - 2 * 24 * 3600_000L, 600 * 60_000L);
+        assertEquals("已使用1小时5分钟", draw(style));
+
+        style.put("text_format", "今天看书%s");
+        assertEquals("今天看书1小时5分钟", draw(style));
+
+        // all apps: the most used app of today
+        style.put("stats_single_app", false);
+        style.put("text_format", "%s");
+        assertEquals("1小时5分钟", draw(style));
+
+        // single-app mode with no app chosen asks for one
+        PrefStore noApp = new PrefStore();
+        assertEquals(app.getString(R.string.not_pick_app_tip), draw(noApp));
+    }
+
+    @Test
+    public void clickWithoutAChosenAppOpensTheAppsTab() {
+        setUsageAccess(true);
+        BubbleUsageStatsWidget widget = new BubbleUsageStatsWidget(app, 31);
+        widget.settings = center.appConfigProvider;
+        widget.serialId = "usage-click";
+        center.widgetTableStore.save(widget.serialId, new PrefStore());
+        widget.onBroadcast(app, new Intent(), R.id.parent_layout);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WidgetTestSupport.DesignActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(app.getString(R.string.design_app), started.getStringExtra("check_tab_name"));
+    }
+}

@@ -1,0 +1,246 @@
+package com.jalnezo.widget.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Point;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.room.Room;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.gson.Gson;
+import com.jalnezo.comm.widget.global.app.bean.Weather;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.proto.PbData;
+import com.tencent.mmkv.MMKV;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Executors;
+
+import standin.StandInServer;
+import standin.WeatherHandler;
+import unnamed.ActivityRegistry;
+import unnamed.DatabaseSettings;
+import unnamed.PrefStore;
+import unnamed.SeniverseWeatherFeature;
+import unnamed.WeatherCache;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
+
+/**
+ * The weather widgets: each draws the weather kept for its city (from the chosen server) with its
+ * stored style, and a refresh fetches it from that server (the stand-in here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class WeatherWidgetsTest {
+    private static StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        WidgetDatabase.instance = Room.inMemoryDatabaseBuilder(app, WidgetDatabase.class).allowMainThreadQueries().build();
+        AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
+            @Override
+            public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {
+                return Activity.class;
+            }
+
+            @Override
+            public void applyDefaultColors(WidgetContext colorParams) {
+            }
+
+            @Override
+            public void applyThemeColors(WidgetContext colorParams) {
+            }
+        };
+        if (server == null) {
+            server = StandInServer.start();
+            WeatherHandler.Record record = new WeatherHandler.Record();
+            record.id = "101280601";
+            record.city = "深圳";
+            record.province = "广东";
+            record.country = "中国";
+            record.tem = "26";
+            record.wea = "多云";
+            record.wea_img = "yun";
+            record.code = "4";
+            record.win = "东风3级";
+            record.air_level = "优";
+            WeatherHandler.putRecord(server, record);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        WidgetDatabase.instance.close();
+    }
+
+    private <T extends WidgetBase> T widget(T widget, String serialId) {
+        widget.serialId = serialId;
+        widget.layoutHelper = new DatabaseSettings(serialId);
+        return widget;
+    }
+
+    private View draw(WidgetBase widget, PrefStore style) throws Exception {
+        WidgetContext config = new WidgetContext(app, 7, widget.serialId, style, new Point(400, 200), false);
+        return Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+    }
+
+    /** The text of the view; styled texts keep their spaces as no-break spaces. */
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString().replace('\u00a0', ' ');
+    }
+
+    /** A "dw" style for the city whose weather is kept. */
+    private static PrefStore dwCity(String cityId) {
+        PrefStore style = new PrefStore();
+        style.put("weather_server", "dw");
+        style.put("dw_city_id", cityId);
+        style.put("dw_city_name", "广州");
+        WeatherCache.saveWeather(cityId, new Gson().fromJson(
+                "{city:'广州',tem:'30',wea:'晴',wea_img:'qing',win:'南风2级',air_level:'良'}", Weather.class));
+        return style;
+    }
+
+    /** Waits (running the main thread, where the answers arrive) until the kept weather has the icon code. */
+    private static void awaitWeather(String cityId, String iconCode) throws InterruptedException {
+        for (int i = 0; i < 200 && (WeatherCache.getWeather(cityId) == null
+                || !iconCode.equals(WeatherCache.getWeather(cityId).getWea_img())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cardWeatherShowsCityWindAndAirForDwAndTheTextForTheOtherServer() throws Exception {
+        CardWeatherWidget widget = widget(new CardWeatherWidget(app, 7), "card");
+        PrefStore style = dwCity("g1");
+        View view = draw(widget, style);
+        assertEquals("广州", text(view, R.id.weather_city_tv));
+        assertEquals("30ºC/南风2级/良", text(view, R.id.weather_data_tv));
+
+        style.put("weather_server", "seniverse");
+        style.put("seniverse_city_id", "g1");
+        assertEquals("30ºC/晴", text(draw(widget, style), R.id.weather_data_tv));
+    }
+
+    @Test
+    public void blockWeatherShowsUnknownUntilTheCityHasWeather() throws Exception {
+        BlockWeatherWidget widget = widget(new BlockWeatherWidget(app, 7), "block");
+        PrefStore style = new PrefStore();
+        style.put("dw_city_id", "nowhere");
+        assertEquals("未知", text(draw(widget, style), R.id.weather_city_tv));
+        assertEquals("30ºC/南风2级/良", text(draw(widget, dwCity("g2")), R.id.weather_data_tv));
+    }
+
+    @Test
+    public void bubbleWeatherSaysWhatIsMissing() throws Exception {
+        BubbleWeatherWidget widget = widget(new BubbleWeatherWidget(app, 7), "bubble");
+        assertEquals(app.getString(R.string.not_set_weather_city), text(draw(widget, new PrefStore()), R.id.chat_content));
+        PrefStore style = new PrefStore();
+        style.put("dw_city_id", "not-fetched");
+        assertEquals(app.getString(R.string.please_update_weather), text(draw(widget, style), R.id.chat_content));
+        assertEquals("广州 30ºC 晴", text(draw(widget, dwCity("g3")), R.id.chat_content));
+    }
+
+    @Test
+    public void chipWeatherShowsTheKeptWeather() throws Exception {
+        View view = draw(widget(new ChipWeatherWidget(app, 7), "chip"), dwCity("g4"));
+        assertEquals("广州 30ºC 晴", text(view, R.id.content_tv));
+    }
+
+    @Test
+    public void clockWeather1ShowsWeatherAndTheCustomTextMarqueeOrNot() throws Exception {
+        ClockWeatherWidget1 widget = widget(new ClockWeatherWidget1(app, 7), "clock1");
+        PrefStore style = dwCity("g5");
+        style.put("text_content", "海上月是天上月");
+        View view = draw(widget, style);
+        assertEquals("广州 30ºC", text(view, R.id.weather_tv));
+        assertEquals("海上月是天上月", text(view, R.id.summary_tv));
+        assertEquals(View.GONE, view.findViewById(R.id.marquee_summary_tv).getVisibility());
+        style.put("boolean_0", true);
+        view = draw(widget, style);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.marquee_summary_tv).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.summary_tv).getVisibility());
+    }
+
+    @Test
+    public void clockWeather2ShowsCityAndTemperatureOnTwoLines() throws Exception {
+        View view = draw(widget(new ClockWeatherWidget2(app, 7), "clock2"), dwCity("g6"));
+        assertEquals("广州\n30ºC", text(view, R.id.weather_tv));
+    }
+
+    @Test
+    public void previewsShowSampleWeather() throws Exception {
+        WidgetContext config = new WidgetContext(app, -1, null, new PrefStore(), new Point(400, 200), true);
+        assertEquals("深圳", text(new CardWeatherWidget(app, -1).obtainView(config), R.id.weather_city_tv));
+        assertEquals("大理", text(new BlockWeatherWidget(app, -1).obtainView(config), R.id.weather_city_tv));
+        assertEquals("曹县 6ºC 晴", text(new BubbleWeatherWidget(app, -1).obtainView(config), R.id.chat_content));
+        assertEquals("芜湖 6ºC 晴", text(new ChipWeatherWidget(app, -1).obtainView(config), R.id.content_tv));
+        assertEquals("眼前人是心上人", text(new ClockWeatherWidget2(app, -1).obtainView(config), R.id.summary_tv));
+        ClockWeatherWidget1 clock1 = widget(new ClockWeatherWidget1(app, -1), "preview");
+        View view = Executors.newSingleThreadExecutor().submit(() -> clock1.obtainView(config)).get();
+        assertEquals("海上月是天上月", text(view, R.id.summary_tv));
+    }
+
+    @Test
+    public void refreshFetchesFromTheBackendWhenSignedIn() throws Exception {
+        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("token").build().toByteArray());
+        CardWeatherWidget widget = widget(new CardWeatherWidget(app, -1), "dw-fetch");
+        PrefStore style = new PrefStore();
+        style.put("dw_city_id", "101280601");
+        style.put("dw_city_name", "深圳");
+        widget.requestWeatherData(style, false);
+        awaitWeather("101280601", "yun");
+        Weather weather = WeatherCache.getWeather("101280601");
+        assertNotNull(weather);
+        assertEquals("26", weather.getTem());
+        assertEquals("东风3级", weather.getWin());
+        assertTrue(widget.layoutHelper.getLong("weather_data_update", 0L) > 0);
+        assertEquals("深圳", text(draw(widget, style), R.id.weather_city_tv));
+    }
+
+    @Test
+    public void refreshFromTheOutsideServiceNeedsThePrivateKey() throws Exception {
+        CardWeatherWidget widget = widget(new CardWeatherWidget(app, -1), "seniverse-fetch");
+        PrefStore style = new PrefStore();
+        style.put("weather_server", "seniverse");
+        style.put("seniverse_city_id", "101280601");
+        style.put("seniverse_city_name", "深圳");
+        SeniverseWeatherFeature.setPrivateKey("");
+        int before = server.receivedFor("/v3/weather/now.json").size();
+        widget.requestWeatherData(style, false);
+        assertEquals(before, server.receivedFor("/v3/weather/now.json").size());
+
+        SeniverseWeatherFeature.setPrivateKey("my-key");
+        widget.requestWeatherData(style, false);
+        awaitWeather("101280601", "4");
+        Weather weather = WeatherCache.getWeather("101280601");
+        assertEquals("多云", weather.getWea());
+        assertEquals("4", weather.getWea_img());
+        assertEquals("26ºC/多云", text(draw(widget, style), R.id.weather_data_tv));
+    }
+}
