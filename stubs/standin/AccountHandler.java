@@ -391,4 +391,14 @@ public final class AccountHandler {
         }
         return null;
     }
+
+    /** The signed-in user of the request (its token), or null (used by the chat handler). */
+    public User userOf(StandInServer.Request r) {
+        return currentUser(r);
+    }
+
+    /** All users, in sign-up order (used by the chat handler). */
+    public synchronized List<User> allUsers() {
+        return new ArrayList<>(users.values());
+    }
 }

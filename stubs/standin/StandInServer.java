@@ -68,6 +68,8 @@ public final class StandInServer {
         TodayOnHistoryHandler.register(this);
         HotListHandler.register(this);
         WeatherHandler.register(this);
+        ChatHandler.register(this);
+        ConstellationHandler.register(this);
     }
 
     /** Starts the server once per process and points the app at it. */
@@ -122,6 +124,16 @@ public final class StandInServer {
             reply = Reply.status(500, String.valueOf(e));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.stream != null) {
+            // a long-lived response (server-sent events): chunked, written until the writer returns
+            exchange.sendResponseHeaders(reply.code, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                reply.stream.write(out);
+            } catch (IOException closedByClient) {
+                // the client went away
+            }
+            return;
+        }
         exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
@@ -161,6 +173,10 @@ public final class StandInServer {
         Reply handle(Request request) throws Exception;
     }
 
+    public interface StreamWriter {
+        void write(OutputStream out) throws IOException;
+    }
+
     public static final class Request {
         public String method;
         /** Raw (still percent-encoded) path. */
@@ -182,11 +198,19 @@ public final class StandInServer {
         public final int code;
         public final String contentType;
         public final byte[] body;
+        /** Set for a streamed reply: writes the body while the connection lasts. */
+        public StreamWriter stream;
 
         public Reply(int code, String contentType, byte[] body) {
             this.code = code;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        public static Reply stream(String contentType, StreamWriter writer) {
+            Reply reply = new Reply(200, contentType, new byte[0]);
+            reply.stream = writer;
+            return reply;
         }
 
         public static Reply json(int code, String json) {

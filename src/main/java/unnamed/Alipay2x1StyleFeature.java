@@ -14,7 +14,7 @@ public class Alipay2x1StyleFeature extends BaseFeature2<AppwidgetQuickStartAlipa
         return json.get("alipay_2x1_style", int.class, 0).intValue();
     }
     @Override
-    public void bind(ExtrasJson settings) {
+    public void refresh(PrefStore settings) {
         int mChecked = readStyle(settings);
         for (int mI = 0, l = binding.gridLayout.getChildCount(); mI < l; mI++) {
             // Each grid child is a ViewGroup. Child 1 holds the style number in its tag and child
@@ -30,7 +30,7 @@ public class Alipay2x1StyleFeature extends BaseFeature2<AppwidgetQuickStartAlipa
     }
 
     @Override
-    public void bindEvents(ExtrasJson settings) {
+    public void bind(PrefStore settings) {
         for (int mI = 0, l = binding.gridLayout.getChildCount(); mI < l; mI++) {
             ViewGroup wrapper = (ViewGroup) binding.gridLayout.getChildAt(mI);
             // A non-numeric tag throws NumberFormatException here.

@@ -9,6 +9,7 @@ public abstract class AppConstants {
 	public static int mode;
 	public static String settingPrefName;
 	public static final String WECHAT_PACKAGE_NAME = "com.tencent.mm";
+	public static final String ALIPAY_PACKAGE_NAME = "com.eg.android.AlipayGphone";
 	public static int unsetValue;
 
 	public static boolean isPrivacyPolicyAccepted() {

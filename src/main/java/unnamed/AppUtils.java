@@ -257,7 +257,8 @@ public class AppUtils {
     /**
      * Opens a widget's stored click target ("launch", written by ClickActionSetting): an app package,
      * "startWeb://url", "alipayMiniApp://appId", "lockScreen://now", "volume_up://" or
-     * "volume_down://". Returns false when nothing could be opened.
+     * "volume_down://" or "quickStart://id" (a built-in quick start of AppRepository). Returns
+     * false when nothing could be opened.
      */
     public static boolean launchTarget(Context context, String launch) {
         if (TextUtils.isEmpty(launch)) {
@@ -280,6 +281,10 @@ public class AppUtils {
                         ? android.media.AudioManager.ADJUST_RAISE : android.media.AudioManager.ADJUST_LOWER,
                         android.media.AudioManager.FLAG_SHOW_UI);
                 return true;
+            } else if (launch.startsWith("quickStart://")) {
+                // the built-in quick starts, by the id stored after the scheme
+                SavedListItem quickStart = AppRepository.itemsById.get(Integer.parseInt(launch.substring(13)));
+                return quickStart != null && startView(context, quickStart.content);
             } else if (launch.contains("://")) {
                 return false;
             }
@@ -290,7 +295,7 @@ public class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
-        } catch (android.content.ActivityNotFoundException | SecurityException e) {
+        } catch (android.content.ActivityNotFoundException | SecurityException | NumberFormatException e) {
             Logger.e(String.valueOf(e));
             return false;
         }

@@ -33,9 +33,9 @@ public class ChatSendSubscriber implements Observer {
         PickUserResponseBody pickUserResponseBody = (PickUserResponseBody) t;
         ChatSendMsgBody info = pickUserResponseBody.getData();
         // Saves the other side's message and nickname before refreshing the presenter.
-        presenter.getDatabaseSettings().putString("chat_left_content", info.getOtherMsg());
-        presenter.getDatabaseSettings().putString("chat_left_nick", info.getOtherNick());
-        presenter.refresh();
+        presenter.buildWidgetInfo().putString("chat_left_content", info.getOtherMsg());
+        presenter.buildWidgetInfo().putString("chat_left_nick", info.getOtherNick());
+        presenter.bind(presenter.getSettings());
 
         ToastUtils.show(pickUserResponseBody.getMsg(),Toast.LENGTH_SHORT);
     }

@@ -8,9 +8,9 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ClearNotificationClickListener implements View.OnClickListener {
-   public final ClearNotificationFeature host;
+   public final NotificationOptionPage host;
 
-   public ClearNotificationClickListener(ClearNotificationFeature host) {
+   public ClearNotificationClickListener(NotificationOptionPage host) {
       this.host = host;
    }
 
@@ -19,11 +19,11 @@ public final class ClearNotificationClickListener implements View.OnClickListene
       // The notifications are replaced with a fresh empty map rather than cleared. The widget is
       // refreshed even when nothing was stored for this serialId.
       BaseFeature feature = this.host;
-      String serialId = feature.widget.serialId;
+      String serialId = feature.fragment.fragment.serialId;
       CommNotificationListenerService.PackageNotifications packageNotifications = CommNotificationListenerService.notificationGroups.get(serialId);
       if (packageNotifications != null) {
          packageNotifications.notifications = new ConcurrentHashMap<>();
       }
-      AppWidgetCenter.instance.refreshWidgetBySerialId(feature.widget.serialId);
+      AppWidgetCenter.instance.refreshWidgetBySerialId(serialId);
    }
 }

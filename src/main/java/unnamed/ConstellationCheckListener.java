@@ -17,7 +17,7 @@ public final class ConstellationCheckListener implements CardConstellationWidget
     }
 
     @Override
-    public final void onConstellationChecked(boolean z, Constellation constellation) {
+    public final void onResult(boolean z, Constellation constellation) {
         ConstellationFragment.Listener listener = this.host;
         LoadingDialog loadingDialog = this.adapter;
         String name = this.constellationName;

@@ -2,23 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * 设置计数器初始值 监听器
  */
 public final class CounterInitClickListener implements View.OnClickListener {
-    public final CounterPage owner;
+    public final InitValPresenter owner;
 
-    public CounterInitClickListener(CounterPage page) {
+    public CounterInitClickListener(InitValPresenter page) {
         this.owner = page;
     }
 
     @Override
     public final void onClick(View v) {
-        CounterPage page = this.owner;
-        EditTextDialog dialog = new EditTextDialog(page.getContext());
-        AlertController.AlertParams params = dialog.params;
+        InitValPresenter page = this.owner;
+        EditTextDialog dialog = new EditTextDialog(page.getHostContext());
+        DialogHandle.Params params = dialog.params;
         params.mTitle = "设置计数器初始值";
         params.mPositiveButtonText = "确认";
         // No per-button listeners are set. The InitValInputListener assigned to dialog.listener
@@ -29,7 +28,7 @@ public final class CounterInitClickListener implements View.OnClickListener {
         InitValInputListener listener = new InitValInputListener(page);
         dialog.listener = listener;
         // The edit text is set up before show(), so it is ready when the dialog first appears.
-        listener.initEditText(dialog.editText);
-        dialog.show();
+        listener.setupInput(dialog.editText);
+        dialog.show2();
     }
 }

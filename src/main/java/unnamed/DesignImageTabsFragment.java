@@ -11,14 +11,14 @@ public class DesignImageTabsFragment  extends TabbedDesignFragment {
     public void setupTabs() {
         TabBuilder tab0 = addTab(R.drawable.ic_tab_background, getString(R.string.design_img));
         // The label tells the file handler which picture it is picking.
-        tab0.features.add(new FileHandler(getString(R.string.design_hand_img)));
+        tab0.fragments.add(new FileHandler(getString(R.string.design_hand_img)));
         tab0.addFragment(FeatureBgRadiusItem.class);
-        tab0.features.add(new AppSizeSlider(false, getString(R.string.design_hand_img_size), 0, 0, 40));
+        tab0.fragments.add(new AppSizeSlider(false, getString(R.string.design_hand_img_size), 0, 0, 40));
         tab0.build();
 
         TabBuilder tab1 = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
-        tab1.features.add(new TextPresenter(getString(R.string.app_name)));
-        tab1.features.add(new FontSizeSlider(26, 20, 40));
+        tab1.fragments.add(new TextPresenter(getString(R.string.app_name)));
+        tab1.fragments.add(new FontSizeSlider(26, 20, 40));
         tab1.build();
 
         TabBuilder tab2 = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

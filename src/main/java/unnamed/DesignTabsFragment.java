@@ -9,7 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 public class DesignTabsFragment extends TabbedDesignFragment {
 
     @Override
-    public boolean hasTabs() {
+    public boolean shouldShowTabs() {
         return true;
     }
 
@@ -30,7 +30,7 @@ public class DesignTabsFragment extends TabbedDesignFragment {
         font.build();
 
         TabbedDesignFragment.TabBuilder constellation = addTab(R.drawable.ic_tab_constellation, getString(R.string.design_constellation));
-        constellation.addFragment(ConstellationPage.class);
+        constellation.addFragment(ConstellationFragment.class);
         constellation.build();
 
         TabbedDesignFragment.TabBuilder square = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

@@ -15,6 +15,10 @@ public class EditTextDialog extends DialogHandle.Builder {
     public Button positiveButton;
     public DialogHandle dialog;
     public EditTextDialogListener listener;
+    /**
+     * The dialog params under the name some callers use
+     */
+    public final DialogHandle.Params builder = params;
     public interface EditTextDialogListener {
         void onDismiss(DialogInterface dialog);
 

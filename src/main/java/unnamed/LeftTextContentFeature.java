@@ -16,7 +16,7 @@ public class LeftTextContentFeature extends BaseFeature2<AppwidgetPrSiteLogoView
     }
 
     @Override
-    public void bindView(PrefStore prefStore) {
+    public void bind(PrefStore prefStore) {
         binding.textContentLayout.setOnClickListener(new SetTextClickListener(this));
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.xxxlin.core.utils.ToastUtils;
@@ -25,12 +24,12 @@ public final class NicknameClickListener implements View.OnClickListener {
             ToastUtils.show("当前未登录账户", 0);
             return;
         }
-        EditTextDialog editTextDialog = new EditTextDialog(friendSortItem.getContext());
+        EditTextDialog editTextDialog = new EditTextDialog(friendSortItem.getHostContext());
         NicknameDialogListener nicknameDialogListener = new NicknameDialogListener(friendSortItem);
         editTextDialog.listener = nicknameDialogListener;
         // The edit field is filled through the listener before the dialog is shown.
         nicknameDialogListener.fillDefaultNick(editTextDialog.editText);
-        AlertController.AlertParams params = editTextDialog.builder;
+        DialogHandle.Params params = editTextDialog.params;
         params.mTitle = "设置昵称";
         params.mPositiveButtonText = "确定";
         // Both buttons get null listeners here. The only listener this method attaches is the

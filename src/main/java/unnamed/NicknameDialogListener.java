@@ -11,6 +11,9 @@ import com.xxxlin.core.utils.ToastUtils;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class NicknameDialogListener implements EditTextDialog.EditTextDialogListener {
     public final FriendSortItem presenter;
 
@@ -47,17 +50,16 @@ public class NicknameDialogListener implements EditTextDialog.EditTextDialogList
             return;
         }
         Objects.requireNonNull(presenter);
-        ProgressDialog dialog = new ProgressDialog(presenter.getContext());
+        ProgressDialog dialog = new ProgressDialog(presenter.getHostContext());
         // The progress dialog cannot be cancelled by back or an outside tap.
         dialog.setCancelable(false);
         dialog.setMessage("\u6b63\u5728\u4fee\u6539\u6635\u79f0...");
         // The request runs on the io scheduler, and results arrive on the main thread, where
         // NickUpdateObserver receives the progress dialog.
         ApiHolder.api.updateNick(newNick)
-                .subscribeOn(IoSchedulers.io)
-                .doOnSubscribe(new NickSubscribeAction(presenter))
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new NickUpdateObserver(presenter, dialog, newNick));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NickUpdateListener(presenter, dialog, newNick));
         // The input dialog closes at once, without waiting for the request.
         d.dismiss();
     }

@@ -8,7 +8,7 @@ import com.jalnezo.widget.notification.box.databinding.AppwidgetNotificationBoxV
 public class NotificationOptionPage extends BaseFeature2<AppwidgetNotificationBoxViewFeatureNotificationOptionBinding> {
 
     @Override
-    public void onViewReady(ExtrasJson extras) {
+    public void bind(PrefStore extras) {
         binding.entryNotificationBtn.setOnClickListener(new NotificationPermissionClickListener(this));
         binding.clearBtn.setOnClickListener(new ClearNotificationClickListener(this));
     }

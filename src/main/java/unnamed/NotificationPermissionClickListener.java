@@ -24,7 +24,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         // unchanged, just like the first button.
         commAlertDialog.dialog.setCancelable(true);
         commAlertDialog.dialog.setCanceledOnTouchOutside(true);
-        commAlertDialog.setFirstButton("先忽略", DismissClickListener.INSTANCE);
+        commAlertDialog.setFirstButton("先忽略", (dialog, v) -> dialog.dialog.dismiss());
         // Only this button moves on to turning the permission on.
         commAlertDialog.setSecondButton("去开启", new EnablePermissionClickListener(notificationOptionPage));
         commAlertDialog.dialog.show();

@@ -77,7 +77,7 @@ public class NotificationViewHolder implements ViewBinder {
         {
             // The helper gets the map, the title id and holder, and the content id. The content
             // holder it returns is then stored under its own id.
-            this.contentText = ViewHolderHelper.putAndCreateText((HashMap) this.views, R.id.notification_title, this.titleText, viewHolder, R.id.notification_content);
+            this.contentText = TextBuilder.textChain(R.id.notification_title, (HashMap) this.views, this.titleText, viewHolder, R.id.notification_content);
             this.views.put(R.id.notification_content, this.contentText);
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalnezo.comm.widget.global.app.bean.QueryUserResp;
 import com.xxxlin.core.utils.ToastUtils;
@@ -47,18 +47,13 @@ public class QueryUserObserver implements Observer {
             for (int i = 0; i < resp.getRows().size(); i++) {
                 userList[i] = ((QueryUserResp.RowsBean) resp.getRows().get(i)).getUserNick();
             }
-            DialogHandle.Builder builder = new DialogHandle.Builder(chatPresenter.getHostContext());
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = "相关好友";
             UserSelectListener listener = new UserSelectListener(chatPresenter, resp);
-            params.mItems = userList;
-            params.mOnClickListener = listener;
             // -1 means no item is pre-checked in the single-choice list.
-            params.mCheckedItem = -1;
-            params.mIsSingleChoice = true;
-            params.mNegativeButtonText = "取消";
-            params.mNegativeButtonListener = null;
-            builder.show();
+            new AlertDialog.Builder(chatPresenter.getHostContext())
+                    .setTitle("相关好友")
+                    .setSingleChoiceItems(userList, -1, listener)
+                    .setNegativeButton("取消", null)
+                    .show();
         } else {
             ToastUtils.show("不存在相关用户", 0);
         }

@@ -3,15 +3,15 @@ package unnamed;
 import android.widget.RadioGroup;
 
 public final class QuickRowCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final RowNumPage2 page;
+    public final RowNumPage page;
 
-    public QuickRowCheckListener(RowNumPage2 page) {
+    public QuickRowCheckListener(RowNumPage page) {
         this.page = page;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        RowNumPage2 rowNumPage2 = this.page;
+        RowNumPage rowNumPage2 = this.page;
         // Stores the 1-based position of the checked button, or 3 when it is not found
         int position = 0;
         int buttonId;
@@ -25,6 +25,6 @@ public final class QuickRowCheckListener implements RadioGroup.OnCheckedChangeLi
             // Incremented after the read, so a match on the second id stores 2.
             position++;
         } while (i != buttonId);
-        rowNumPage2.setConfigInt("quick_row", position);
+        rowNumPage2.setSetting("quick_row", position);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class RandomRangeListener implements CommAlertDialog.DialogClickListener {
-  public final PrefEditor presenter;
+  public final RandomStyleFeature presenter;
   public final CommAlertDialog dialog;
   public final boolean minRandom;
 
-  public RandomRangeListener(PrefEditor presenter, CommAlertDialog dialog, boolean minRandom) {
+  public RandomRangeListener(RandomStyleFeature presenter, CommAlertDialog dialog, boolean minRandom) {
     this.presenter = presenter;
     this.dialog = dialog;
     this.minRandom = minRandom;
@@ -22,7 +22,7 @@ public final class RandomRangeListener implements CommAlertDialog.DialogClickLis
    */
   @Override
   public final void onClick(CommAlertDialog dialog, View view) {
-    PrefEditor editor = presenter;
+    RandomStyleFeature editor = presenter;
     CommAlertDialog inputDialog = this.dialog;
     boolean z = minRandom;
     try {

@@ -6,7 +6,7 @@ public class RandomStyleTabs extends TabbedDesignFragment {
 
     @Override
     public void setupTabs() {
-        TabbedDesignFragment.Tab bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
+        TabBuilder bgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
         bgTab.addFragment(BgColorFeature.class);
         // 背景透明度、形状
         bgTab.addFragment(AlphaConfig.class);
@@ -14,16 +14,16 @@ public class RandomStyleTabs extends TabbedDesignFragment {
         bgTab.addFragment(FeatureBgRadiusItem.class);
         bgTab.build();
 
-        TabbedDesignFragment.Tab fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        TabBuilder fontTab = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
         fontTab.addFragment(FontFamilyPage.class);
         // 字体颜色
         fontTab.addFragment(FontColorTab.class);
         // 图标颜色、透明度
-        fontTab.features.add(new BubbleLeftColorItem(
+        fontTab.fragments.add(new BubbleLeftColorItem(
                 getString(R.string.design_icon_color), false, getString(R.string.design_icon_alpha)));
         fontTab.build();
 
-        TabbedDesignFragment.Tab randomTab = addTab(R.drawable.ic_tab_random, getString(R.string.design_random));
+        TabBuilder randomTab = addTab(R.drawable.ic_tab_random, getString(R.string.design_random));
         // 随机功能
         randomTab.addFragment(RandomStyleFeature.class);
         randomTab.build();

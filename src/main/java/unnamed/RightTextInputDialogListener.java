@@ -15,7 +15,7 @@ public  class RightTextInputDialogListener implements EditTextDialog.EditTextDia
     }
 
     @Override
-    public void onPositiveClick(ContextWidgetBase dialog, EditText editText) {
+    public void onPositiveClick(DialogHandle dialog, EditText editText) {
         String text = editText.getText().toString();
         // Empty input keeps the dialog open and leaves the stored text unchanged.
         if (!TextUtils.isEmpty(text)) {
@@ -25,12 +25,12 @@ public  class RightTextInputDialogListener implements EditTextDialog.EditTextDia
     }
 
     @Override
-    public void onNegativeClick(ContextWidgetBase parent, EditText editText) {
+    public void onNegativeClick(DialogHandle parent, EditText editText) {
         parent.dismiss();
     }
 
     @Override
-    public void onNeutralClick(ContextWidgetBase parent, EditText editText) {
+    public void onNeutralClick(DialogHandle parent, EditText editText) {
 
     }
 

@@ -20,7 +20,7 @@ public class RowNumPage extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowNu
     }
 
     @Override
-    public void bind(PrefStore settings) {
+    public void refresh(PrefStore settings) {
         int quickRow = getQuickRow(settings);
         for (int i = 0; i < rowButtonIds.length; ++i) {
             RadioButton rb = binding.rowNumToggleGroup.findViewById(rowButtonIds[i]);
@@ -36,13 +36,13 @@ public class RowNumPage extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowNu
     }
 
     @Override
-    public void bindListeners(PrefStore settings) {
+    public void bind(PrefStore settings) {
         // The listener is detached while bind sets the checked button, so restoring state does not
         // fire a change.
         binding.rowNumToggleGroup.setOnCheckedChangeListener(null);
-        this.bind(settings);
+        this.refresh(settings);
         binding.rowNumToggleGroup.setOnCheckedChangeListener(
-                new RowNumChangeListener(this)
+                new QuickRowCheckListener(this)
         );
     }
 }

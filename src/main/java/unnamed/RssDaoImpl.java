@@ -2,7 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.news.data.entities.RssEntity;
 
@@ -29,7 +33,7 @@ public final class RssDaoImpl extends RssDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, RssEntity entity) {
+         public void bind(SupportSQLiteStatement statement, RssEntity entity) {
             // Bind indexes 1 to 11 follow the column order in the insert query; adding or moving a
             // column means renumbering every bind below.
             statement.bindLong(1, entity.id);
@@ -104,7 +108,7 @@ public final class RssDaoImpl extends RssDao {
       // A null serialId binds NULL, and "serial_id = NULL" matches no row in SQL, so nothing is
       // deleted.
       this.database.assertNotSuspendingTransaction();
-      SqlStatement statement = this.deleteStatement.acquire();
+      SupportSQLiteStatement statement = this.deleteStatement.acquire();
       if (serialId == null) {
          statement.bindNull(1);
       } else {
@@ -127,10 +131,7 @@ public final class RssDaoImpl extends RssDao {
       this.database.endTransaction();
 
       // Hand the cached statement back for reuse
-      SharedSQLiteStatement shared = this.deleteStatement;
-      if (statement == shared.statement) {
-         shared.lock.set(false);
-      }
+      this.deleteStatement.release(statement);
 
    }
 
@@ -138,7 +139,7 @@ public final class RssDaoImpl extends RssDao {
    public List<RssEntity> getBySerialId(String serialId) {
       // Rows come newest first by pub_date_time. A null serialId matches nothing and gives an
       // empty list.
-      RoomQuery query = RoomQuery.acquire("select * from rss where serial_id=? order by pub_date_time desc", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from rss where serial_id=? order by pub_date_time desc", 1);
       if (serialId == null) {
          query.bindNull(1);
       } else {

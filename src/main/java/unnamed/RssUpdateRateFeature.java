@@ -13,7 +13,7 @@ public class RssUpdateRateFeature extends BaseFeature2<AppwidgetNewsViewFeatureR
     /**
      * Returns 0 when unset. 0, 1 and 2 map to the numbered buttons, and -1 maps to manual.
      */
-    public static int readRssUpdateRate(PrefStore prefs) {
+    public static int readRssUpdateRate(ExtrasJson prefs) {
         return prefs.get("rss_update_rate", int.class, 0);
     }
 
@@ -21,7 +21,7 @@ public class RssUpdateRateFeature extends BaseFeature2<AppwidgetNewsViewFeatureR
      * Any value other than 0, 1, 2 or -1 leaves the current check unchanged.
      */
     @Override
-    public void updateToggleState(PrefStore prefs) {
+    public void refresh(PrefStore prefs) {
         int rssUpdateRate = readRssUpdateRate(prefs);
         if (rssUpdateRate == 0) {
             binding.rssUpdateRateToggleGroup.check(R.id.rb_0);
@@ -35,11 +35,11 @@ public class RssUpdateRateFeature extends BaseFeature2<AppwidgetNewsViewFeatureR
     }
 
     @Override
-    public void onBind(PrefStore prefs) {
+    public void bind(PrefStore prefs) {
 
         // 更新选中状态时不触发监听
         binding.rssUpdateRateToggleGroup.setOnCheckedChangeListener(null);
-        updateToggleState(prefs);
+        refresh(prefs);
 
         // The listener is reattached only after the saved state is restored, so restoring does not
         // save anything back.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class SettingsTextClickListener implements View.OnClickListener {
     public final RightTextContentFeature owner;
@@ -20,7 +19,7 @@ public final class SettingsTextClickListener implements View.OnClickListener {
         dialog.listener = listener;
         // The listener is attached first, then fillText is given the dialog's edit text.
         listener.fillText(dialog.editText);
-        AlertController.AlertParams builder = dialog.params;
+        DialogHandle.Params builder = dialog.params;
         builder.mTitle = "设置文本";
         builder.mPositiveButtonText = "确定";
         // Both buttons get null click listeners here; the only handler attached is
@@ -28,6 +27,6 @@ public final class SettingsTextClickListener implements View.OnClickListener {
         builder.mPositiveButtonListener = null;
         builder.mNegativeButtonText = "取消";
         builder.mNegativeButtonListener = null;
-        dialog.showDialog();
+        dialog.show2();
     }
 }

@@ -17,6 +17,6 @@ public final class ShowTitleCheckListener implements RadioGroup.OnCheckedChangeL
         RadioGroup toggleGroup = ((AppwidgetAppBoxViewFeatureShowTitleBinding) showTitleFeature.binding).appTitleToggleGroup;
         // The checked button's tag text is parsed as a Boolean. Only "true", in any case, saves
         // true. A button without a tag throws here.
-        showTitleFeature.saveShowTitle("app_box_show_title", Boolean.valueOf(toggleGroup.findViewById(checkedId).getTag().toString()));
+        showTitleFeature.setSetting("app_box_show_title", Boolean.valueOf(toggleGroup.findViewById(checkedId).getTag().toString()));
     }
 }

@@ -5,7 +5,6 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureShowTitl
 
 public class ShowTitleFeature extends BaseFeature2<AppwidgetAppBoxViewFeatureShowTitleBinding> {
 
-    @Override
     public void applyState(PrefStore fragment) {
         // A missing preference counts as false and checks hide_rb.
         if (fragment.get("app_box_show_title", boolean.class, false)) {
@@ -16,11 +15,11 @@ public class ShowTitleFeature extends BaseFeature2<AppwidgetAppBoxViewFeatureSho
     }
 
     @Override
-    public void bindState(PrefStore fragment) {
+    public void refresh(PrefStore fragment) {
         // The listener is detached while the saved state is applied, so restoring the check does
         // not fire a change event. It is reattached afterwards.
         binding.appTitleToggleGroup.setOnCheckedChangeListener(null);
         applyState(fragment);
-        binding.appTitleToggleGroup.setOnCheckedChangeListener(new ShowTitleCheckedListener(this));
+        binding.appTitleToggleGroup.setOnCheckedChangeListener(new ShowTitleCheckListener(this));
     }
 }

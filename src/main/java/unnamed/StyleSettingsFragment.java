@@ -10,10 +10,10 @@ public class StyleSettingsFragment extends TabbedDesignFragment {
         // style feature, in that order.
         TabBuilder style = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
         style.addFragment(WechatStyleFeature.class);
-        String defaultKey = DesignDefaults.KEY;
-        FeatureBackgroundRadiusItem cardBackground = new FeatureBackgroundRadiusItem(15);
+        String defaultKey = AppConstants.brand;
+        FeatureBgRadiusItem cardBackground = new FeatureBgRadiusItem(15);
         style.fragments.add(cardBackground);
-        FeatureItem cardStroke = new FeatureItem();
+        SquareGravityFeature cardStroke = new SquareGravityFeature();
         style.fragments.add(cardStroke);
         style.build();
     }

@@ -12,9 +12,9 @@ public class StyleTabsFragment2 extends TabbedDesignFragment {
     public void setupTabs() {
         {
             TabBuilder builder = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
-            builder.features.add(new FeatureBgRadiusItem(15));
-            builder.features.add(new FeatureUtils(true));
-            builder.features.add(new SquareGravityFeature(true));
+            builder.fragments.add(new FeatureBgRadiusItem(15));
+            builder.fragments.add(new FeatureUtils(true));
+            builder.fragments.add(new SquareGravityFeature(true));
             builder.build();
         }
     }

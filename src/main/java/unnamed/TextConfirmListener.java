@@ -20,12 +20,12 @@ public final class TextConfirmListener implements CommAlertDialog.DialogClickLis
         CommAlertDialog inputDialog = this.dialog;
         String text = inputDialog.binding.txtEt.getText().toString();
         if (!TextUtils.isEmpty(text)) {
-            host.config.put("text_content", text);
+            host.prefStore.put("text_content", text);
             AppWidgetCenter center = AppWidgetCenter.instance;
-            String key = host.configKey;
-            WidgetConfig config = host.config;
+            String key = host.serialId;
+            PrefStore config = host.prefStore;
             center.widgetTableStore.save(key, config);
-            center.refreshWidget(host.widgetId);
+            center.refreshWidget(host.systemWidgetId);
             inputDialog.alertDialog.dismiss();
         }
     }

@@ -11,9 +11,9 @@ import com.xxxlin.core.utils.ToastUtils;
  * trial run with one integer.
  */
 public class TextFormatDialogListener implements EditTextDialog.EditTextDialogListener {
-    public final TextFormatFeature presenter ;
+    public final TextFormatViewHolder presenter ;
 
-    public TextFormatDialogListener(TextFormatFeature presenter) {
+    public TextFormatDialogListener(TextFormatViewHolder presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ public class TextFormatDialogListener implements EditTextDialog.EditTextDialogLi
     public void onDismiss(DialogInterface dialog) { }
 
     @Override
-    public void onNeutralClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNeutralClick(DialogHandle dialog, EditText editText) {
         // Inserts the placeholder at the cursor only when the text has none, so repeated taps
         // never add a second one.
         if(!editText.getText().toString().contains("%d")){
@@ -30,12 +30,12 @@ public class TextFormatDialogListener implements EditTextDialog.EditTextDialogLi
     }
 
     @Override
-    public void onNegativeClick(ContextWidgetBase dialog, EditText editText) {
+    public void onNegativeClick(DialogHandle dialog, EditText editText) {
         editText.setText("%d");
     }
 
     @Override
-    public void onPositiveClick(ContextWidgetBase dialog, EditText editText) {
+    public void onPositiveClick(DialogHandle dialog, EditText editText) {
         String formatText = editText.getText().toString();
         try {
             // The result is discarded. A malformed pattern, or a conversion such as %f that

@@ -13,7 +13,7 @@ public class WechatStyleFeature extends BaseFeature2<AppwidgetQuickStartWechat2x
     }
 
     @Override
-    public void bindValue(PrefStore store) {
+    public void refresh(PrefStore store) {
         int style = getStyle(store);
         int count = binding.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {
@@ -32,7 +32,7 @@ public class WechatStyleFeature extends BaseFeature2<AppwidgetQuickStartWechat2x
     }
 
     @Override
-    public void bindListeners(PrefStore store) {
+    public void bind(PrefStore store) {
         int count = binding.gridLayout.getChildCount();
         for (int i = 0; i < count; i++) {
             ViewGroup parent = (ViewGroup) binding.gridLayout.getChildAt(i);

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The hot list type feature: each box shows whether its source is on, unticking turns the
- * source's bit on in "hot_type_flag", and the last ticked box cannot be unticked.
+ * The news design features: the hot list types (each box shows whether its source is on, unticking
+ * turns the source's bit on in "hot_type_flag", the last ticked box stays) and the RSS update rate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -52,5 +52,14 @@ public class NewsDesignFeaturesTest {
         box(feature, 0).performClick();
         harness.idle(0);
         assertEquals(0b11100, HotTypeFeature.getHotTypeFlag(feature.getSettings()));
+    }
+
+    @Test
+    public void rssUpdateRateShowsAndStoresTheChosenRate() {
+        RssUpdateRateFeature feature = harness.open(new RssUpdateRateFeature(), new PrefStore());
+        assertEquals(com.example.raccoon.dialogwidget.R.id.rb_0, feature.binding.rssUpdateRateToggleGroup.getCheckedRadioButtonId());
+        feature.binding.rbManual.performClick();
+        harness.idle(0);
+        assertEquals(-1, RssUpdateRateFeature.readRssUpdateRate(harness.saved()));
     }
 }

@@ -58,4 +58,17 @@ public class SystemDesignFeaturesTest {
         assertFalse(PanelFeature.isBrandBg(harness.saved()));
         assertEquals("default", harness.saved().get("brand_panel_bg", String.class, null));
     }
+
+    @Test
+    public void notificationOptionClearsTheBox() {
+        com.jalnezo.comm.widget.global.service.CommNotificationListenerService.PackageNotifications box =
+                new com.jalnezo.comm.widget.global.service.CommNotificationListenerService.PackageNotifications();
+        box.notifications.put("k", new com.jalnezo.comm.widget.global.service.CommNotificationListenerService.NotificationInfo());
+        com.jalnezo.comm.widget.global.service.CommNotificationListenerService.notificationGroups.put(DesignPageHarness.SERIAL_ID, box);
+        NotificationOptionPage page = harness.open(new NotificationOptionPage(), new PrefStore());
+        page.binding.clearBtn.performClick();
+        assertTrue(com.jalnezo.comm.widget.global.service.CommNotificationListenerService
+                .notificationGroups.get(DesignPageHarness.SERIAL_ID).notifications.isEmpty());
+        com.jalnezo.comm.widget.global.service.CommNotificationListenerService.notificationGroups.clear();
+    }
 }

@@ -93,4 +93,16 @@ public class WeatherMusicFeaturesTest {
         feature.onActivityResult(AppSettings.REQUEST_MUSIC_APP, Activity.RESULT_CANCELED, null);
         assertEquals("com.example.player", AppSettings.getLaunchPackage(harness.saved()));
     }
+
+    @Test
+    public void musicPermissionAsksAndOpensTheNotificationAccessSettings() {
+        MusicPermissionPage page = harness.open(new MusicPermissionPage(), new PrefStore());
+        page.binding.entryMusicLayout.performClick();
+        harness.idle(0);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.example.raccoon.dialogwidget.R.id.secondly_btn).performClick();
+        harness.idle(0);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", started.getAction());
+    }
 }

@@ -7,8 +7,12 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
+import com.launchdarkly.eventsource.ConnectStrategy;
+import com.launchdarkly.eventsource.EventSource;
+import com.launchdarkly.eventsource.MessageEvent;
 import com.launchdarkly.eventsource.ReadyState;
-import com.launchdarkly.logging.LDLogLevel;
+import com.launchdarkly.eventsource.background.BackgroundEventHandler;
+import com.launchdarkly.eventsource.background.BackgroundEventSource;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -16,26 +20,20 @@ import com.xxxlin.core.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import unnamed.ApiConfig;
 import unnamed.AppUtils;
-import unnamed.BackgroundExecutors;
+import unnamed.BackgroundExecutor;
 import unnamed.BooleanSetting;
 import unnamed.BubbleLeftColorItem;
-import unnamed.ChatConfig;
 import unnamed.ChatInputDialogFragment;
 import unnamed.ColorUtils;
-import unnamed.DefaultLogChannel;
 import unnamed.DesignPageAnnotation;
 import unnamed.DesignTabsFragment5;
-import unnamed.EventSourceConnectTask;
-import unnamed.EventSourceHandler;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.FontLeftColorItem;
 import unnamed.FontSizeSlider;
@@ -43,9 +41,7 @@ import unnamed.FontStyleItem;
 import unnamed.HeadSizeFeature;
 import unnamed.LayoutHolder;
 import unnamed.Logger;
-import unnamed.MessageEvent;
 import unnamed.PrefStore;
-import unnamed.ReadyStateUpdater;
 import unnamed.RemoteViewsWrapper;
 import unnamed.TemplateColorFeature;
 import unnamed.TextBuilder;
@@ -86,7 +82,7 @@ public class ChatWidget extends WidgetBase {
      * One stream shared by all instances of this widget. Null means it has not been created yet or
      * has been closed by disconnect.
      */
-    public static ChatConfig eventSource;
+    public static BackgroundEventSource eventSource;
 
     public ChatWidget(Context context, int serialId) {
         super(context, serialId);
@@ -147,20 +143,20 @@ public class ChatWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        PrefStore prefs = widgetContext.prefs;
+        PrefStore prefs = widgetContext.extras;
         String leftContent = layoutHelper.getString("chat_left_content", "(How are you?)");
         String rightContent = layoutHelper.getString("chat_right_content", "(I'm fine,Thank you.)");
-        int defaultUseColor = widgetContext.colorId;
+        int defaultUseColor = widgetContext.fontColor;
         int color3 = prefs.get("template_color_3", int.class, defaultUseColor);
         int alpha = prefs.get("template_color_alpha_3", int.class, 255);
         // Alpha is stored separately and placed in the top byte over the color's RGB. For example,
         // color 0xFF336699 with alpha 128 gives 0x80336699.
         int selfContentColor = (alpha << 24) | (color3 & 0xFFFFFF);
-        int leftContentColor = FontLeftColorItem.loadColor(prefs, widgetContext.colorId, 255);
-        boolean bold = FontStyleItem.loadBold(prefs, false);
-        int textSize = FontSizeSlider.loadSize(prefs, 14);
-        int templateColor = TemplateColorFeature.loadColor(prefs, widgetContext.serialId, widgetContext.getDefaultAlpha());
-        int bubbleColor = BubbleLeftColorItem.loadColor(prefs, widgetContext.serialId, widgetContext.getDefaultAlpha());
+        int leftContentColor = FontLeftColorItem.readColor(prefs, widgetContext.fontColor, 255);
+        boolean bold = FontStyleItem.readBold(prefs, false);
+        int textSize = FontSizeSlider.getFontSize(prefs, 14);
+        int templateColor = TemplateColorFeature.loadColor(prefs, widgetContext.bgColor, widgetContext.getBgAlpha());
+        int bubbleColor = BubbleLeftColorItem.readColor(prefs, widgetContext.bgColor, widgetContext.getBgAlpha());
         int bgRadius = FeatureBgRadiusItem.loadRadius(prefs, 4);
         int headSize = HeadSizeFeature.loadHeadSize(prefs, 50);
         int paddingValue = AppUtils.dpToPx(context, headSize);
@@ -168,9 +164,9 @@ public class ChatWidget extends WidgetBase {
         // padding on every side to shrink the image around its centre. For example, a 100 px dimen
         // and an 80 px choice give 10 px. A choice larger than the dimen makes it negative.
         int diff = (int) ((context.getResources().getDimension(R.dimen.head_size) - paddingValue) / 2f);
-        boolean showNick = BooleanSetting.load(prefs, true);
+        boolean showNick = BooleanSetting.readValue(prefs, true);
 
-        int layout = widgetContext.dark ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
+        int layout = widgetContext.night ? R.layout.appwidget_chat_dark : R.layout.appwidget_chat;
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, layout);
 
         Map<Integer, RemoteViewsWrapper> viewMap = new HashMap<>();
@@ -213,7 +209,7 @@ public class ChatWidget extends WidgetBase {
         TextHolder rightContentTv = new TextHolder(remoteViews, R.id.right_content);
         viewMap.put(R.id.right_content, rightContentTv);
 
-        leftImgBubble.setImageResource(ColorUtils.toBackgroundRes(bgRadius));
+        leftImgBubble.setImageResource(ColorUtils.getBubbleBgRes(bgRadius));
         leftImgBubble.setTintWithAlpha(bubbleColor);
         leftBubbleTail.setTintWithAlpha(bubbleColor);
         leftContentTv.setText(leftContent, bold);
@@ -227,7 +223,7 @@ public class ChatWidget extends WidgetBase {
         leftHeadImg.remoteViews.setImageFromUri(leftHeadImg.viewId, headSp, R.drawable.ic_launcher_circle_full);
         leftHeadImg.setPaddingAll(diff);
 
-        rightImgBubble.setImageResource(ColorUtils.toBackgroundRes(bgRadius));
+        rightImgBubble.setImageResource(ColorUtils.getBubbleBgRes(bgRadius));
         rightImgBubble.setTintWithAlpha(templateColor);
         rightImgTail.setTintWithAlpha(templateColor);
         rightContentTv.setText(rightContent, bold);
@@ -249,9 +245,9 @@ public class ChatWidget extends WidgetBase {
 
         if (isFeatureEnabled()) {
             Intent fillIntent = new Intent();
-            fillIntent = TextBuilder.buildIntent(parentLayout.remoteViews, parentLayout.viewId, fillIntent);
-            fillIntent = TextBuilder.buildIntent(rightImgBubble.remoteViews, rightImgBubble.viewId, fillIntent);
-            rightHeadImg.remoteViews.setClickIntent(rightHeadImg.viewId, fillIntent);
+            fillIntent = TextBuilder.bindClickIntent(parentLayout.remoteViews, parentLayout.viewId, fillIntent);
+            fillIntent = TextBuilder.bindClickIntent(rightImgBubble.remoteViews, rightImgBubble.viewId, fillIntent);
+            rightHeadImg.remoteViews.bindClickIntent(rightHeadImg.viewId, fillIntent);
         } else {
             parentLayout.setOnClickPendingIntent(getDesignPendingIntent());
             rightImgBubble.setOnClickPendingIntent(SDKFunctionActivity.createClickPendingIntent(this, ChatInputDialogFragment.class));
@@ -266,10 +262,10 @@ public class ChatWidget extends WidgetBase {
      * until that task has run.
      */
     public void disconnect() {
-        BackgroundExecutors.INSTANCE.executor.execute(new Runnable() {
+        BackgroundExecutor.InstanceHolder.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                ChatConfig source = eventSource;
+                BackgroundEventSource source = eventSource;
                 if (source != null) {
                     source.close();
                     eventSource = null;
@@ -284,7 +280,7 @@ public class ChatWidget extends WidgetBase {
      */
     public final void connect() {
         if (eventSource == null) {
-            ChatConfig.Builder builder = new ChatConfig.Builder(new EventSourceHandler() {
+            BackgroundEventHandler handler = new BackgroundEventHandler() {
                 @Override
                 public void onMessage(String event, MessageEvent messageEvent) throws Exception {
                     Logger.log(messageEvent.getData());
@@ -336,39 +332,20 @@ public class ChatWidget extends WidgetBase {
                 public void onComment(String comment) throws Exception {
                     Logger.log("");
                 }
-            }, connectRequest.url());
+            };
             // Headers are captured once, when the stream is created, and are reused until
-            // disconnect clears eventSource.
-            builder.headers = Headers.of(ApiConfig.getHeaders());
-            // newBuilder shares httpClient's connection pool and its timeouts.
-            builder.clientBuilder = httpClient.newBuilder();
-            eventSource = new ChatConfig(builder);
+            // disconnect clears eventSource. The stream shares httpClient's connection pool and
+            // its timeouts.
+            ConnectStrategy strategy = ConnectStrategy.http(connectRequest.url())
+                    .headers(Headers.of(ApiConfig.getHeaders()))
+                    .httpClient(httpClient);
+            eventSource = new BackgroundEventSource.Builder(handler, new EventSource.Builder(strategy)).build();
         }
-        ReadyState state = eventSource.readyState.get();
-        ReadyState rawState = ReadyState.RAW;
-        if (state == rawState || eventSource.readyState.get() == ReadyState.SHUTDOWN) {
-            ChatConfig source = eventSource;
-            // An open stream is closed; a new stream is only started from RAW
-            ReadyState previous = source.readyState.getAndUpdate(ReadyStateUpdater.INSTANCE);
-            // A previous SHUTDOWN state matches neither branch, so nothing is started.
-            if (previous == ReadyState.OPEN) {
-                source.closeStream(previous);
-            } else if (previous == rawState) {
-                AtomicReference<ReadyState> readyState = source.readyState;
-                ReadyState connecting = ReadyState.CONNECTING;
-                // Only the caller that wins the move from RAW to CONNECTING submits the connect
-                // task. A concurrent start only logs.
-                if (!readyState.compareAndSet(rawState, connecting)) {
-                    ((DefaultLogChannel) source.logger.channel)
-                            .log(LDLogLevel.INFO, "Start method called on this already-started EventSource object. Doing nothing");
-                } else {
-                    source.logger.debug("readyState change: {} -> {}", rawState, connecting);
-                    HttpUrl url = source.url;
-                    ((DefaultLogChannel) source.logger.channel)
-                            .log(LDLogLevel.INFO, "Starting EventSource client using URI: {}", url);
-                    source.streamExecutor.execute(new EventSourceConnectTask(source));
-                }
-            }
+        ReadyState state = eventSource.getEventSource().getState();
+        // An OPEN or CONNECTING stream is left alone; start() moves a new one from RAW to
+        // CONNECTING and connects on the stream thread.
+        if (state == ReadyState.RAW || state == ReadyState.SHUTDOWN) {
+            eventSource.start();
         }
     }
 }

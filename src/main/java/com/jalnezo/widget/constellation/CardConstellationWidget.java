@@ -23,9 +23,7 @@ import java.util.Locale;
 
 import unnamed.ApiCall;
 import unnamed.AppUtils;
-import unnamed.BuildConfig;
 import unnamed.Callback;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.ConstellationApi;
@@ -35,6 +33,7 @@ import unnamed.DatabaseSettings;
 import unnamed.DesignPageAnnotation;
 import unnamed.DesignTabsFragment;
 import unnamed.ExtrasJson;
+import unnamed.PrefStore;
 import unnamed.FontSizeSlider;
 import unnamed.Logger;
 import unnamed.Response;
@@ -116,7 +115,7 @@ public class CardConstellationWidget extends WidgetBase {
      * Every intercept starts a silent refresh and always returns true.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extras) {
+    public boolean shouldIntercept(PrefStore extras) {
         refreshConstellation(extras, false);
         return true;
     }
@@ -132,7 +131,7 @@ public class CardConstellationWidget extends WidgetBase {
     public View obtainView(WidgetContext widgetContext) {
         ImageView imageView = new ImageView(widgetContext.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(widgetContext.nightMode ? R.drawable.appwidget_constellation_img_preview_night : R.drawable.appwidget_constellation_img_preview);
+        imageView.setImageResource(widgetContext.night ? R.drawable.appwidget_constellation_img_preview_night : R.drawable.appwidget_constellation_img_preview);
         return imageView;
     }
 
@@ -143,7 +142,7 @@ public class CardConstellationWidget extends WidgetBase {
         View view = createLayout(widgetContext).apply(widgetContext.context, null);
         AppwidgetConstellationCardBinding binding = AppwidgetConstellationCardBinding.bind(view);
         ConfigListAdapter adapter = new ConfigListAdapter(widgetContext, new ConstellationAdapter());
-        adapter.loadData();
+        adapter.setItems(loadCachedConstellation());
         binding.constellationList.setAdapter(adapter);
         return binding.getRoot();
     }
@@ -153,7 +152,6 @@ public class CardConstellationWidget extends WidgetBase {
         ExtrasJson extras = widgetContext.extras;
 
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_constellation_card);
-        String bgColor = BuildConfig.BRAND;
         remoteViews.applyBackground(R.id.bg_img, widgetContext, 0xFFFFFF, 255, 15);
         remoteViews.applyPadding(R.id.parent_layout, widgetContext);
 
@@ -272,12 +270,12 @@ public class CardConstellationWidget extends WidgetBase {
     public class ConstellationAdapter extends SerialViewsFactory<Constellation> {
 
         @Override
-        public List<Constellation> getItems(ColorParams params) {
+        public List<Constellation> getItems(WidgetContext params) {
             return loadCachedConstellation();
         }
 
         @Override
-        public WidgetRemoteViews createItemView(ColorParams params, int position, Constellation constellation) {
+        public WidgetRemoteViews createItemView(WidgetContext params, int position, Constellation constellation) {
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(CardConstellationWidget.this, R.layout.appwidget_constellation_card_item, position);
             final int textColor = ColorUtils.getTextColor(params);
             // Values are two sizes larger than the base and labels four smaller. With the default
@@ -348,7 +346,7 @@ public class CardConstellationWidget extends WidgetBase {
             if (!TextUtils.isEmpty(constellation.getSummary())) {
                 remoteViews.setTextViewText(R.id.summary_tv, constellation.getSummary());
             }
-            TextBuilder.bindParentLayout(remoteViews, R.id.parent_layout);
+            TextBuilder.bindClickIntent(remoteViews, R.id.parent_layout, new Intent());
             return remoteViews;
         }
     }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +57,7 @@ import standin.StandInServer;
  * <li>{@code -Dstart=widget:PROVIDER[:TYPE]}: places a widget on that provider as a launcher does (bind +
  * APPWIDGET_UPDATE) and, with TYPE, taps the placed widget and picks TYPE (the name the list shows) in
  * the screen the app opens;</li>
+ * <li>{@code -Dstart.log=true}: the app's log goes to the test output;</li>
  * <li>{@code -Dstart.agree=true}: first opens the main window and taps "agree" in the privacy policy
  * dialog, as a user does at the first start.</li>
  * </ul>
@@ -64,7 +67,12 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    private final List<String> lines = new ArrayList<>();
+    public final List<String> lines = new ArrayList<>();
+    /**
+     * The system widget id of the last widget placed
+     */
+    public int widgetId;
+    private static int nextWidgetId = 1;
     /**
      * A dialog showing over the activity
      */
@@ -82,6 +90,10 @@ public class Start {
     public void start() throws Exception {
         String what = System.getProperty("start");
         Assume.assumeTrue("run with -Dstart=main|activity:NAME|widget:PROVIDER[:TYPE]", what != null);
+        if (Boolean.getBoolean("start.log")) {
+            // the app's log (android.util.Log) to the test output
+            ShadowLog.stream = System.out;
+        }
         Application app = RuntimeEnvironment.getApplication();
         lines.add("application: " + app.getClass().getName());
         if (Boolean.getBoolean("start.agree")) {
@@ -101,7 +113,7 @@ public class Start {
 
     // ---- activities ----
 
-    static Intent launchIntent(Application app) {
+    public static Intent launchIntent(Application app) {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
@@ -125,11 +137,15 @@ public class Start {
         throw new IllegalArgumentException("no activity " + name + " in the manifest");
     }
 
-    @SuppressWarnings("unchecked")
     static Activity open(Application app, Intent intent) throws Exception {
+        return open(intent, 1500);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent, long settleMillis) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        settle(1500);
+        settle(settleMillis);
         return activity;
     }
 
@@ -148,7 +164,7 @@ public class Start {
     /**
      * The user's first start: the main window asks for the privacy policy, the user taps agree.
      */
-    private void agreePrivacyPolicy(Application app) throws Exception {
+    public void agreePrivacyPolicy(Application app) throws Exception {
         Activity main = open(app, launchIntent(app));
         Dialog dialog = ShadowDialog.getLatestDialog();
         String agree = app.getString(app.getResources().getIdentifier("privacy_policy_agree", "string", app.getPackageName()));
@@ -166,9 +182,11 @@ public class Start {
 
     // ---- the launcher's part ----
 
-    private View placeWidget(Application app, String providerName, String type) throws Exception {
+    public View placeWidget(Application app, String providerName, String type) throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager launcher = shadowOf(manager);
+        // this launcher makes a new host view on every update
+        launcher.setAlwaysRecreateViewsDuringUpdate(true);
         // the system knows the providers from the manifest
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
         ActivityInfo provider = null;
@@ -184,10 +202,7 @@ public class Start {
             throw new IllegalArgumentException("no widget provider " + providerName + " in the manifest");
         }
         ComponentName component = new ComponentName(provider.packageName, provider.name);
-        int systemWidgetId = 1;
-        while (launcher.getViewFor(systemWidgetId) != null || launcher.getAppWidgetProviderFor(systemWidgetId) != null) {
-            systemWidgetId++;
-        }
+        int systemWidgetId = nextWidgetId++;
         launcher.bindAppWidgetId(systemWidgetId, component);
         Bundle options = new Bundle();
         int[] size = sizeDp(app, provider);
@@ -197,9 +212,12 @@ public class Start {
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, size[1]);
         manager.updateAppWidgetOptions(systemWidgetId, options);
         final int id = systemWidgetId;
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+        widgetId = id;
+        // the system delivers APPWIDGET_UPDATE to that provider alone
+        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(provider.name).getDeclaredConstructor().newInstance();
+        receiver.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
-        waitFor(() -> launcher.getViewFor(id) != null, 10000);
+        waitFor(() -> shown(launcher, id) != null, 10000);
         lines.add("widget " + id + " on " + provider.name);
         if (type != null) {
             View placed = launcher.getViewFor(id);
@@ -213,13 +231,28 @@ public class Start {
             if (started == null) {
                 throw new IllegalStateException("tapping the placed widget opened nothing");
             }
-            Activity chooser = open(app, started);
+            // the tap may pass through the app's own dispatch screen before its chooser opens
+            Activity chooser = open(started, 500);
             lines.add("tap opened " + chooser.getClass().getName());
-            if (!pick(chooser.getWindow().getDecorView(), type)) {
-                throw new IllegalArgumentException("the list shows no " + type);
+            for (int wait = 0; wait < 30 && find(chooser.getWindow().getDecorView(), RecyclerView.class) == null; wait++) {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next == null) {
+                    settle(100);
+                    continue;
+                }
+                chooser = open(next, 500);
+                lines.add("then " + chooser.getClass().getName());
+            }
+            boolean picked = pick(chooser.getWindow().getDecorView(), type);
+            if (!picked) {
+                texts(chooser.getWindow().getDecorView(), lines);
+            }
+            chooser.finish();
+            if (!picked) {
+                throw new IllegalArgumentException("the list shows no " + type + "\n" + String.join("\n", lines));
             }
             waitFor(() -> launcher.getViewFor(id) != placed, 10000);
-            settle(1000);
+            settle(200);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 lines.add("the app then opens " + next.getComponent().getClassName());
@@ -232,6 +265,15 @@ public class Start {
                 View.MeasureSpec.makeMeasureSpec((int) (size[1] * density), View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return view;
+    }
+
+    private static View shown(ShadowAppWidgetManager launcher, int id) {
+        try {
+            return launcher.getViewFor(id);
+        } catch (NullPointerException notYet) {
+            // the launcher has no view for the id before the app's first update
+            return null;
+        }
     }
 
     /**
@@ -269,12 +311,15 @@ public class Start {
             return false;
         }
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            settle(50);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                holder = list.findViewHolderForAdapterPosition(position);
+            }
             if (holder != null && findText(holder.itemView, text) != null) {
                 holder.itemView.performClick();
-                settle(300);
+                shadowOf(Looper.getMainLooper()).idle();
                 return true;
             }
         }
@@ -387,14 +432,14 @@ public class Start {
     /**
      * Lets the main looper and the app's background threads run for a while (the clock moves on).
      */
-    static void settle(long millis) {
+    public static void settle(long millis) {
         for (long spent = 0; spent < millis; spent += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep();
         }
     }
 
-    static void waitFor(BooleanSupplier condition, long millis) {
+    public static void waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

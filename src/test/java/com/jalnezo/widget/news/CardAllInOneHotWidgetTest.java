@@ -37,6 +37,7 @@ import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
+import unnamed.WidgetTableStore;
 
 /**
  * The all-in-one hot card: the chosen source's list comes from the backend (the stand-in server)
@@ -53,6 +54,7 @@ public class CardAllInOneHotWidgetTest {
         app = RuntimeEnvironment.getApplication();
         server = AccountTestSupport.server();
         WidgetDatabase.instance = Room.inMemoryDatabaseBuilder(app, WidgetDatabase.class).allowMainThreadQueries().build();
+        AppWidgetCenter.instance.widgetTableStore = new WidgetTableStore();
         AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
             @Override
             public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {

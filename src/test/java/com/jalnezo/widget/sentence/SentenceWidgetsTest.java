@@ -40,6 +40,7 @@ import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
+import unnamed.WidgetTableStore;
 
 /**
  * The sentence widgets: each asks the sentence service (the stand-in server) for a sentence of
@@ -55,6 +56,7 @@ public class SentenceWidgetsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         WidgetDatabase.instance = Room.inMemoryDatabaseBuilder(app, WidgetDatabase.class).allowMainThreadQueries().build();
+        AppWidgetCenter.instance.widgetTableStore = new WidgetTableStore();
         AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
             @Override
             public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {
@@ -128,6 +130,11 @@ public class SentenceWidgetsTest {
         style.put("author_show", false);
         view = draw(widget, style);
         assertEquals(View.GONE, view.findViewById(R.id.author_left_tv).getVisibility());
+
+        // 点击句子：复制句子和出处
+        widget.onBroadcast(app, new android.content.Intent(), R.id.content_center_tv);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("海上生明月，天涯共此时\n望月怀远", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
-
 import com.xxxlin.core.BaseApplication;
 
 import org.junit.Before;

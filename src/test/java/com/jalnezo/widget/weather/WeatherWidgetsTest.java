@@ -19,7 +19,11 @@ import androidx.room.Room;
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
+import android.appwidget.AppWidgetManager;
+
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
@@ -33,8 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 import standin.WeatherHandler;
@@ -45,6 +52,7 @@ import unnamed.SeniverseWeatherFeature;
 import unnamed.WeatherCache;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
+import unnamed.WidgetTableStore;
 
 /**
  * The weather widgets: each draws the weather kept for its city (from the chosen server) with its
@@ -61,6 +69,7 @@ public class WeatherWidgetsTest {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         WidgetDatabase.instance = Room.inMemoryDatabaseBuilder(app, WidgetDatabase.class).allowMainThreadQueries().build();
+        AppWidgetCenter.instance.widgetTableStore = new WidgetTableStore();
         AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
             @Override
             public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {
@@ -191,6 +200,22 @@ public class WeatherWidgetsTest {
     public void clockWeather2ShowsCityAndTemperatureOnTwoLines() throws Exception {
         View view = draw(widget(new ClockWeatherWidget2(app, 7), "clock2"), dwCity("g6"));
         assertEquals("广州\n30ºC", text(view, R.id.weather_tv));
+    }
+
+    @Test
+    public void placedInAProviderTheBubbleWidgetDrawsItsCitysWeather() throws Exception {
+        AppWidgetCenter center = WidgetTestSupport.setUp(BubbleWeatherWidget.class);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        int id = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
+        // the avatar is loaded off the main thread, as the center's own thread pool does
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        center.executor = pool;
+        center.changeWidget(id, "bubble-placed", center.findWidgetInfoById(4), dwCity("g7"));
+        pool.shutdown();
+        pool.awaitTermination(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州 30ºC 晴", text(launcher.getViewFor(id), R.id.chat_content));
+        WidgetTestSupport.tearDown(center);
     }
 
     @Test

@@ -57,6 +57,7 @@ import unnamed.WidgetContext;
 import unnamed.ReceiverRegistry;
 import unnamed.ActivityRegistry;
 import unnamed.AccountViewModel;
+import unnamed.ActivityStack;
 import unnamed.AppIdleHandler;
 import unnamed.WidgetClassResolver;
 import unnamed.ConfigConsumer;
@@ -86,6 +87,8 @@ public class App extends BaseApp {
         AppUtils.lastErrorMessage = "5.0.12_20230410";
         super.onCreate();
         instance3 = this;
+        // 记录打开的界面（SDKFunctionActivity 打开前关闭它们）
+        ActivityStack.register(this);
         Logger.d("process name=" + BaseApplication.currentProcessName());
         Logger.log("app build info", 3, "BUILD_TYPE:release");
         Logger.log("app build info", 3, "APPLICATION_ID:com.example.raccoon.dialogwidget");

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-import unnamed.Room;
+import androidx.room.Room;
 import unnamed.RssDao;
 
 /**
@@ -21,7 +21,7 @@ public abstract class NewsDatabase extends RoomDatabase {
         if (instance == null) {
             instance = Room.databaseBuilder(UsageStatsUtils.getInstance().getApplicationContext(),NewsDatabase.class,"widget_news.db")
                     .allowMainThreadQueries()
-                    .Ͳ()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

@@ -114,15 +114,15 @@ public class MultifunctionWidget extends WidgetBase {
         wrapperMap.put(R.id.brightness_title_tv, brightness_title_tv_wrapper);
         // This gets the same extras that readAlpha reads a few lines down, so keep it above that
         // read. The dark-mode value is a white colour with 26.
-        if (context.darkMode) BubbleLeftColorItem.applyColor(mExtras, 0XFFFFFF, 26);
+        if (context.night) BubbleLeftColorItem.saveColor(mExtras, 0XFFFFFF, 26);
 
         bg_img_wrapper.applyDefaultBackground(context);
 
         // This one alpha is shared by all four tile backgrounds. If nothing is stored, the
         // fallback is 255.
-        int alpha = BubbleLeftColorItem.readAlpha(mExtras, 0XFFFFFF, 255);
+        int alpha = BubbleLeftColorItem.readColor(mExtras, 0XFFFFFF, 255);
         int titleColor = ColorUtils.getTextColor(context);
-        int titleSize = AppRadiusSlider.readSize(mExtras, 10);
+        int titleSize = AppRadiusSlider.readRadius(mExtras, 10);
 
         // The Wi-Fi service is taken from the application context rather than the widget's
         // context.
@@ -188,13 +188,13 @@ public class MultifunctionWidget extends WidgetBase {
             extra = TextBuilder.chainFillIntent(wifi_click_layout_wrapper.remoteViews, wifi_click_layout_wrapper.viewId, extra);
             extra = TextBuilder.chainFillIntent(bluetooth_click_layout_wrapper.remoteViews, bluetooth_click_layout_wrapper.viewId, extra);
             extra = TextBuilder.chainFillIntent(net_click_layout_wrapper.remoteViews, net_click_layout_wrapper.viewId, extra);
-            brightness_click_layout_wrapper.remoteViews.setFillInIntent(brightness_click_layout_wrapper.viewId, extra);
+            brightness_click_layout_wrapper.remoteViews.bindClickIntent(brightness_click_layout_wrapper.viewId, extra);
         }
         // With the feature on, the parent gets an empty fill-in intent. Otherwise a tap on the
         // widget opens the design page instead.
         if (isFeatureEnabled()) {
             Intent extra = new Intent();
-            parentHolder.remoteViews.setFillInIntent(parentHolder.viewId, extra);
+            parentHolder.remoteViews.bindClickIntent(parentHolder.viewId, extra);
         } else {
             parentHolder.setOnClickPendingIntent(getDesignPendingIntent());
         }

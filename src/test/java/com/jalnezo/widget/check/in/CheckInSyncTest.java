@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
+
 import unnamed.CheckInApi;
 import unnamed.OkProvider;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.room.Room;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
-
-import org.junit.After;
 import com.xxxlin.core.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,6 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 
 import unnamed.PrefStore;
 import unnamed.WidgetContext;

@@ -136,4 +136,62 @@ public class CommNotificationListenerService extends NotificationListenerService
             callbacks.put(controller, callback);
         }
     }
+
+    // ---- notification box (NotificationBoxWidget): each box (by serialId) collects the posted
+    // notifications until it is cleared
+
+    /**
+     * One notification as the box shows it
+     */
+    public static class NotificationInfo {
+        public String key;
+        public String packageName;
+        public String title;
+        public String content;
+        public long postTime;
+    }
+
+    /**
+     * The notifications one box holds, by notification key (a re-posted notification replaces
+     * its older version)
+     */
+    public static class PackageNotifications {
+        public Map<String, NotificationInfo> notifications = new java.util.concurrent.ConcurrentHashMap<>();
+
+        /**
+         * Newest first
+         */
+        public List<NotificationInfo> sorted() {
+            List<NotificationInfo> list = new ArrayList<>(notifications.values());
+            list.sort((a, b) -> Long.compare(b.postTime, a.postTime));
+            return list;
+        }
+    }
+
+    public static final Map<String, PackageNotifications> notificationGroups = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Adds the notification to every box and redraws them
+     */
+    public static void collect(android.service.notification.StatusBarNotification sbn) {
+        android.os.Bundle extras = sbn.getNotification().extras;
+        NotificationInfo info = new NotificationInfo();
+        info.key = sbn.getKey();
+        info.packageName = sbn.getPackageName();
+        CharSequence title = extras.getCharSequence(android.app.Notification.EXTRA_TITLE);
+        CharSequence text = extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+        info.title = title == null ? "" : title.toString();
+        info.content = text == null ? "" : text.toString();
+        info.postTime = sbn.getPostTime();
+        for (Map.Entry<String, PackageNotifications> group : notificationGroups.entrySet()) {
+            group.getValue().notifications.put(info.key, info);
+            AppWidgetCenter.instance.refreshWidgetBySerialId(group.getKey());
+        }
+    }
+
+    @Override
+    public void onNotificationPosted(android.service.notification.StatusBarNotification sbn) {
+        super.onNotificationPosted(sbn);
+        collect(sbn);
+    }
 }

@@ -25,4 +25,12 @@ public class ChatSendMsgBody {
     public String getOtherNick() {
         return otherNick;
     }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setSelfMsg(String selfMsg) {
+        this.selfMsg = selfMsg;
+    }
 }

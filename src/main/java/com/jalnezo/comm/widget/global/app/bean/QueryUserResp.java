@@ -18,7 +18,12 @@ public class QueryUserResp extends BaseResp {
     }
 
     public static class RowsBean {
+        private long userId;
         private String userNick;
+
+        public long getUserId() {
+            return userId;
+        }
 
         public String getUserNick() {
             return userNick;

@@ -34,12 +34,12 @@ import unnamed.PrefStore;
 import unnamed.WidgetContext;
 
 /**
- * The usage bubble says how long today the chosen app (or the most used one) was in front, as
+ * The usage widgets say how long today the chosen app (or the most used one) was in front, as
  * UsageStatsManager reports it, once usage access is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class BubbleUsageStatsWidgetTest {
+public class UsageStatsWidgetsTest {
     private AppWidgetCenter center;
     private Application app;
 
@@ -114,5 +114,39 @@ public class BubbleUsageStatsWidgetTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(WidgetTestSupport.DesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(app.getString(R.string.design_app), started.getStringExtra("check_tab_name"));
+    }
+
+    @Test
+    public void chipShowsTheSameUsageTextAndRefreshesOnTap() throws Exception {
+        setUsageAccess(true);
+        addUsage("com.example.reader", System.currentTimeMillis() - 1, 5 * 60_000L);
+        PrefStore style = new PrefStore();
+        style.put("app_package_name", "com.example.reader");
+        ChipUsageStatsWidget widget = new ChipUsageStatsWidget(app, -1);
+        WidgetContext config = new WidgetContext(app, 7, "chip", style, new Point(400, 120), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        assertEquals("已使用5分钟", ((TextView) view.findViewById(R.id.content_tv)).getText().toString());
+    }
+
+    @Test
+    public void cardListsTotalThenAppsByTimeAndAsksForAccessWithoutIt() throws Exception {
+        setUsageAccess(true);
+        long now = System.currentTimeMillis() - 1;
+        addUsage("com.example.reader", now, 20 * 60_000L);
+        addUsage("com.example.game", now, 90 * 60_000L);
+        CardUsageStatsWidget widget = new CardUsageStatsWidget(app, -1);
+        WidgetContext config = new WidgetContext(app, 7, "card", new PrefStore(), new Point(400, 300), true);
+        java.util.List<CardUsageStatsWidget.AppUsageEntry> entries = widget.new UsageListFactory().getItems(config);
+        assertEquals(3, entries.size());
+        assertEquals(app.getString(R.string.use_totals), entries.get(0).name);
+        assertEquals(110 * 60_000L, entries.get(0).usageMillis);
+        assertEquals("com.example.game", entries.get(1).pkg);
+        View row = widget.new UsageListFactory().createItemView(config, 1, entries.get(1)).apply(app, new FrameLayout(app));
+        assertEquals("1小时30分钟", ((TextView) row.findViewById(R.id.app_usage_tv)).getText().toString());
+
+        setUsageAccess(false);
+        View card = widget.createLayout(config).apply(app, new FrameLayout(app));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.app_usage_list).getVisibility());
     }
 }

@@ -1,0 +1,160 @@
+package com.jalnezo.widget.app.box;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RemoteViews;
+
+import com.example.raccoon.dialogwidget.R;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AppBoxColNumFeature;
+import unnamed.AppBoxDesignPage;
+import unnamed.AppUtils;
+import unnamed.BitmapSaver;
+import unnamed.ColorUtils;
+import unnamed.ConfigListAdapter;
+import unnamed.DesignPageAnnotation;
+import unnamed.FontSizeSlider;
+import unnamed.SerialViewsFactory;
+import unnamed.TabPage;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
+import unnamed.WidgetInfo;
+import unnamed.WidgetRemoteViews;
+import unnamed.WidgetRemoteViews2;
+
+/**
+ * 应用盒子：桌面上可启动的应用，按名称排成 1 到 5 列，点一下启动
+ */
+@DesignPageAnnotation(AppBoxDesignPage.class)
+@WidgetInfo(
+        widgetId = 130,
+        searchId = 1130,
+        widgetName = "应用盒子",
+        widgetDescription = "",
+        previewWidth = 4,
+        previewHeight = 2,
+        needWidth = 2,
+        needHeight = 2,
+        tags = {"应用"}
+)
+public class AppBoxWidget extends WidgetBase {
+
+    public static final int[] COL_LAYOUTS = new int[]{R.layout.appwidget_app_box_1_col, R.layout.appwidget_app_box_2_col,
+            R.layout.appwidget_app_box_3_col, R.layout.appwidget_app_box_4_col, R.layout.appwidget_app_box_5_col};
+
+    public AppBoxWidget(Context context, int widgetId) {
+        super(context, widgetId);
+    }
+
+    /**
+     * One launchable app of the launcher.
+     */
+    public static class AppEntry {
+        public String packageName;
+        public String name;
+        public ResolveInfo info;
+    }
+
+    /**
+     * The apps the launcher shows (one entry per package), sorted by name.
+     */
+    public static List<AppEntry> loadApps(Context context) {
+        PackageManager pm = context.getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<AppEntry> apps = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
+            String pkg = info.activityInfo.packageName;
+            if (seen.contains(pkg)) {
+                continue;
+            }
+            seen.add(pkg);
+            AppEntry entry = new AppEntry();
+            entry.packageName = pkg;
+            entry.name = String.valueOf(info.loadLabel(pm));
+            entry.info = info;
+            apps.add(entry);
+        }
+        Collator collator = Collator.getInstance(Locale.CHINA);
+        Collections.sort(apps, (a, b) -> collator.compare(a.name, b.name));
+        return apps;
+    }
+
+    @Override
+    public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
+        int col = Math.max(1, Math.min(5, AppBoxColNumFeature.getColNum(widgetContext.extras)));
+        WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, COL_LAYOUTS[col - 1]);
+        remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        remoteViews.setEmptyView(R.id.app_box_grid_view, R.id.empty_layout);
+        if (!widgetContext.preview) {
+            remoteViews.bindListAdapter(R.id.app_box_grid_view, "apps");
+            notifyDataChanged(R.id.app_box_grid_view);
+        }
+        remoteViews.setOnClickPendingIntent(R.id.empty_layout, getDesignPendingIntent());
+        return remoteViews;
+    }
+
+    /**
+     * 应用内预览：网格直接用列表工厂填充
+     */
+    @Override
+    public View createView(WidgetContext widgetContext) {
+        View view = createLayout(widgetContext).apply(widgetContext.context, null);
+        GridView grid = view.findViewById(R.id.app_box_grid_view);
+        AppItemFactory factory = new AppItemFactory();
+        ConfigListAdapter<AppEntry> adapter = new ConfigListAdapter<>(widgetContext, factory);
+        adapter.setItems(factory.getItems(widgetContext));
+        grid.setAdapter(adapter);
+        grid.setEmptyView(view.findViewById(R.id.empty_layout));
+        return view;
+    }
+
+    @Override
+    public TabPage createTab(String tabName) {
+        return new AppItemFactory();
+    }
+
+    /**
+     * A cell tap carries the package under "pkg".
+     */
+    @Override
+    public void onNotify(Context context, Intent intent, int position, int viewId, int listId) {
+        String pkg = intent.getStringExtra("pkg");
+        if (pkg != null) {
+            AppUtils.launchTarget(context, pkg);
+        }
+    }
+
+    public class AppItemFactory extends SerialViewsFactory<AppEntry> {
+
+        @Override
+        public List<AppEntry> getItems(WidgetContext widgetContext) {
+            return loadApps(widgetContext.context);
+        }
+
+        @Override
+        public RemoteViews createItemView(WidgetContext widgetContext, int position, AppEntry item) {
+            WidgetRemoteViews cell = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_grid_cell, position);
+            PackageManager pm = widgetContext.context.getPackageManager();
+            cell.setImageViewBitmap(R.id.app_icon_img, BitmapSaver.toBitmap(item.info.loadIcon(pm)));
+            cell.setTextViewText(R.id.app_name_tv, item.name);
+            cell.setTextColor(R.id.app_name_tv, ColorUtils.getTextColor(widgetContext));
+            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 11));
+            boolean showTitle = widgetContext.extras.get("app_box_show_title", boolean.class, false);
+            cell.setViewVisibility(R.id.app_name_tv, showTitle ? View.VISIBLE : View.GONE);
+            cell.bindClickIntent(R.id.cell_parent_layout, new Intent().putExtra("pkg", item.packageName));
+            return cell;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * 支付宝 2x1 快捷启动：样式、圆角、位置
+ */
+public class AlipayStyleSettingsFragment extends TabbedDesignFragment {
+
+    @Override
+    public void setupTabs() {
+        TabBuilder style = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
+        style.addFragment(Alipay2x1StyleFeature.class);
+        style.fragments.add(new FeatureBgRadiusItem(15));
+        style.fragments.add(new SquareGravityFeature());
+        style.build();
+    }
+}
