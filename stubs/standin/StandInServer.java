@@ -70,6 +70,8 @@ public final class StandInServer {
         WeatherHandler.register(this);
         ChatHandler.register(this);
         ConstellationHandler.register(this);
+        ExpressHandler.register(this);
+        RssFeedHandler.register(this);
     }
 
     /** Starts the server once per process and points the app at it. */

@@ -39,7 +39,7 @@ public final class AddLyricsConfirmListener implements CommAlertDialog.DialogCli
             // Saving runs on the background executor. refresh() is called right away without
             // waiting for the task.
             BaseApplication.taskExecutor.submit(task);
-            viewModel.refresh();
+            viewModel.loadItems();
             //关闭
             dialog.dialog.dismiss();
         }

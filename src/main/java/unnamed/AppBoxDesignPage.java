@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * 应用盒子：背景、字体、列数与应用名称
+ * 应用盒子：背景、字体、列数、应用名称与显示哪些应用
  */
 public class AppBoxDesignPage extends TabbedDesignFragment {
     @Override
@@ -23,6 +23,7 @@ public class AppBoxDesignPage extends TabbedDesignFragment {
         TabBuilder styleBuilder = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
         styleBuilder.addFragment(AppBoxColNumFeature.class);
         styleBuilder.addFragment(ShowTitleFeature.class);
+        styleBuilder.addFragment(AppLabelSetting.class);
         styleBuilder.build();
     }
 }

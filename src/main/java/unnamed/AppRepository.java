@@ -44,4 +44,31 @@ public final class AppRepository {
         return new ArrayList<>(itemsById.values());
     }
 
+    /**
+     * 默认的快捷启动：内置的全部，按 id 顺序，逗号分隔
+     */
+    public static String getDefaultQuickIds() {
+        return android.text.TextUtils.join(",", itemsById.keySet());
+    }
+
+    /**
+     * 按 "1,3,2" 这样的 id 串取内置快捷启动，不认识的 id 跳过
+     */
+    public static List<SavedListItem> getQuickItems(String quickIds) {
+        List<SavedListItem> items = new ArrayList<>();
+        if (quickIds == null) {
+            return items;
+        }
+        for (String id : quickIds.split(",")) {
+            try {
+                SavedListItem item = itemsById.get(Integer.parseInt(id.trim()));
+                if (item != null) {
+                    items.add(item);
+                }
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return items;
+    }
+
 }

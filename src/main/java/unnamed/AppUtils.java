@@ -317,4 +317,29 @@ public class AppUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
+
+    /**
+     * Launcher entries of the user's apps (system usage stats widgets: installed apps)
+     */
+    public static java.util.List<android.content.pm.ResolveInfo> getNonSystemLaunchableApps(Context context) {
+        return launchableApps(context, false);
+    }
+
+    /**
+     * Launcher entries of the system apps
+     */
+    public static java.util.List<android.content.pm.ResolveInfo> getSystemLaunchableApps(Context context) {
+        return launchableApps(context, true);
+    }
+
+    public static java.util.List<android.content.pm.ResolveInfo> launchableApps(Context context, boolean system) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        java.util.List<android.content.pm.ResolveInfo> result = new java.util.ArrayList<>();
+        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            if (((info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) == system) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
 }

@@ -16,12 +16,12 @@ public class ClearDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RssLinkDialog p = dialogHolder;
-        RssLinkDialog.Listener listener = p.listener;
-        BaseDialog dialog = p.dialog;
+        RssLinkDialog.Callback listener = p.listener;
+        DialogHandle dialog = p.dialog;
         EditText[] linkEts = p.linkEts;
         // The cast throws if the listener is not an RssLinkDialogListener, and requireNonNull
         // throws on null. In either case the dismiss below is not reached.
-        Objects.requireNonNull((RssLinkDialogListener) listener);
+        Objects.requireNonNull((CallbackBinder) listener);
         dialog.dismiss();
     }
 

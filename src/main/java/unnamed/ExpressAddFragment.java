@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * The UI is the ExpressEditDialog, not the fragment's own layout, so onCreateView returns a blank
@@ -18,7 +17,7 @@ public class ExpressAddFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         ExpressEditDialog dialog = new ExpressEditDialog(getContext());
-        AlertController.AlertParams params = dialog.params;
+        DialogHandle.Params params = dialog.params;
         params.mTitle = "添加快递";
         // The result listener is set before showDialog so it is in place once the dialog is
         // visible.

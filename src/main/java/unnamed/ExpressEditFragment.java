@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jalnezo.widget.express.ListExpressWidget;
 import com.jalnezo.widget.express.bean.ExpressItem;
@@ -21,8 +20,8 @@ public class ExpressEditFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // selectedItem stays null when no item has this id, including when the id argument is
         // absent.
-        String id = args.get("id", String.class, null);
-        List<ExpressItem> items = ListExpressWidget.loadItems(appWidgetId);
+        String id = extras.get("id", String.class, null);
+        List<ExpressItem> items = ListExpressWidget.loadItems(serialId);
         selectedItem = null;
         // Takes the first item with a matching id.
         for (ExpressItem item : items) {
@@ -34,10 +33,10 @@ public class ExpressEditFragment extends BaseDialogFragment {
 
         ExpressEditDialog envelop = new ExpressEditDialog(getContext());
         envelop.params.mTitle = "修改快递信息";
-        ExpressEditListener editListener = new ExpressEditListener(this, id, items);
+        ExpressEditHandler editListener = new ExpressEditHandler(this, id, items);
         envelop.listener = editListener;
         editListener.fillFields(envelop.titleEdit, envelop.numEdit);
-        AlertController.AlertParams params = envelop.params;
+        DialogHandle.Params params = envelop.params;
         params.mPositiveButtonText = "修改";
         params.mPositiveButtonListener = null;
         params.mNegativeButtonText = "删除";
@@ -48,5 +47,12 @@ public class ExpressEditFragment extends BaseDialogFragment {
 
         // The dialog is the visible UI; this blank view only satisfies onCreateView.
         return new View(getContext());
+    }
+
+    /**
+     * 快递列表变了：刷新小部件
+     */
+    public void refreshList() {
+        com.jalnezo.comm.widget.sdk.AppWidgetCenter.instance.refreshWidgetBySerialId(serialId);
     }
 }

@@ -23,7 +23,7 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
     }
 
     @Override
-    public void onSave(DialogHandle u, EditText editText, EditText editText2) {
+    public void onPositive(DialogHandle u, EditText editText, EditText editText2) {
         String remark = editText.getText().toString();
         String num = editText2.getText().toString();
         // An empty number keeps the dialog open and only shows a toast.
@@ -37,7 +37,7 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
         u.dismiss();
         // Items are reloaded from storage. Only the first match by id is updated, and the list is
         // saved even when nothing matched.
-        List<ExpressItem> allItem = ListExpressWidget.getAllItems(this.fragment.widgetId);
+        List<ExpressItem> allItem = ListExpressWidget.getAllItems(this.fragment.serialId);
         for (ExpressItem next : allItem) {
             if (next.getId().equals(this.itemId)) {
                 next.setRemark(remark);
@@ -45,12 +45,12 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
                 break;
             }
         }
-        ListExpressWidget.saveItems(this.fragment.widgetId, allItem);
+        ListExpressWidget.saveItems(this.fragment.serialId, allItem);
         this.fragment.refreshList();
     }
 
     @Override
-    public void onCopy(DialogHandle u, EditText editText, EditText editText2) {
+    public void onNeutral(DialogHandle u, EditText editText, EditText editText2) {
         // Copies the stored number of the selected item, not text typed into the fields.
         AppUtils.copyToClipboard(this.fragment.getContext(), this.fragment.selectedItem.getNum());
         Objects.requireNonNull(this.fragment);
@@ -58,13 +58,13 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
     }
 
     @Override
-    public void onDelete(DialogHandle u, EditText editText, EditText editText2) {
+    public void onNegative(DialogHandle u, EditText editText, EditText editText2) {
         // Walks backwards so remove(i) does not shift unvisited entries. Only the in-memory list
         // is saved, not a fresh load from storage.
         for (int i = this.items.size() - 1; i >= 0; i--) {
             if (((ExpressItem) this.items.get(i)).getId().equals(this.fragment.selectedItem.getId())) {
                 this.items.remove(i);
-                ListExpressWidget.saveItems(this.fragment.widgetId, this.items);
+                ListExpressWidget.saveItems(this.fragment.serialId, this.items);
                 this.fragment.refreshList();
                 u.dismiss();
                 return;

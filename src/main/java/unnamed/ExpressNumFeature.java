@@ -10,12 +10,12 @@ public class ExpressNumFeature extends BaseFeature2<AppwidgetExpressViewFeatureE
     }
 
     @Override
-    public void bindValue(PrefStore store) {
+    public void refresh(PrefStore store) {
         binding.expressNumTv.setText(store.get("express_num", String.class, ""));
     }
 
     @Override
-    public void bindListeners(PrefStore store) {
+    public void bind(PrefStore store) {
         binding.inputBtn.setOnClickListener(new ExpressInputClickListener(this));
     }
 }

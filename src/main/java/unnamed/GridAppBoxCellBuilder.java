@@ -34,7 +34,7 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
 
     @Override
     public final RemoteViews buildView(int position, Object u) {
-        BaseWidget base = widget;
+        WidgetBase base = widget;
         List appList = this.appList;
         int iconSize = this.iconSize;
         int textColor = this.textColor;
@@ -47,7 +47,7 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
         if (cellData != null) {
             view = new WidgetRemoteViews(base, R.layout.appwidget_app_box_grid_cell);
             HashMap map = new HashMap();
-            ViewBinder parentLayout = new CellLayoutBinder(view, R.id.cell_parent_layout);
+            ParentLayoutHolder parentLayout = new CellLayoutBinder(view, R.id.cell_parent_layout);
             map.put(R.id.cell_parent_layout, parentLayout);
             ImageViewBinder img = new ImageViewBinder(view, R.id.app_icon_img);
             map.put(R.id.app_icon_img, img);
@@ -56,9 +56,9 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
             img.setBitmap(cellData.icon);
             img.setSize(iconSize);
             nameTv.setText(cellData.name);
-            nameTv.views.setTextColor(nameTv.viewId, textColor);
+            nameTv.remoteViews.setTextColor(nameTv.viewId, textColor);
             // unit 2: TypedValue.COMPLEX_UNIT_SP
-            nameTv.views.setTextViewTextSize(nameTv.viewId, 2, textSize);
+            nameTv.remoteViews.setTextViewTextSize(nameTv.viewId, 2, textSize);
             nameTv.setVisibility(showName ? View.VISIBLE : View.GONE);
             // An entry without a package name opens the design screen. Otherwise the click carries
             // the package under the "pkg" extra.
@@ -70,7 +70,7 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
         } else if (appList.size() == 0) {
             view = new WidgetRemoteViews(base, R.layout.appwidget_app_box_grid_cell_unset);
             HashMap map = new HashMap();
-            ViewBinder parentLayout = new ParentLayoutBinder(view, R.id.parent_layout);
+            ParentLayoutHolder parentLayout = new ParentLayoutBinder(view, R.id.parent_layout);
             map.put(R.id.parent_layout, parentLayout);
             parentLayout.setOnClickPendingIntent(base.getDesignPendingIntent());
         }

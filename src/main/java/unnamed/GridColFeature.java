@@ -17,7 +17,6 @@ public class GridColFeature extends BaseFeature2<AppwidgetUsageStatsViewFeatureG
         return prefs.get("grid_col", int.class, 2);
     }
 
-    @Override
     public void updateToggleState(PrefStore prefs) {
         // Only 1 selects the first button. 2 and any other value select the second.
         int gridCol = GridColFeature.readGridCol(prefs);
@@ -29,7 +28,7 @@ public class GridColFeature extends BaseFeature2<AppwidgetUsageStatsViewFeatureG
     }
 
     @Override
-    public void onBind(PrefStore prefs) {
+    public void refresh(PrefStore prefs) {
         // The listener is detached so restoring the check does not fire GridColListener. It is
         // reattached after.
         binding.gridColToggleGroup.setOnCheckedChangeListener(null);

@@ -12,4 +12,6 @@ public class ListItem {
     public String categoryId;
     public int listSort;
     public boolean check;
+    /** sentence_category 表的分类名（分类行用） */
+    public String title;
 }

@@ -22,14 +22,14 @@ public final class LyricsCategoryAddClickListener implements View.OnClickListene
         CommAlertDialog dialog = new CommAlertDialog(activity);
         dialog.setTitle("添加分类");
         dialog.setShowInput(true);
-        dialog.setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE);
-        dialog.setPositiveButton(R.string.done, new AddCategoryConfirmListener(activity));
+        dialog.setSecondButton(R.string.cancel, LyricsDismissClickListener.instance);
+        dialog.setFirstButton(R.string.done, new AddCategoryConfirmListener(activity));
         // 单行文本输入
         dialog.binding.txtEt.setInputType(InputType.TYPE_CLASS_TEXT);
         dialog.binding.txtEt.setMaxLines(1);
         dialog.binding.txtEt.setSingleLine(true);
         dialog.dialog.show();
         // Runs after show so the field is on screen when the keyboard is requested.
-        KeyboardUtils.showKeyboard(dialog.binding.txtEt);
+        CommonUtils.showKeyboard(dialog.binding.txtEt);
     }
 }

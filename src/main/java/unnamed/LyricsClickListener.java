@@ -12,6 +12,6 @@ public final class LyricsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LyricsActivity.KEY;
+        int i = LyricsActivity.ALL_CATEGORY_ID;
     }
 }

@@ -22,7 +22,7 @@ public final class LyricsDeleteListener implements ItemClickListener {
     LyricsActivity lyricsActivity = activity;
     ListItem y = (ListItem) obj;
     CommAlertDialog dialog = new CommAlertDialog(lyricsActivity);
-    dialog.setTitle(TextBuilder.create("删除「").append(y.name).append("」?").toString());
+    dialog.setTitle(TextBuilder.of("删除「").append(y.title).append("」?").toString());
     dialog.setMessage2("分类中所有内容将被删除");
     dialog.setFirstButton(R.string.delete, new DeleteLyricListener(lyricsActivity, y, i));
     dialog.setSecondButton(R.string.cancel, LyricsDismissListener.INSTANCE);

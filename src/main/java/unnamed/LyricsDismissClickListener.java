@@ -14,7 +14,7 @@ public final class LyricsDismissClickListener implements CommAlertDialog.DialogC
 
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
-        int i = LyricsActivity.REQUEST_CODE;
+        int i = LyricsActivity.ALL_CATEGORY_ID;
         dialog.dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ public class LyricsFeature extends BaseFeature2<AppwidgetSentenceLyricsFeatureBi
     }
 
     @Override
-    public void bindView(PrefStore prefStore) {
+    public void bind(PrefStore prefStore) {
         binding.lyricsLayout.setOnClickListener(new LyricsClickListener2(this));
     }
 

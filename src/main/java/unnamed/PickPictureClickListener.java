@@ -15,10 +15,6 @@ public final class PickPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.requestPermissions((allGranted, granted, denied) -> {
-            if (allGranted) {
-                owner.pickPicture(true);
-            }
-        }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        owner.requestPermissions(new SearchOwnerListener(owner), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

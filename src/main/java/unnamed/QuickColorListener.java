@@ -33,6 +33,6 @@ public final class QuickColorListener implements RadioGroup.OnCheckedChangeListe
         }
       }
     }
-    tab.putInt("quick_col", index);
+    tab.setSetting("quick_col", index);
   }
 }

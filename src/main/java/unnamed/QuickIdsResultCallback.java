@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-public final class QuickIdsResultCallback implements ActivityResultListener {
+public final class QuickIdsResultCallback implements ResultCallback2<Object, Object> {
     public final QuickSortWidget host;
 
     public QuickIdsResultCallback(QuickSortWidget host) {

@@ -69,13 +69,13 @@ public final class RefreshRssTask implements Runnable {
 			} catch (IOException e) {
 				e.printStackTrace();
 				result = new RssResult();
-				result.message = TextBuilder.join("源:", url, "\n订阅失败");
+				result.message = TextBuilder.of("源:").append(url).append("\n订阅失败").toString();
 			}
 			ArrayList<RSSItem> rssList = items;
 			RssResult parseResult = result;
 			rssList.addAll(parseResult.items);
 			for (RSSItem item : parseResult.items) {
-				Logger.log(TextBuilder.create("title ").append(item.getTitle()).toString());
+				Logger.log(TextBuilder.of("title ").append(item.getTitle()).toString());
 				Logger.log("image  " + item.getPreviewImg());
 			}
 			newSize += parseResult.items.size();
@@ -111,8 +111,8 @@ public final class RefreshRssTask implements Runnable {
 			NewsDatabase.getInstance().getRssDao().insertAll(rssEntityList);
 			// The cached "rss_data" and "data" entries are cleared after the database write,
 			// before finishRefresh().
-			widget.layoutHelper.put("rss_data", null);
-            widget.layoutHelper.put("data", null);
+			widget.layoutHelper.putString("rss_data", null);
+            widget.layoutHelper.putString("data", null);
 			widget.finishRefresh();
 		}
 	}

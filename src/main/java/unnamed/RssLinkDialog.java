@@ -7,12 +7,12 @@ import android.widget.EditText;
 
 import com.example.raccoon.dialogwidget.R;
 
-public class RssLinkDialog extends BaseDialog.Builder {
+public class RssLinkDialog extends DialogHandle.Builder {
     /**
      * Slot 0 to 2 match rss_link_1_et to rss_link_3_et in that order.
      */
     public final EditText[] linkEts = new EditText[3];
-    public BaseDialog dialog;
+    public DialogHandle dialog;
     public Button okBtn;
     public Button cancelBtn;
     public Button deleteBtn;
@@ -32,6 +32,6 @@ public class RssLinkDialog extends BaseDialog.Builder {
         rssLinkDialog.linkEts[1] = mContentView.findViewById(R.id.rss_link_2_et);
         rssLinkDialog.linkEts[2] = mContentView.findViewById(R.id.rss_link_3_et);
         // The dialog shows this view.
-        params.contentView = mContentView;
+        params.mView = mContentView;
     }
 }

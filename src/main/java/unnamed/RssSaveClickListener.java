@@ -26,7 +26,7 @@ public class RssSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RssLinkDialog.Callback listener = owner.listener;
-        CommDialogHost dialog = owner.dialog;
+        DialogHandle dialog = owner.dialog;
         EditText[] linkEts = owner.linkEts;
         // listener must be a CallbackBinder, or this cast throws.
         CallbackBinder callbackBinder = (CallbackBinder) listener;
@@ -48,11 +48,11 @@ public class RssSaveClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            callbackBinder.owner.setSetting("rss_links", new Gson().Ϳ(links));
+            callbackBinder.page.setSetting("rss_links", new Gson().toJson(links));
             dialog.dismiss();
         } else {
             // All fields empty: nothing is saved and the dialog stays open.
-            RssSubscriptionPage cb = callbackBinder.owner;
+            RssSubscriptionPage cb = callbackBinder.page;
             Objects.requireNonNull(cb);
             ToastUtils.show("请填写RSS数据源地址", Toast.LENGTH_SHORT);
         }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-
 import java.util.List;
 
 public final class RssSourceClickListener implements View.OnClickListener {
@@ -18,10 +16,10 @@ public final class RssSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RssSubscriptionPage rssSubscriptionPage = this.page;
-        RssLinkDialog dialog = new RssLinkDialog(rssSubscriptionPage.getContext());
+        RssLinkDialog dialog = new RssLinkDialog(rssSubscriptionPage.getHostContext());
         dialog.listener = new CallbackBinder(rssSubscriptionPage);
         EditText[] editors = dialog.linkEts;
-        List<String> links = RssSubscriptionPage.loadRssLinks(rssSubscriptionPage.getPrefStore());
+        List<String> links = RssSubscriptionPage.loadRssLinks(rssSubscriptionPage.getSettings());
         // Taking the smaller size keeps both indexes in range. For example, 5 stored links and 3
         // editors fill only the first 3 editors; extra editors stay empty.
         int count = Math.min(links.size(), editors.length);
@@ -29,7 +27,7 @@ public final class RssSourceClickListener implements View.OnClickListener {
             editors[i].setText(links.get(i));
         }
 
-        AlertController.AlertParams params = dialog.params;
+        DialogHandle.Params params = dialog.params;
         params.mTitle = "设置RSS源地址";
         params.mPositiveButtonText = "订阅";
         // Button listeners stay null here because the buttons are rewired after show().

@@ -11,6 +11,7 @@ import java.util.Iterator;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.parser.Parser;
 
 public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
     @Override
@@ -19,11 +20,11 @@ public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
     }
 
     @Override
-    public void setupWebView() {
+    public void loadData() {
         // Each argument is null when absent.
-        String url = args.get("url", String.class, null);
-        String title = args.get("title", String.class, null);
-        String description = args.get("description", String.class, null);
+        String url = extras.get("url", String.class, null);
+        String title = extras.get("title", String.class, null);
+        String description = extras.get("description", String.class, null);
         // A null or empty title shows the untitled string; the text view copies the toolbar's
         // title so both match.
         if (!TextUtils.isEmpty(title)) {
@@ -35,14 +36,11 @@ public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
         binding.fab.getDrawable().setTint(0xFFFFFFFF);
         binding.fab.setOnClickListener(new OpenUrlClickListener(this, url));
         WebView webView = binding.webView;
-        HtmlDocumentBuilder builder = new HtmlDocumentBuilder();
         // A null description makes the StringReader constructor throw NullPointerException; the
         // base URI passed is empty.
-        builder.parse(new StringReader(description), "", new HtmlHandler(builder));
-        builder.finish();
-        Document doc = builder.document;
+        Document doc = Parser.htmlParser().parseInput(new StringReader(description), "");
         // Scale images to fit the page width
-        Iterator<Element> iterator = doc.Լ("img").iterator();
+        Iterator<Element> iterator = doc.select("img").iterator();
         while (iterator.hasNext()) {
             Element img = iterator.next();
             img.attr("max-width", "100%");
@@ -50,6 +48,6 @@ public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
             // attr overwrites, so any existing inline style on the image is replaced by this one.
             img.attr("style", "max-width:100%;height:auto");
         }
-        webView.loadData(doc.ԕ(), "text/html", "utf-8");
+        webView.loadData(doc.outerHtml(), "text/html", "utf-8");
     }
 }

@@ -5,7 +5,7 @@ import com.jalnezo.widget.express.databinding.AppwidgetExpressViewFeatureListSor
 public class SortButtonPage extends BaseFeature2<AppwidgetExpressViewFeatureListSortBinding> {
 
     @Override
-    public void bindEvents(ExtrasJson setting) {
+    public void bind(PrefStore setting) {
         // Sort button clicks are handled by SortButtonClickListener holding this page.
         binding.sortBtn.setOnClickListener(new SortButtonClickListener(this));
     }

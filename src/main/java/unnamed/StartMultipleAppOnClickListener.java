@@ -29,7 +29,7 @@ public final class StartMultipleAppOnClickListener implements View.OnClickListen
         Intent intent = new Intent(setting.getHostContext(), MultipleAppActivity.class);
         intent.putStringArrayListExtra("apps", new ArrayList<>(appList));
         // The picker's result comes back through AppPickCallback, which is bound to this setting.
-        setting.fragment.startActivityForResult(intent, new AppPickCallback(setting));
+        setting.fragment.startActivityForResult(intent, AppIconShapeSetting.REQUEST_PICK_APPS);
     }
 
 }

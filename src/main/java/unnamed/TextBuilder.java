@@ -313,4 +313,26 @@ public class TextBuilder {
     public static Intent chainFillIntent(WidgetRemoteViews views, int viewId, Intent intent) {
         return bindClickIntent(views, viewId, intent);
     }
+
+    // ---- usage stats 109 (holder chains under its names)
+
+    public static WidgetBackgroundView addWrapper(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView addImage(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView addButton(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder addLayer(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder addText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
 }

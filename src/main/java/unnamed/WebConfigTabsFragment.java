@@ -10,15 +10,15 @@ public class WebConfigTabsFragment extends TabbedDesignFragment {
     @Override
     public void setupTabs() {
         // 网络配置标签
-        TabbedDesignFragment.Tab webTab = addTab(R.drawable.ic_baseline_language_24, getString(R.string.design_web));
+        TabBuilder webTab = addTab(R.drawable.ic_baseline_language_24, getString(R.string.design_web));
         // The URL setting gets an empty string and a sample host as its last two arguments. The
         // tip follows it.
-        webTab.features.add(new UrlConfigFeature(
+        webTab.fragments.add(new UrlConfigFeature(
                 getString(R.string.design_url_config),
                 "",
                 "www.guge.com"
         ));
-        webTab.features.add(new ExpressTip(getString(R.string.design_web_tip)));
+        webTab.fragments.add(new ExpressTip(getString(R.string.design_web_tip)));
         webTab.build();
     }
 }

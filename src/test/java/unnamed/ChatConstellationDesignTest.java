@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.raccoon.dialogwidget.R;
@@ -29,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.AccountHandler;
+import standin.StandInServer;
 
 /**
  * The chat and constellation design pages: their tabs, and choosing a constellation, which is
@@ -106,5 +113,35 @@ public class ChatConstellationDesignTest {
         waitFor(() -> "金牛座".equals(ConstellationUtils.getConstellationName(harness.saved())));
         String cached = new DatabaseSettings(DesignPageHarness.SERIAL_ID).getString("data", "");
         assertTrue(cached, cached.contains("稳中求进。"));
+    }
+
+    @Test
+    public void theFriendIsFoundByNickAndPickedAndTheOwnNickChanged() {
+        StandInServer server = com.example.raccoon.dialogwidget.app.activity.login.AccountTestSupport.server();
+        signIn("13600000002");
+        AccountHandler.User friend = AccountHandler.of(server).userByPhone("13600000002");
+        signIn("13600000001");
+        ChatPresenter presenter = harness.open(new ChatPresenter(), new PrefStore());
+        assertEquals("尚未选取", presenter.binding.friendNickTv.getText().toString());
+
+        presenter.binding.pickUserLayout.performClick();
+        AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.color_code_et)).setText(friend.userNick);
+        search.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != search && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        AlertDialog found = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(friend.userNick, found.getListView().getAdapter().getItem(0));
+        found.getListView().performItemClick(null, 0, 0);
+        waitFor(() -> friend.userNick.equals(presenter.binding.friendNickTv.getText().toString()));
+        assertEquals(friend.userNick, new DatabaseSettings(DesignPageHarness.SERIAL_ID).getString("chat_left_nick", null));
+
+        FriendSortItem nick = harness.open(new FriendSortItem(), new PrefStore());
+        nick.binding.updateNickLayout.performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.color_code_et)).setText("小浣熊");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "小浣熊".equals(AccountHandler.of(server).userByPhone("13600000001").userNick));
+        waitFor(() -> nick.binding.featureTitleTv.getText().toString().contains("小浣熊"));
     }
 }

@@ -21,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.xxxlin.core.BaseApplication;
 
 /**
  * The design pages of the picture, GIF and touch-fish widgets: their tabs and features, and the
  * scale setting writing the widget style.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class PictureDesignPagesTest {
     private DesignPageHarness harness;
 
@@ -88,5 +92,18 @@ public class PictureDesignPagesTest {
         assertEquals(R.id.center_crop_rb, feature.binding.scaleTypeToggleGroup.getCheckedButtonId());
         feature.binding.fitXyRb.performClick();
         assertEquals(ImageView.ScaleType.FIT_XY.ordinal(), ImageScaleSettingView.getImageScale(harness.saved()));
+    }
+
+    @Test
+    public void aPickedGifIsCopiedIntoTheWidgetFolderAndStored() throws Exception {
+        GifImageFeature feature = harness.open(new GifImageFeature(), new PrefStore());
+        java.io.File picked = com.jalnezo.widget.gif.GifWidgetTest.writeTinyGif(
+                new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.gif"));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(picked.getAbsolutePath());
+        new ImagePickCallback2(feature).onResult(java.util.Collections.singletonList(media));
+        String stored = harness.saved().get("gif", String.class, null);
+        assertEquals(new java.io.File(AppStorage.getFilesRoot(), ".widget/" + DesignPageHarness.SERIAL_ID + "/gif").getAbsolutePath(), stored);
+        assertEquals(picked.length(), new java.io.File(stored).length());
     }
 }

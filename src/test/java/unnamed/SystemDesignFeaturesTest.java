@@ -71,4 +71,27 @@ public class SystemDesignFeaturesTest {
                 .notificationGroups.get(DesignPageHarness.SERIAL_ID).notifications.isEmpty());
         com.jalnezo.comm.widget.global.service.CommNotificationListenerService.notificationGroups.clear();
     }
+
+    @Test
+    public void urlFeatureShowsTheStoredAddress() {
+        PrefStore style = new PrefStore();
+        style.put("web_url", "https://example.com");
+        UrlConfigFeature feature = harness.open(new UrlConfigFeature("网址", "", "www.example.com"), style);
+        assertEquals("https://example.com", feature.binding.contentTv.getText().toString());
+        assertEquals("网址", feature.binding.featureTitleTv.getText().toString());
+    }
+
+    @Test
+    public void expressNumberIsSavedOnlyWhenTyped() {
+        ExpressNumFeature feature = harness.open(new ExpressNumFeature(), new PrefStore());
+        com.jalnezo.comm.widget.global.dialog.CommAlertDialog dialog =
+                new com.jalnezo.comm.widget.global.dialog.CommAlertDialog(harness.activity);
+        new ExpressNumConfirmListener(feature).onClick(dialog, null);
+        assertEquals("", ExpressNumFeature.getExpressNum(harness.saved()));
+        dialog.binding.txtEt.setText("YT123456");
+        new ExpressNumConfirmListener(feature).onClick(dialog, null);
+        harness.idle(0);
+        assertEquals("YT123456", ExpressNumFeature.getExpressNum(harness.saved()));
+        assertEquals("YT123456", feature.binding.expressNumTv.getText().toString());
+    }
 }

@@ -59,4 +59,33 @@ public class UsageStatsDesignTest {
         harness.idle(0);
         assertFalse(ShowHeadTypeBinder.isAppHead(harness.saved()));
     }
+
+    @Test
+    public void appListTypeAndPickedAppsAreStored() {
+        PrefStore style = new PrefStore();
+        style.put("app_box_show_type", 0);
+        AppLabelSetting type = harness.open(new AppLabelSetting(), style);
+        assertEquals(R.id.install_rb, type.binding.showTypeGroup.getCheckedRadioButtonId());
+        ((android.widget.RadioButton) type.binding.showTypeGroup.findViewById(R.id.system_rb)).performClick();
+        harness.idle(0);
+        assertEquals(1, AppLabelSetting.getMode(harness.saved()));
+        harness.close();
+
+        harness = new DesignPageHarness();
+        AppIconShapeSetting picked = harness.open(new AppIconShapeSetting(), new PrefStore());
+        java.util.ArrayList<String> apps = new java.util.ArrayList<>(java.util.Arrays.asList("com.example.a", "com.example.b"));
+        picked.onActivityResult(AppIconShapeSetting.REQUEST_PICK_APPS, Activity.RESULT_OK, new Intent().putStringArrayListExtra("apps", apps));
+        harness.idle(0);
+        assertEquals(apps, AppIconShapeSetting.getSelectedPackages(harness.saved()));
+        assertEquals("已指定 2 个应用", picked.binding.contentTv.getText().toString());
+    }
+
+    @Test
+    public void gridColumnsSwitchBetweenOneAndTwo() {
+        GridColFeature feature = harness.open(new GridColFeature(), new PrefStore());
+        assertEquals(R.id.grid_col_rb_1, feature.binding.gridColToggleGroup.getCheckedRadioButtonId());
+        ((android.widget.RadioButton) feature.binding.gridColToggleGroup.findViewById(R.id.grid_col_rb_0)).performClick();
+        harness.idle(0);
+        assertEquals(1, GridColFeature.readGridCol(harness.saved()));
+    }
 }

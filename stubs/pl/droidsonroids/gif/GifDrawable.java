@@ -43,7 +43,7 @@ public class GifDrawable extends Drawable {
     };
 
     public GifDrawable(Resources res, int id) throws IOException {
-        this(new GifInfoHandle(res.openRawResourceFd(id)), null, null, true);
+        this(new GifInfoHandle(GifInfoHandle.readAll(res.openRawResource(id))), null, null, true);
     }
 
     public GifDrawable(GifInfoHandle gifInfoHandle, GifDrawable oldDrawable, ScheduledThreadPoolExecutor executor,

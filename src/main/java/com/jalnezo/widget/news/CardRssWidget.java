@@ -24,20 +24,20 @@ import java.util.List;
 
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
+import unnamed.PrefStore;
+import unnamed.WidgetContext;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
-import unnamed.ItemFlags;
-import unnamed.ModeChecker;
+import unnamed.ImageSettings;
+import unnamed.BrowserSettings;
 import unnamed.RssDesignPage;
 import unnamed.RssUpdateRateFeature;
 import unnamed.RssWebFragment;
 import unnamed.SerialViewsFactory;
 import unnamed.SettingsLauncher;
 import unnamed.TabPage;
-import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
@@ -87,7 +87,7 @@ public class CardRssWidget extends BaseRssWidget {
     }
 
     @Override
-    public void onSave(ExtrasJson extrasJson) {
+    public void onSave(PrefStore extrasJson) {
 
     }
 
@@ -101,7 +101,7 @@ public class CardRssWidget extends BaseRssWidget {
      * true, whether or not a reload ran.
      */
     @Override
-    public boolean shouldIntercept(ExtrasJson extrasJson) {
+    public boolean shouldIntercept(PrefStore extrasJson) {
         int updateRateType = RssUpdateRateFeature.readRssUpdateRate(extrasJson);
         if (updateRateType != -1) {
             refreshRss(extrasJson, false);
@@ -120,7 +120,7 @@ public class CardRssWidget extends BaseRssWidget {
         if (viewId == R.id.rss_item_layout) {
             String url = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
-                if (ModeChecker.isInAppBrowser(extrasJson)) {
+                if (BrowserSettings.useExternalBrowser(extrasJson)) {
                     SettingsLauncher.openUrl(context, url, "浏览器启动失败");
                 } else {
                     SDKFunctionActivity.launchFragment(this, context, RssWebFragment.class, intent);
@@ -136,7 +136,7 @@ public class CardRssWidget extends BaseRssWidget {
     public View obtainView(WidgetContext widgetContext) {
         ScalableImageView scalableImageView = new ScalableImageView(widgetContext.context);
         scalableImageView.setScalableType(ScalableType.CENTER_TOP_CROP);
-        scalableImageView.setImageResource(widgetContext.isNight ? R.drawable.appwidgetr_news_img_preview_card_rss_night : R.drawable.appwidget_news_img_preview_card_rss);
+        scalableImageView.setImageResource(widgetContext.night ? R.drawable.appwidgetr_news_img_preview_card_rss_night : R.drawable.appwidget_news_img_preview_card_rss);
         scalableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return scalableImageView;
     }
@@ -154,7 +154,7 @@ public class CardRssWidget extends BaseRssWidget {
         view.setEmptyView(R.id.list, R.id.card_rss_empty_layout);
         String brand = AppConstants.brand;
         view.applyBackground(R.id.bg_img, widgetContext, 0xffffff, 255, 15);
-        int textColor = ColorUtils.textColor(widgetContext);
+        int textColor = ColorUtils.getTextColor(widgetContext);
 
         view.setTextViewText(R.id.rss_title, "当前RSS小部件未配置");
         view.setTextColor(R.id.rss_title, textColor);
@@ -208,18 +208,18 @@ public class CardRssWidget extends BaseRssWidget {
     public class RssItemAdapter extends SerialViewsFactory<RssEntity> {
 
         @Override
-        public WidgetRemoteViews2 createItemView(ColorParams colorParams, int i, RssEntity o) {
+        public WidgetRemoteViews2 createItemView(WidgetContext colorParams, int i, RssEntity o) {
             RssEntity item = o;
             WidgetRemoteViews itemView = new WidgetRemoteViews(CardRssWidget.this, R.layout.appwidget_news_rss_card_item, i);
             itemView.setColorBackground(R.id.bg_img, colorParams, 8);
-            int textColor = ColorUtils.textColor(colorParams);
+            int textColor = ColorUtils.getTextColor(colorParams);
             itemView.setTextViewText(R.id.rss_title, item.getTitle());
             itemView.setTextColor(R.id.rss_title, textColor);
             itemView.setTextViewText(R.id.pub_time_tv, android.text.format.DateUtils.formatDateTime(context, item.getPubDateTime(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE));
             itemView.setTextColor(R.id.pub_time_tv, textColor);
             itemView.setTextViewText(R.id.rss_title_tv, item.getRssTitle());
             itemView.setTextColor(R.id.rss_title_tv, textColor);
-            if (ItemFlags.isPreview(colorParams.extras)) {
+            if (ImageSettings.isEnabled(colorParams.extras)) {
                 try {
                     int imgRadius = AppUtils.dpToPx(context, 4.0F);
                     // The image is sized to 48dp, then cropped before rounding so the 4dp corners
@@ -250,7 +250,7 @@ public class CardRssWidget extends BaseRssWidget {
                 // In-app-browser mode and rows with no link go back through onNotify, which opens
                 // the URL or shows the missing-link toast. The remaining rows launch
                 // RssWebFragment directly.
-                if (ModeChecker.isInAppBrowser(colorParams.extras) || TextUtils.isEmpty(item.getLink())) {
+                if (BrowserSettings.useExternalBrowser(colorParams.extras) || TextUtils.isEmpty(item.getLink())) {
                     itemView.bindClickIntent(R.id.rss_item_layout, fillIntent);
                 } else {
                     itemView.bindClickIntent(R.id.rss_item_layout, SDKFunctionActivity.createFragmentIntent(RssWebFragment.class)
@@ -263,10 +263,10 @@ public class CardRssWidget extends BaseRssWidget {
         }
 
         @Override
-        public RemoteViews createLoadingView(ColorParams colorParams) {
+        public RemoteViews createLoadingView(WidgetContext colorParams) {
             WidgetRemoteViews itemView = new WidgetRemoteViews(CardRssWidget.this, R.layout.appwidget_news_rss_card_item_loading);
             itemView.setColorBackground(R.id.bg_img, colorParams, 8);
-            int textColor = ColorUtils.textColor(colorParams);
+            int textColor = ColorUtils.getTextColor(colorParams);
             itemView.setImageViewResource(R.id.rss_img, R.drawable.appwidget_news_ic_rss_feed_black_24dp);
             itemView.setTintColor(R.id.rss_img, textColor);
             itemView.setTextViewText(R.id.rss_title, "加载中...");
@@ -275,7 +275,7 @@ public class CardRssWidget extends BaseRssWidget {
         }
 
         @Override
-        public List<RssEntity> getItems(ColorParams colorParams) {
+        public List<RssEntity> getItems(WidgetContext colorParams) {
             return getRssList();
         }
     }

@@ -22,8 +22,9 @@ import java.util.List;
 
 import unnamed.BrowserSettings;
 import unnamed.ConfigListAdapter;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
+import unnamed.PrefStore;
+import unnamed.WidgetContext;
 import unnamed.ExtrasJson;
 import unnamed.FontSizeSlider;
 import unnamed.ImageSettings;
@@ -37,7 +38,6 @@ import unnamed.DesignPageAnnotation;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
-import unnamed.WidgetContext;
 import unnamed.SerialViewsFactory;
 import unnamed.MainTabsFragment;
 import com.bumptech.glide.Glide;
@@ -62,12 +62,12 @@ public class RssWidget extends BaseRssWidget {
         // toasts.
         ExtrasJson extras = loadWidgetSettings();
         if (data_FunctionCode == R.id.refresh_data_btn) {
-            refreshRssData(extras, true);
+            refreshRss(extras, true);
         }
     }
 
     @Override
-    public void onSave(ExtrasJson data) {
+    public void onSave(PrefStore data) {
 
     }
 
@@ -77,10 +77,10 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public boolean shouldIntercept(ExtrasJson data) {
+    public boolean shouldIntercept(PrefStore data) {
         // A rate of -1 skips the silent refresh. The method still always intercepts.
         if (RssUpdateRateFeature.readRssUpdateRate(data) != -1) {
-            refreshRssData(data, false);
+            refreshRss(data, false);
         }
         return true;
     }
@@ -123,7 +123,7 @@ public class RssWidget extends BaseRssWidget {
         remoteView.applyBackground(R.id.bg_img, context, 16777215, 255, 15);
         remoteView.applyPadding(R.id.parent_layout, context);
 
-        int primaryColor = ColorUtils.getPrimaryColor(context);
+        int primaryColor = ColorUtils.getTextColor(context);
         // RSS Icon
         remoteView.setTintColor(R.id.rss_img, primaryColor);
         // RSS标题
@@ -159,7 +159,7 @@ public class RssWidget extends BaseRssWidget {
     }
 
     @Override
-    public List<RssEntity> createPreviewItems() {
+    public List<RssEntity> getPreviewEntities() {
         List<RssEntity> items = new ArrayList<>();
         items.add(new RssEntity()
                 .setTitle("谷歌新一代操作系统 Fuchsia OS 将支持安卓的 ADB 工具")
@@ -191,18 +191,18 @@ public class RssWidget extends BaseRssWidget {
     public class RssItemFactory extends SerialViewsFactory {
 
         @Override
-        public List<RssEntity> getItems(ColorParams context) {
-            return RssWidget.this.getRssItems();
+        public List<RssEntity> getItems(WidgetContext context) {
+            return RssWidget.this.getRssList();
         }
 
         @Override
-        public WidgetRemoteViews2 createItemView(final ColorParams context, int position, final Object bindData) {
+        public WidgetRemoteViews2 createItemView(final WidgetContext context, int position, final Object bindData) {
             final RssEntity data = (RssEntity) bindData;
             WidgetRemoteViews2 rssItemRemoteView = new WidgetRemoteViews2(RssWidget.this, R.layout.appwidget_news_rss_item, position);
 
-            int primaryColor = ColorUtils.getPrimaryColor(context);
+            int primaryColor = ColorUtils.getTextColor(context);
             // Title size from settings, defaulting to 14 dip.
-            int fontSize = FontSizeSlider.getTextSize(context.extras, 14);
+            int fontSize = FontSizeSlider.getFontSize(context.extras, 14);
 
             // 标题
             rssItemRemoteView.setTextViewText(R.id.rss_title, data.getTitle());
@@ -216,9 +216,9 @@ public class RssWidget extends BaseRssWidget {
                 try {
                     int dynamicRadiusSize = AppUtils.dpToPx(RssWidget.this.context, 4.0F);
                     Bitmap bitmap = Glide.with(RssWidget.this.context).asBitmap()
-                            .resize(AppUtils.dpToPx(RssWidget.this.context, 48.0F))
+                            .override(AppUtils.dpToPx(RssWidget.this.context, 48.0F))
                             .transform(new CenterCrop(), new RoundedCorners(dynamicRadiusSize))
-                            .loadUrl(data.getPreviewImg()).submit().get();
+                            .load(data.getPreviewImg()).submit().get();
                     if (bitmap == null) {
                         rssItemRemoteView.setViewVisibility(R.id.rss_img, View.GONE);
                     } else {
@@ -254,9 +254,9 @@ public class RssWidget extends BaseRssWidget {
         }
 
         @Override
-        public RemoteViews createLoadingView(ColorParams context) {
+        public RemoteViews createLoadingView(WidgetContext context) {
             // 动态取色
-            int themePrimaryColor = ColorUtils.getPrimaryColor(context);
+            int themePrimaryColor = ColorUtils.getTextColor(context);
             // Placeholder row shown while items load, tinted with the same primary color as real
             // rows.
             WidgetRemoteViews remoteViews = new WidgetRemoteViews(RssWidget.this, R.layout.appwidget_news_rss_item_loading);

@@ -18,10 +18,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -65,7 +70,26 @@ import standin.StandInServer;
  * to target/start/screen.png. Without -Dstart it does nothing (it is no test of the normal run).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.HostAppWidgetManager.class)
 public class Start {
+
+    /**
+     * The launcher's side of AppWidgetManager: on a device updateAppWidget hands the RemoteViews to the
+     * launcher's process, which applies them on its own main thread; here they are applied on the main
+     * looper too, whatever thread the app sends them from.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class HostAppWidgetManager extends ShadowAppWidgetManager {
+        @Override
+        @Implementation
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                super.updateAppWidget(appWidgetId, views);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+            }
+        }
+    }
 
     public final List<String> lines = new ArrayList<>();
     /**

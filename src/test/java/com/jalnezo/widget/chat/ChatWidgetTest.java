@@ -6,10 +6,14 @@ import static com.example.raccoon.dialogwidget.app.activity.login.AccountTestSup
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -22,9 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Executors;
 
@@ -35,6 +41,7 @@ import okhttp3.RequestBody;
 import standin.AccountHandler;
 import standin.StandInServer;
 import unnamed.ApiHolder;
+import unnamed.ChatInputDialogFragment;
 import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
 import unnamed.WidgetContext;
@@ -116,6 +123,19 @@ public class ChatWidgetTest {
         assertEquals(friend.userNick, text(view, R.id.left_nick_tv));
         assertEquals("好啊", text(view, R.id.right_content));
         assertEquals(me.userNick, text(view, R.id.right_nick_tv));
+
+        // a tap on the right bubble opens the input dialog; what is sent there comes back the same way
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(new ChatInputDialogFragment(), "input").commitNow();
+        Dialog input = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.txt_et) != null) {
+                input = d;
+            }
+        }
+        ((EditText) input.findViewById(R.id.txt_et)).setText("明天见");
+        input.findViewById(R.id.secondly_btn).performClick();
+        waitFor(() -> "明天见".equals(data.getString("chat_right_content", null)));
 
         // nicks hidden by the style
         PrefStore hidden = new PrefStore();

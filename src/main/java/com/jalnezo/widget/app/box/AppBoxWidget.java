@@ -2,6 +2,7 @@ package com.jalnezo.widget.app.box;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.TypedValue;
@@ -19,6 +20,7 @@ import java.util.Locale;
 
 import unnamed.AppBoxColNumFeature;
 import unnamed.AppBoxDesignPage;
+import unnamed.AppLabelSetting;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.ColorUtils;
@@ -64,12 +66,20 @@ public class AppBoxWidget extends WidgetBase {
         public String packageName;
         public String name;
         public ResolveInfo info;
+        public boolean system;
     }
 
     /**
      * The apps the launcher shows (one entry per package), sorted by name.
      */
     public static List<AppEntry> loadApps(Context context) {
+        return loadApps(context, 2);
+    }
+
+    /**
+     * 按 "app_box_show_type" 取应用：0 已安装应用，1 系统应用，2 全部（已安装在前）
+     */
+    public static List<AppEntry> loadApps(Context context, int showType) {
         PackageManager pm = context.getPackageManager();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<AppEntry> apps = new ArrayList<>();
@@ -84,20 +94,33 @@ public class AppBoxWidget extends WidgetBase {
             entry.packageName = pkg;
             entry.name = String.valueOf(info.loadLabel(pm));
             entry.info = info;
+            ApplicationInfo appInfo = info.activityInfo.applicationInfo;
+            entry.system = appInfo != null && (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            if ((showType == 0 && entry.system) || (showType == 1 && !entry.system)) {
+                continue;
+            }
             apps.add(entry);
         }
         Collator collator = Collator.getInstance(Locale.CHINA);
-        Collections.sort(apps, (a, b) -> collator.compare(a.name, b.name));
+        Collections.sort(apps, (a, b) -> a.system != b.system ? (a.system ? 1 : -1) : collator.compare(a.name, b.name));
         return apps;
     }
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
+        return buildLayout(widgetContext, !widgetContext.preview);
+    }
+
+    /**
+     * remoteList: the list is filled by the widget service (placed widget); the in-app preview
+     * fills it itself and binds no service
+     */
+    public WidgetRemoteViews buildLayout(WidgetContext widgetContext, boolean remoteList) {
         int col = Math.max(1, Math.min(5, AppBoxColNumFeature.getColNum(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, COL_LAYOUTS[col - 1]);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
         remoteViews.setEmptyView(R.id.app_box_grid_view, R.id.empty_layout);
-        if (!widgetContext.preview) {
+        if (remoteList) {
             remoteViews.bindListAdapter(R.id.app_box_grid_view, "apps");
             notifyDataChanged(R.id.app_box_grid_view);
         }
@@ -110,7 +133,7 @@ public class AppBoxWidget extends WidgetBase {
      */
     @Override
     public View createView(WidgetContext widgetContext) {
-        View view = createLayout(widgetContext).apply(widgetContext.context, null);
+        View view = buildLayout(widgetContext, false).apply(widgetContext.context, null);
         GridView grid = view.findViewById(R.id.app_box_grid_view);
         AppItemFactory factory = new AppItemFactory();
         ConfigListAdapter<AppEntry> adapter = new ConfigListAdapter<>(widgetContext, factory);
@@ -140,7 +163,7 @@ public class AppBoxWidget extends WidgetBase {
 
         @Override
         public List<AppEntry> getItems(WidgetContext widgetContext) {
-            return loadApps(widgetContext.context);
+            return loadApps(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras));
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
@@ -38,7 +39,7 @@ public class LyricsActivity extends BaseAppActivity<AppwidgetSentenceLyricsActiv
     public final BaseBindingAdapter<ListItem, AppwidgetSentenceLyricsCategoryItemBinding> categoryAdapter =
             new BaseBindingAdapter<ListItem, AppwidgetSentenceLyricsCategoryItemBinding>(this) {
                 @Override
-                public void bindItem(int position, BindingHolder holder, Object item) {
+                public void bindItem(int position, AppwidgetSentenceLyricsCategoryItemBinding holder, ListItem item) {
                     AppwidgetSentenceLyricsCategoryItemBinding itemBinding = (AppwidgetSentenceLyricsCategoryItemBinding) holder;
                     ListItem listItem = (ListItem) item;
                     itemBinding.title.setText(listItem.title);
@@ -53,8 +54,8 @@ public class LyricsActivity extends BaseAppActivity<AppwidgetSentenceLyricsActiv
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.opened) {
-            binding.drawerLayout.setOpened(Boolean.FALSE);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             finishAndRemoveTask();
         }
@@ -63,7 +64,7 @@ public class LyricsActivity extends BaseAppActivity<AppwidgetSentenceLyricsActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.instanceHolder.value).setLightStatusBar(this, true);
+        ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
         setSupportActionBar(binding.app.toolbar);
         binding.app.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         binding.app.fabCreate.setOnClickListener(LyricsClickListener.INSTANCE);

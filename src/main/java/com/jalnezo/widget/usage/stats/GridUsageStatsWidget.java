@@ -29,7 +29,6 @@ import unnamed.AppLabelSetting;
 import unnamed.AppUtils;
 import unnamed.BaseListAdapter;
 import unnamed.BindingHolder;
-import unnamed.ColorParams;
 import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignFragment;
@@ -85,7 +84,7 @@ public class GridUsageStatsWidget extends WidgetBase {
                 = new ConfigListAdapter<>(widgetContext, new UsageStatsAdapter());
         // Items are loaded before the adapter is attached, so the grid shows real data on its
         // first layout.
-        adapter.reload();
+        adapter.setItems(adapter.factory.getItems(widgetContext));
         appUsageList.setAdapter(adapter);
 
         return layout;
@@ -116,16 +115,16 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public View obtainView(final WidgetContext widgetContext) {
-        final int textColor = ColorUtils.textColor(widgetContext);
+        final int textColor = ColorUtils.getTextColor(widgetContext);
         AppwidgetUsageStatsGridCol2Binding layout = AppwidgetUsageStatsGridCol2Binding.inflate(LayoutInflater.from(widgetContext.context));
-        BaseListAdapter adapter = new BaseListAdapter() {
+        BaseListAdapter<CardUsageStatsWidget.AppUsageEntry, AppwidgetUsageStatsGridItemBinding> adapter = new BaseListAdapter<CardUsageStatsWidget.AppUsageEntry, AppwidgetUsageStatsGridItemBinding>() {
             @Override
-            public void bindItem(int pos, Object item, BindingHolder holder) {
+            public void bindItem(int pos, CardUsageStatsWidget.AppUsageEntry item, AppwidgetUsageStatsGridItemBinding holder) {
                 CardUsageStatsWidget.AppUsageEntry entry = (CardUsageStatsWidget.AppUsageEntry) item;
                 AppwidgetUsageStatsGridItemBinding binding = (AppwidgetUsageStatsGridItemBinding) holder;
-                binding.bgImg.setImageResource(ColorUtils.tintColor(8));
+                binding.bgImg.setImageResource(ColorUtils.getBubbleBgRes(8));
                 // The alpha byte is forced to 0xFF so the tint is always opaque.
-                binding.bgImg.setColorFilter(widgetContext.color | 0xFF000000);
+                binding.bgImg.setColorFilter(widgetContext.bgColor | 0xFF000000);
 
                 binding.appIconImg.setImageResource(8);
                 binding.appIconImg.setImageResource(entry.icon);
@@ -155,7 +154,7 @@ public class GridUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        int col = GridColFeature.readGridCol(widgetContext.prefs);
+        int col = GridColFeature.readGridCol(widgetContext.extras);
         // A column count of 1 picks the one-column layout, and any other value the two-column one.
         WidgetRemoteViews widgetView = new WidgetRemoteViews(this,
                 col == 1 ? R.layout.appwidget_usage_stats_grid_col_1 : R.layout.appwidget_usage_stats_grid_col_2);
@@ -180,7 +179,7 @@ public class GridUsageStatsWidget extends WidgetBase {
         // With usage access the widget tap opens the design page, and without it the app tab where
         // access is granted.
         if (isFeatureEnabled()) {
-            TextBuilder.setTextLayout(widgetView, R.id.parent_layout);
+            widgetView.bindClickIntent(R.id.parent_layout, new Intent());
         } else if (UsageStatsUtils.hasUsagePermission(context)) {
             widgetView.setOnClickPendingIntent(R.id.parent_layout, getDesignPendingIntent());
         } else {
@@ -197,7 +196,7 @@ public class GridUsageStatsWidget extends WidgetBase {
     public final List<SortableEntry> buildUsageEntries(Context context, List<ResolveInfo> infos) {
         List<SortableEntry> entries = new LinkedList<>();
 
-        List<AppInfoUtils.AppInfo> allUsageApps = AppInfoUtils.loadAppInfos(context, infos);
+        List<AppInfoUtils.AppInfo> allUsageApps = AppInfoUtils.getAppInfos(context, infos);
         long totals = 0;
         for (ResolveInfo info : infos) {
             String pkg = info.activityInfo.applicationInfo.packageName;
@@ -206,10 +205,10 @@ public class GridUsageStatsWidget extends WidgetBase {
             if (appInfo == null) {
                 appInfo = new AppInfoUtils.AppInfo(0, "", "");
             }
-            totals += appInfo.usage;//可能为0,说明在指定时间范围内没有在前天运行过
+            totals += appInfo.timestamp;//可能为0,说明在指定时间范围内没有在前天运行过
 
             String label = AppUtils.getAppLabel(context, pkg);
-            SortableEntry entry = new SortableEntry(label, pkg, appInfo.usage);
+            SortableEntry entry = new SortableEntry(label, pkg, appInfo.timestamp);
             entries.add(entry);
         }
         Collections.sort(entries);
@@ -225,13 +224,13 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         @Override
-        public WidgetRemoteViews2 buildItemView(ColorParams params, int pos, Object item) {
+        public WidgetRemoteViews2 createItemView(WidgetContext params, int pos, Object item) {
             SortableEntry entry = (SortableEntry) item;
             WidgetRemoteViews itemView = new WidgetRemoteViews(GridUsageStatsWidget.this, R.layout.appwidget_usage_stats_grid_item, pos);
             itemView.setColorBackground(R.id.bg_img, params, 8);
 
-            int textColor = ColorUtils.blendColor(params.prefs, params.alpha, 0xFF);
-            int fontSize = FontSizeSlider.fontSize(params.prefs, 14);
+            int textColor = ColorUtils.getTextColor(params);
+            int fontSize = FontSizeSlider.getFontSize(params.extras, 14);
             itemView.setTextColor(R.id.app_name_tv, textColor);
             itemView.setTextColor(R.id.app_usage_tv, textColor);
             itemView.setTextViewText(R.id.app_name_tv, entry.key);
@@ -250,7 +249,7 @@ public class GridUsageStatsWidget extends WidgetBase {
             if (pos == 0) {
                 itemView.setImageViewResource(R.id.app_icon_img, R.drawable.appwidget_usage_stats_ic_app_usage_count);
             } else {
-                String suffix = AppFooterTab.fileSuffix(params.prefs);
+                String suffix = AppFooterTab.fileSuffix(params.extras);
                 try {
                     // get() waits for the bitmap, so the icon is set before the item view is
                     // returned.
@@ -269,9 +268,9 @@ public class GridUsageStatsWidget extends WidgetBase {
         }
 
         @Override
-        public List<SortableEntry> loadItems(ColorParams params) {
+        public List<SortableEntry> getItems(WidgetContext params) {
             Context context = GridUsageStatsWidget.this.context;
-            PrefStore prefs = params.prefs;
+            PrefStore prefs = params.extras;
             List<SortableEntry> entries;
 
             // Without permission the list is empty, so the grid shows its empty view with the

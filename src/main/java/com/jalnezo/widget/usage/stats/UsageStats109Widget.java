@@ -74,7 +74,7 @@ public class UsageStats109Widget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext wContext) {
         Context context = UsageStatsUtils.getAppContext();
-        PrefStore settings = wContext.settings;
+        PrefStore settings = wContext.extras;
         // get app sorting list
         List<ResolveInfo> originResolveInfos = null;
         List<SortableEntry> sortableEntries;
@@ -238,12 +238,12 @@ public class UsageStats109Widget extends WidgetBase {
             // update content
             // usage time
             if (sortableEntry.timestamp != -1) {
-                textHolder2.setText(UsageStatsUtils.formatUsageTime(sortableEntry.timestamp));
+                textHolder2.setText(UsageStatsUtils.formatDuration(sortableEntry.timestamp));
             } else {
                 textHolder2.setText(this.context.getString(R.string.not_data_tip));
             }
             // tint color
-            String filter = AppFooterTab.getSuffix(wContext.settings);
+            String filter = AppFooterTab.getSuffix(wContext.extras);
             // Fallback tint when the icon fails to load or the palette finds no swatches.
             int tintColor = 0xffffff;
             try {
@@ -254,7 +254,7 @@ public class UsageStats109Widget extends WidgetBase {
                         .get();
                 Palette palette = new Palette.Builder(source).generate();
                 if (palette.getSwatches().size() > 0) {
-                    tintColor = palette.getSwatches().get(0).rgb;
+                    tintColor = palette.getSwatches().get(0).getRgb();
                 }
                 // Forces full alpha, so the default 0xffffff becomes opaque white and palette
                 // colours are always drawn opaque.
@@ -278,7 +278,7 @@ public class UsageStats109Widget extends WidgetBase {
         // last
         if (sign > 0) {
             lastWrap.setVisibility(View.VISIBLE);
-            lastTime.setText(UsageStatsUtils.formatUsageTime(diff));
+            lastTime.setText(UsageStatsUtils.formatDuration(diff));
             float n;
             // Guards the division. Entries with -1 timestamps can leave the total at zero while
             // the remainder is still positive, and then the grey segment takes the whole width.

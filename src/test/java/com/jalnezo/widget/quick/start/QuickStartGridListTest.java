@@ -1,0 +1,98 @@
+package com.jalnezo.widget.quick.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Point;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.xxxlin.core.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Executors;
+
+import unnamed.ActivityRegistry;
+import unnamed.PrefStore;
+import unnamed.RemoteGridAdapter;
+import unnamed.WidgetBase;
+import unnamed.WidgetContext;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class QuickStartGridListTest {
+
+    @Before
+    public void registerDesignScreen() {
+        AppWidgetCenter.instance.appConfigProvider = new ActivityRegistry() {
+            @Override
+            public Class<? extends Activity> getDesignActivity(Class<? extends WidgetBase> clazz) {
+                return Activity.class;
+            }
+
+            @Override
+            public void applyDefaultColors(WidgetContext colorParams) {
+            }
+
+            @Override
+            public void applyThemeColors(WidgetContext colorParams) {
+            }
+        };
+    }
+
+    private static String cellTitle(View view, int row, int col) {
+        TextView title = view.findViewById(RemoteGridAdapter.CELL_IDS[row][col]).findViewById(R.id.app_name_tv);
+        return title.getText().toString();
+    }
+
+    @Test
+    public void gridQuickStartPlacesTheChosenQuickStartsInItsRowsAndLaunchesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("quick_ids", "3,1,99");
+        style.put("quick_row", 1);
+        GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
+        widget.serialId = "grid";
+        WidgetContext config = new WidgetContext(app, 24, "grid", style, new Point(400, 200), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        // the unknown id 99 is skipped: one row of two cells, in the chosen order
+        assertEquals("支付宝付款码", cellTitle(view, 0, 0));
+        assertEquals("微信扫一扫", cellTitle(view, 0, 1));
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.grid_cell_0_2).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.grid_row_1).getVisibility());
+
+        widget.onBroadcast(app, new Intent().putExtra("launch", "quickStart://3"), R.id.cell_parent_layout);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("alipays://platformapi/startapp?appId=20000056", started.getDataString());
+    }
+
+    @Test
+    public void listQuickStartUsesItsColumnLayoutAndFallsBackToEveryQuickStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("quick_col", 2);
+        style.put("quick_ids", "");
+        ListQuickStartWidget widget = new ListQuickStartWidget(app, 25);
+        widget.serialId = "list";
+        WidgetContext config = new WidgetContext(app, 25, "list", style, new Point(400, 400), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createView(config)).get();
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        GridView list = view.findViewById(R.id.quick_list);
+        assertEquals(2, list.getNumColumns());
+        // an empty choice shows every built-in quick start
+        assertEquals(5, list.getAdapter().getCount());
+    }
+}
