@@ -15,12 +15,15 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
 
     public static final List<Activity> activities = new CopyOnWriteArrayList<>();
 
-    private static ActivityStack instance;
+    private static Application registered;
 
+    /**
+     * Once per Application object (a test run makes a new one for each test)
+     */
     public static synchronized void register(Application application) {
-        if (instance == null) {
-            instance = new ActivityStack();
-            application.registerActivityLifecycleCallbacks(instance);
+        if (registered != application) {
+            registered = application;
+            application.registerActivityLifecycleCallbacks(new ActivityStack());
         }
     }
 

@@ -10,11 +10,11 @@ import com.example.raccoon.dialogwidget.R;
  */
 public final class Boolean2RadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final DialogFeatureHost presenter;
+    public final BaseFeature presenter;
 
     public final PrefStore settings;
 
-    public Boolean2RadioListener(DialogFeatureHost presenter, PrefStore settings) {
+    public Boolean2RadioListener(BaseFeature presenter, PrefStore settings) {
         this.presenter = presenter;
         this.settings = settings;
     }
@@ -22,9 +22,9 @@ public final class Boolean2RadioListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.template_boolean2_show_rb) {
-            presenter.putSetting("boolean_2", Boolean.TRUE);
+            presenter.setSetting("boolean_2", Boolean.TRUE);
         } else if (checkedId == R.id.template_boolean2_hide_rb) {
-            presenter.putSetting("boolean_2", Boolean.FALSE);
+            presenter.setSetting("boolean_2", Boolean.FALSE);
         }
     }
 }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class ColorPickClickListener implements View.OnClickListener {
-    public final ColorTemplateFeature owner;
+    public final TemplateColorFeature owner;
 
-    public ColorPickClickListener(ColorTemplateFeature owner) {
+    public ColorPickClickListener(TemplateColorFeature owner) {
         this.owner = owner;
     }
 

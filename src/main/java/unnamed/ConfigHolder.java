@@ -6,7 +6,7 @@ public class ConfigHolder {
     /**
      * Only config is stored; the listener argument is not retained.
      */
-    public ConfigHolder(Config config, ConfigListener listener) {
+    public ConfigHolder(Config config, ConfigConsumer.ConfigListener listener) {
         this.config = config;
     }
 

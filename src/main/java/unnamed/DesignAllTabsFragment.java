@@ -37,7 +37,7 @@ public class DesignAllTabsFragment extends TabbedDesignFragment {
 
         TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         alignTab.addFragment(GravityFeature.class);
-        alignTab.addFragment(AlignModeFeature.class);
+        alignTab.addFragment(SquareGravityFeature.class);
         alignTab.build();
     }
 }

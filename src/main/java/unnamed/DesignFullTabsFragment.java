@@ -29,16 +29,16 @@ public class DesignFullTabsFragment extends TabbedDesignFragment {
 
         // 计数
         TabBuilder countTab = addTab(R.drawable.ic_tab_count, getString(R.string.design_count));
-        // Added before CountFeature, so it shows first in the count tab.
+        // Added before InitValPresenter, so it shows first in the count tab.
         countTab.fragments.add(new BooleanSetting(false, getString(R.string.design_count_tip_1), true));
-        countTab.addFragment(CountFeature.class);
+        countTab.addFragment(InitValPresenter.class);
         countTab.addFragment(TextFormatViewHolder.class);
         countTab.build();
 
         // 位置
         TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         alignTab.addFragment(GravityFeature.class);
-        alignTab.addFragment(AlignSetting.class);
+        alignTab.addFragment(SquareGravityFeature.class);
         alignTab.build();
 
         // 说明

@@ -5,7 +5,7 @@ import com.xxxlin.core.utils.ToastUtils;
 /**
  * Shows progress while a task runs and closes the owning dialog only on success.
  */
-public class DialogTaskCallback implements TaskRunner.Listener {
+public class DialogTaskCallback implements NetworkFragment.RequestCallback {
     public final BaseDialog dialog;
     public final LoadingDialog progressDialog;
     
@@ -16,7 +16,7 @@ public class DialogTaskCallback implements TaskRunner.Listener {
         }
         
         @Override
-        public void onFinish(boolean success, Throwable error, String msg) {
+        public void onResult(boolean success, Throwable error, String msg) {
             // The message is shown whether or not the task succeeded.
             ToastUtils.show(msg, 0);
             progressDialog.dialog.dismiss();

@@ -28,16 +28,16 @@ public class HeadDesignSettings extends TabbedDesignFragment {
         font.build();
         //<-----head------>
         TabBuilder head = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
-        head.addFragment(HeadImageFeature.class);
+        head.addFragment(FileHandler.class);
         head.fragments.add(new HeadSizeFeature(20,48,40));
         head.build();
         //<--------align--------->
         TabBuilder align = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         //<--------gravity--------->
         align.addFragment(GravityFeature.class);
-        //<--------gravity offset--------->
-        align.addFragment(GravityOffsetFeature.class);
-        // The align tab holds both gravity and the offset applied to it.
+        //<--------square gravity--------->
+        align.addFragment(SquareGravityFeature.class);
+        // The align tab holds both gravity and the square gravity.
         align.build();
         //<--------date widget--------->
         TabBuilder targetDateWidgetTB = addTab(R.drawable.ic_tab_timer, getString(R.string.design_timer));

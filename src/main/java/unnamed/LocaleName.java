@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LocaleName {
     public String label;
     public char flag;
-    @JsonKey("cn")
+    @SerializedName("cn")
     public String cnName;
-    @JsonKey("en")
+    @SerializedName("en")
     public String enName;
-    @JsonKey("code")
+    @SerializedName("code")
     public String code;
 }

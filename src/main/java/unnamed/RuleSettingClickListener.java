@@ -13,7 +13,7 @@ public final class RuleSettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TextFormatHost host = this.host;
 
-        EditTextDialog dialog = new EditTextDialog(host.getContext());
+        EditTextDialog dialog = new EditTextDialog(host.getHostContext());
         dialog.params.mTitle = "设置显示规则";
         // The example shows that %s is replaced by the elapsed value: "已使用：%s" displays as
         // "已使用：8分钟".

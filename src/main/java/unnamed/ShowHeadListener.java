@@ -5,9 +5,9 @@ import android.widget.RadioGroup;
 import com.example.raccoon.dialogwidget.R;
 
 public final class ShowHeadListener implements RadioGroup.OnCheckedChangeListener {
-    public final ShowHeadFeature feature;
+    public final BaseFeature feature;
 
-    public ShowHeadListener(ShowHeadFeature showHeadFeature) {
+    public ShowHeadListener(BaseFeature showHeadFeature) {
         this.feature = showHeadFeature;
     }
 

@@ -36,8 +36,8 @@ public class StyleTabsPage extends TabbedDesignFragment {
         TabBuilder appBuilder = this.addTab(R.drawable.ic_tab_apps, getString(R.string.design_feat));
 
         appBuilder.addFragment(QuickSortWidget.class);
-        appBuilder.addFragment(AppListFeature.class);
-        appBuilder.addFragment(AppGridFeature.class);
+        appBuilder.addFragment(AppIconTab.class);
+        appBuilder.addFragment(RowNumPage.class);
         appBuilder.build();
 
         // 形状、重力 pager

@@ -28,7 +28,7 @@ public class WidgetSkinFragment extends TabbedDesignFragment {
       headTab.build();
       TabBuilder alignTab = this.addTab(R.drawable.ic_tab_align, this.getString(R.string.design_align));
       alignTab.addFragment(GravityFeature.class);
-      alignTab.addFragment(OrientationFeature.class);
+      alignTab.addFragment(SquareGravityFeature.class);
       alignTab.build();
       TabBuilder expressTab = this.addTab(R.drawable.ic_tab_gift_box, this.getString(R.string.design_express));
       expressTab.addFragment(ExpressNumFeature.class);

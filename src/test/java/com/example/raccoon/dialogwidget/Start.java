@@ -59,9 +59,9 @@ import standin.StandInServer;
  * <ul>
  * <li>{@code -Dstart=main}: opens the launcher activity;</li>
  * <li>{@code -Dstart=activity:NAME}: opens that activity (class name, or its simple name in the manifest);</li>
- * <li>{@code -Dstart=widget:PROVIDER[:TYPE]}: places a widget on that provider as a launcher does (bind +
- * APPWIDGET_UPDATE) and, with TYPE, taps the placed widget and picks TYPE (the name the list shows) in
- * the screen the app opens;</li>
+ * <li>{@code -Dstart=widget:PROVIDER[:TYPE[:N]]}: places a widget on that provider as a launcher does (bind +
+ * APPWIDGET_UPDATE) and, with TYPE, taps the placed widget and picks TYPE (the name the list shows; the
+ * N-th item of that name, 1 when not given) in the screen the app opens;</li>
  * <li>{@code -Dstart.log=true}: the app's log goes to the test output;</li>
  * <li>{@code -Dstart.agree=true}: first opens the main window and taps "agree" in the privacy policy
  * dialog, as a user does at the first start.</li>
@@ -125,8 +125,9 @@ public class Start {
         }
         View screen;
         if (what.startsWith("widget:")) {
-            String[] parts = what.substring("widget:".length()).split(":", 2);
-            screen = placeWidget(app, parts[0], parts.length > 1 ? parts[1] : null);
+            String[] parts = what.substring("widget:".length()).split(":", 3);
+            screen = placeWidget(app, parts[0], parts.length > 1 ? parts[1] : null,
+                    parts.length > 2 ? Integer.parseInt(parts[2]) : 1);
         } else if (what.startsWith("activity:")) {
             screen = showActivity(open(app, new Intent().setClassName(app, activityName(app, what.substring(9)))));
         } else {
@@ -207,6 +208,13 @@ public class Start {
     // ---- the launcher's part ----
 
     public View placeWidget(Application app, String providerName, String type) throws Exception {
+        return placeWidget(app, providerName, type, 1);
+    }
+
+    /**
+     * @param nth which of the list items showing {@code type} to tap (1: the first), as names may repeat
+     */
+    public View placeWidget(Application app, String providerName, String type, int nth) throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         ShadowAppWidgetManager launcher = shadowOf(manager);
         // this launcher makes a new host view on every update
@@ -267,7 +275,7 @@ public class Start {
                 chooser = open(next, 500);
                 lines.add("then " + chooser.getClass().getName());
             }
-            boolean picked = pick(chooser.getWindow().getDecorView(), type);
+            boolean picked = pick(chooser.getWindow().getDecorView(), type, nth);
             if (!picked) {
                 texts(chooser.getWindow().getDecorView(), lines);
             }
@@ -329,7 +337,7 @@ public class Start {
     /**
      * The user scrolls the list until the item showing the text appears and taps it.
      */
-    private static boolean pick(View root, String text) {
+    private static boolean pick(View root, String text, int nth) {
         RecyclerView list = find(root, RecyclerView.class);
         if (list == null || list.getAdapter() == null) {
             return false;
@@ -341,7 +349,7 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idle();
                 holder = list.findViewHolderForAdapterPosition(position);
             }
-            if (holder != null && findText(holder.itemView, text) != null) {
+            if (holder != null && findText(holder.itemView, text) != null && --nth == 0) {
                 holder.itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return true;

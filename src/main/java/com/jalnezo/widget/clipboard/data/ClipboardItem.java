@@ -19,6 +19,10 @@ public class ClipboardItem implements Model.Identifiable<Long> {
         return id;
     }
 
+    public long getCreateTime() {
+        return id;
+    }
+
     public String getContent() {
         return content;
     }

@@ -19,7 +19,6 @@ import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.config.ConfigWidget;
-import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.xxxlin.core.BaseApplication;
 
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountViewModel;
@@ -36,7 +34,6 @@ import unnamed.Item;
 import unnamed.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class AddedAndProfileTest {
 
     private MainActivity activity;

@@ -15,7 +15,6 @@ import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragmen
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
-import com.jalnezo.comm.widget.global.app.BaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PurchaseStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class MainActivityTest {
 
     @Before

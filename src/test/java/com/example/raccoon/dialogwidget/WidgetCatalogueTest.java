@@ -1,0 +1,78 @@
+package com.example.raccoon.dialogwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+import unnamed.Item;
+
+/**
+ * From the start command: every widget type of the catalogue is placed and shows its widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.HostAppWidgetManager.class)
+public class WidgetCatalogueTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void everyCatalogueTypeCanBePlacedAndShowsItsWidget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Start start = new Start();
+        start.agreePrivacyPolicy(app);
+        List<String> failed = new ArrayList<>();
+        for (WidgetTypeEnumPlus type : WidgetTypeEnumPlus.values()) {
+            if (type.clazz == null) {
+                continue;
+            }
+            Item item = AppWidgetCenter.instance.findWidgetInfoByClass(type.clazz);
+            if (item == null || !item.enable) {
+                continue;
+            }
+            try {
+                View shown = start.placeWidget(app, "FrameWorkWidget", item.widgetName, sameNameBefore(item) + 1);
+                assertNotNull(shown);
+                assertEquals(type.clazz, AppWidgetCenter.instance.activeWidgets.get(start.widgetId).widget.getClass());
+            } catch (Throwable e) {
+                failed.add(type.name() + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    /**
+     * Names may repeat in the chooser's list (registration order): the items of that name before this one
+     */
+    private static int sameNameBefore(Item item) {
+        int count = 0;
+        for (Item other : AppWidgetCenter.instance.widgetRegistry.handlers) {
+            if (other == item) {
+                return count;
+            }
+            if (other.enable && other.widgetClass.getAnnotation(unnamed.WidgetProviderInfo.class) == null
+                    && other.widgetName.equals(item.widgetName)) {
+                count++;
+            }
+        }
+        return count;
+    }
+}
