@@ -17,7 +17,7 @@ public class Android12ClockTabs extends TabbedDesignFragment {
     @Override
     public void setupTabs() {
         TabBuilder styleTab = addTab(R.drawable.ic_tab_clock, getString(R.string.design_clock));
-        styleTab.fragments.add(new Android12StyleFeature(getStylesRes()));
+        styleTab.fragments.add(new ClockFeature(getStylesRes()));
         styleTab.build();
 
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

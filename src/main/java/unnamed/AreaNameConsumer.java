@@ -19,7 +19,7 @@ public final class AreaNameConsumer implements ValueCallback {
     @Override
     public final void onValue(Object areaName) {
         BaseBindingFragment fragment = this.fragment;
-        CommDialogHost dialogHost = this.dialogHost;
+        DialogHandle dialogHost = this.dialogHost;
         // A value that is not a String throws ClassCastException.
         String area = (String) areaName;
         Objects.requireNonNull(fragment);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -38,6 +39,7 @@ public class BubbleRemoteViews extends WidgetRemoteViews {
         int headPx = AppUtils.dpToPx(context, HeadSizeFeature.loadHeadSize(extras, 40));
         int padding = (int) ((AppUtils.dpToPx(context, 48) - headPx) / 2F);
         setPaddingAll(R.id.chat_img, padding);
+        setViewVisibility(R.id.chat_img, HeadStyleFeature.isShowHead(extras) ? View.VISIBLE : View.GONE);
         setInt(R.id.parent_layout, "setGravity", SquareGravityFeature.readGravity(extras, Gravity.CENTER_VERTICAL));
     }
 

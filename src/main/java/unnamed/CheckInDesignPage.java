@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * 打卡小部件的设计页：背景、字体、打卡（标题、同步、已完成的打卡项）、形状
+ * 打卡小部件的设计页：背景、字体、打卡（标题、同步、已完成的打卡项、排序）、形状
  */
 public class CheckInDesignPage extends TabbedDesignFragment {
 
@@ -26,6 +26,7 @@ public class CheckInDesignPage extends TabbedDesignFragment {
         checkIn.fragments.add(new TextPresenter(getString(R.string.custom_widget_title), "打卡"));
         checkIn.addFragment(CheckInSyncFragment.class);
         checkIn.addFragment(CheckInFinishFeature.class);
+        checkIn.addFragment(CheckPage.class);
         checkIn.build();
 
         TabBuilder shape = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));

@@ -9,7 +9,6 @@ public class DesignTabsFragment6 extends TabbedDesignFragment {
             TabBuilder tab = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
             tab.addFragment(BgColorFeature.class);
             tab.addFragment(AlphaConfig.class);
-            String key = DesignConfig.KEY;
             tab.fragments.add(new FeatureBgRadiusItem(15));
             tab.build();
         }

@@ -41,6 +41,7 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
         binding.nextStepBtn.setOnClickListener(this);
         binding.wxLoginImg.setOnClickListener(this);
         binding.huaweiLoginImg.setOnClickListener(this);
+        binding.areaWrap.setOnClickListener(this);
     }
 
     public String getZone() {
@@ -83,6 +84,10 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
                     })) {
                 ToastUtils.show(R.string.not_install_wechat_tip);
             }
+        } else if (v == binding.areaWrap) {
+            AreaPickerDialog dialog = new AreaPickerDialog(getContext());
+            dialog.callback = new AreaNameConsumer(this, dialog);
+            dialog.show();
         } else if (v == binding.huaweiLoginImg) {
             // Started from the activity, which hands every result on to its fragments.
             getActivity().startActivityForResult(AccountAuthManager.getService(getActivity(),

@@ -24,6 +24,15 @@ public class TabInfo extends Fragment {
     public Drawable icon;
     public CharSequence title;
     public BaseFeature[] features = new BaseFeature[0];
+    public ResultCallback2<Integer, Intent> resultCallback;
+
+    /**
+     * Starts an activity whose result goes to callback (result code, data).
+     */
+    public void startForResult(Intent intent, ResultCallback2 callback) {
+        resultCallback = callback;
+        startActivityForResult(intent, 0x5C1);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,6 +68,9 @@ public class TabInfo extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x5C1 && resultCallback != null) {
+            resultCallback.onResult(resultCode, data);
+        }
         for (BaseFeature feature : features) {
             feature.onActivityResult(requestCode, resultCode, data);
         }

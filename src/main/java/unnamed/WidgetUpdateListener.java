@@ -12,7 +12,7 @@ public class WidgetUpdateListener implements ResultCallback2 {
     }
 
     @Override
-    public void onEvent(Object obj, Object obj2) {
+    public void onResult(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         Intent intent = (Intent) obj2;
         // Both arguments are ignored. Only the host widget with this serial id is refreshed.

@@ -78,7 +78,7 @@ public class ClockDesignFeaturesTest {
 
     @Test
     public void android12DialColourIsStoredAsIndex() {
-        Android12StyleFeature feature = harness.open(new Android12StyleFeature(R.array.appwidget_clock_android12_2_styles),
+        ClockFeature feature = harness.open(new ClockFeature(R.array.appwidget_clock_android12_2_styles),
                 style("android12_clock_style", 2));
         assertEquals(8, feature.group.getChildCount());
         assertTrue(((RadioButton) feature.group.getChildAt(2)).isChecked());

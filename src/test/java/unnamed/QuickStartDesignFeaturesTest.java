@@ -71,11 +71,11 @@ public class QuickStartDesignFeaturesTest {
 
     @Test
     public void appBoxColumnsTitlesAndQuickRowsAreStoredFromTheirToggles() {
-        AppBoxColNumFeature cols = harness.open(new AppBoxColNumFeature(), new PrefStore());
+        AppIconSetting cols = harness.open(new AppIconSetting(), new PrefStore());
         assertEquals(com.example.raccoon.dialogwidget.R.id.col_4_rb, cols.binding.colToggleGroup.getCheckedRadioButtonId());
         cols.binding.colToggleGroup.check(com.example.raccoon.dialogwidget.R.id.col_2_rb);
         harness.idle(0);
-        assertEquals(2, AppBoxColNumFeature.getColNum(harness.saved()));
+        assertEquals(2, AppIconSetting.getColNum(harness.saved()));
         harness.close();
 
         harness = new DesignPageHarness();

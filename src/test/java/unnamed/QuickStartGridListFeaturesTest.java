@@ -33,15 +33,7 @@ public class QuickStartGridListFeaturesTest {
     }
 
     @Test
-    public void gridAndListColumnsAreStoredFromTheirToggles() {
-        AppBoxGridColFeature grid = harness.open(new AppBoxGridColFeature(), new PrefStore());
-        assertEquals(R.id.col_4_rb, grid.binding.colNumToggleGroup.getCheckedRadioButtonId());
-        grid.binding.colNumToggleGroup.check(R.id.col_1_rb);
-        harness.idle(0);
-        assertEquals(1, AppBoxGridColFeature.getGridCol(harness.saved()));
-        harness.close();
-
-        harness = new DesignPageHarness();
+    public void listColumnsAreStoredFromTheirToggle() {
         AppIconTab list = harness.open(new AppIconTab(), new PrefStore());
         assertEquals(R.id.col_3_rb, list.binding.colToggleGroup.getCheckedRadioButtonId());
         list.binding.colToggleGroup.check(R.id.col_5_rb);

@@ -11,7 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid12BlackPreviewBinding;
 
 import unnamed.AppUtils;
-import unnamed.Android12ClockTabs;
+import unnamed.DesignBasicTabsFragment;
 import unnamed.DesignPageAnnotation;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
@@ -26,7 +26,7 @@ import unnamed.WidgetRemoteViews2;
 @WidgetInfo(widgetId = 118, widgetName = "Android12时钟#1", widgetDescription = "",
         previewWidth = 2, previewHeight = 2, needWidth = 2, needHeight = 2,
         previewViewApi = Build.VERSION_CODES.N, searchId = 1118)
-@DesignPageAnnotation(Android12ClockTabs.class)
+@DesignPageAnnotation(DesignBasicTabsFragment.class)
 public class Android12Clock1Widget extends WidgetBase {
 
     /**

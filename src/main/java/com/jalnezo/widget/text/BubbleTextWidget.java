@@ -10,7 +10,7 @@ import unnamed.BubbleRemoteViews;
 import unnamed.DesignPageAnnotation;
 import unnamed.EditTextDialogFragment;
 import unnamed.TextPresenter;
-import unnamed.TextTabs;
+import unnamed.DesignTabsFragment6;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
@@ -19,7 +19,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 气泡文本：头像旁的气泡中显示用户写的文字，点击在对话框中修改
  */
-@DesignPageAnnotation(TextTabs.class)
+@DesignPageAnnotation(DesignTabsFragment6.class)
 @WidgetInfo(
         widgetId = 146,
         searchId = 1146,

@@ -18,8 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppBoxColNumFeature;
-import unnamed.AppBoxDesignPage;
+import unnamed.AppIconSetting;
+import unnamed.AppIconVisibilitySetting;
+import unnamed.WidgetDesignFragment;
 import unnamed.AppLabelSetting;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
@@ -38,7 +39,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 应用盒子：桌面上可启动的应用，按名称排成 1 到 5 列，点一下启动
  */
-@DesignPageAnnotation(AppBoxDesignPage.class)
+@DesignPageAnnotation(WidgetDesignFragment.class)
 @WidgetInfo(
         widgetId = 130,
         searchId = 1130,
@@ -116,7 +117,7 @@ public class AppBoxWidget extends WidgetBase {
      * fills it itself and binds no service
      */
     public WidgetRemoteViews buildLayout(WidgetContext widgetContext, boolean remoteList) {
-        int col = Math.max(1, Math.min(5, AppBoxColNumFeature.getColNum(widgetContext.extras)));
+        int col = Math.max(1, Math.min(5, AppIconSetting.getColNum(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, COL_LAYOUTS[col - 1]);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
         remoteViews.setEmptyView(R.id.app_box_grid_view, R.id.empty_layout);
@@ -171,6 +172,7 @@ public class AppBoxWidget extends WidgetBase {
             WidgetRemoteViews cell = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_grid_cell, position);
             PackageManager pm = widgetContext.context.getPackageManager();
             cell.setImageViewBitmap(R.id.app_icon_img, BitmapSaver.toBitmap(item.info.loadIcon(pm)));
+            cell.setViewVisibility(R.id.app_icon_img, AppIconVisibilitySetting.isVisible(widgetContext.extras) ? View.VISIBLE : View.GONE);
             cell.setTextViewText(R.id.app_name_tv, item.name);
             cell.setTextColor(R.id.app_name_tv, ColorUtils.getTextColor(widgetContext));
             cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 11));

@@ -9,7 +9,8 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBoxGridColFeature;
+import unnamed.AppIconTab;
+import unnamed.AppIconVisibilitySetting;
 import unnamed.AppCellItem;
 import unnamed.AppLabelSetting;
 import unnamed.AppUtils;
@@ -18,7 +19,7 @@ import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.FontSizeSlider;
 import unnamed.GridAppBoxCellBuilder;
-import unnamed.GridAppBoxDesignPage;
+import unnamed.AppearanceTabs;
 import unnamed.RemoteGridAdapter;
 import unnamed.RowNumPage;
 import unnamed.WidgetBase;
@@ -30,7 +31,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 网格应用盒子：桌面上可启动的应用按名称排进固定的行列格子，点一格启动它
  */
-@DesignPageAnnotation(GridAppBoxDesignPage.class)
+@DesignPageAnnotation(AppearanceTabs.class)
 @WidgetInfo(
         widgetId = 131,
         searchId = 1131,
@@ -51,14 +52,14 @@ public class GridAppBoxWidget extends WidgetBase {
     /**
      * 按显示类型取前 max 个应用的格子数据
      */
-    public static List<AppCellItem> loadCells(Context context, int showType, int max) {
+    public static List<AppCellItem> loadCells(Context context, int showType, int max, boolean showIcon) {
         PackageManager pm = context.getPackageManager();
         List<AppCellItem> cells = new ArrayList<>();
         for (AppBoxWidget.AppEntry entry : AppBoxWidget.loadApps(context, showType)) {
             if (cells.size() >= max) {
                 break;
             }
-            cells.add(new AppCellItem(BitmapSaver.toBitmap(entry.info.loadIcon(pm)), entry.name, entry.packageName));
+            cells.add(new AppCellItem(showIcon ? BitmapSaver.toBitmap(entry.info.loadIcon(pm)) : null, entry.name, entry.packageName));
         }
         return cells;
     }
@@ -66,10 +67,11 @@ public class GridAppBoxWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         int rows = Math.max(1, Math.min(5, RowNumPage.getQuickRow(widgetContext.extras)));
-        int cols = Math.max(1, Math.min(5, AppBoxGridColFeature.getGridCol(widgetContext.extras)));
+        int cols = Math.max(1, Math.min(5, AppIconTab.getQuickCol(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_app_box_grid);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
-        List<AppCellItem> cells = loadCells(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras), rows * cols);
+        List<AppCellItem> cells = loadCells(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras), rows * cols,
+                AppIconVisibilitySetting.isVisible(widgetContext.extras));
         // 图标边长：格子短边的一半
         int cellSize = Math.min(widgetContext.size.x / cols, widgetContext.size.y / rows);
         int iconSize = Math.max(1, cellSize / 2);

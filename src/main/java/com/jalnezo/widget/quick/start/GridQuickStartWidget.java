@@ -16,7 +16,7 @@ import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.FontSizeSlider;
 import unnamed.QuickSortWidget;
-import unnamed.QuickStartDesignPage;
+import unnamed.StyleTabsFragment;
 import unnamed.RemoteGridAdapter;
 import unnamed.RowNumPage;
 import unnamed.SavedListItem;
@@ -29,7 +29,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 网格快捷启动：选中的快捷启动（扫一扫、付款码……）按顺序排成 1 到 5 行的格子，点一格打开它
  */
-@DesignPageAnnotation(QuickStartDesignPage.class)
+@DesignPageAnnotation(StyleTabsFragment.class)
 @WidgetInfo(
         widgetId = 128,
         searchId = 1128,

@@ -8,7 +8,7 @@ import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureColNumBi
 /**
  * 应用盒子的列数，1 到 5 列
  */
-public class AppBoxColNumFeature extends BaseFeature2<AppwidgetAppBoxViewFeatureColNumBinding> {
+public class AppIconSetting extends BaseFeature2<AppwidgetAppBoxViewFeatureColNumBinding> {
     public final int[] colButtonIds = new int[]{R.id.col_1_rb, R.id.col_2_rb, R.id.col_3_rb, R.id.col_4_rb, R.id.col_5_rb};
 
     public static int getColNum(ExtrasJson settings) {

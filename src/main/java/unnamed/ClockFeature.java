@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.example.raccoon.dialogwidget.R;
+
 /**
  * Android 12 指针时钟的表盘样式，存为 "android12_clock_style"（样式名数组中的下标）
  */
-public class Android12StyleFeature extends BaseFeature {
+public class ClockFeature extends BaseFeature {
 
     public final int stylesRes;
     public RadioGroup group;
@@ -21,7 +23,11 @@ public class Android12StyleFeature extends BaseFeature {
         }
     };
 
-    public Android12StyleFeature(int stylesRes) {
+    public ClockFeature() {
+        this(R.array.appwidget_clock_android12_1_styles);
+    }
+
+    public ClockFeature(int stylesRes) {
         this.stylesRes = stylesRes;
     }
 
