@@ -45,7 +45,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
 

@@ -50,12 +50,12 @@ public class BgPictureMoreDialog extends BaseBottomSheetDialog {
         CommViewFeatureBgPictureMoreBottomsheetBinding binding = CommViewFeatureBgPictureMoreBottomsheetBinding.inflate(LayoutInflater.from(context));
 
         binding.close.setOnClickListener(
-                new CloseDialogClickListener(BgPictureMoreDialog.this)
+                new DismissOnClickListener3(BgPictureMoreDialog.this)
         );
 
-        BaseBindingAdapter adapter = new BaseBindingAdapter(context) {
+        BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding> adapter = new BaseBindingAdapter<String, CommViewFeatureBgPictureMoreBottomsheetItemBinding>(context) {
             @Override
-            public void bindItem(int i, BindingHolder bindingHolder, Object item) {
+            public void bindItem(int i, CommViewFeatureBgPictureMoreBottomsheetItemBinding bindingHolder, String item) {
                 CommViewFeatureBgPictureMoreBottomsheetItemBinding binding1 = (CommViewFeatureBgPictureMoreBottomsheetItemBinding) bindingHolder;
                 String fileName = (String) item;
                 Objects.requireNonNull(BgPictureMoreDialog.this);
@@ -67,7 +67,7 @@ public class BgPictureMoreDialog extends BaseBottomSheetDialog {
                         .into(binding1.img);
             }
         };
-        adapter.itemClickListener = new PictureItemClickListener(BgPictureMoreDialog.this);
+        adapter.clickListener = new PictureItemClickListener(BgPictureMoreDialog.this);
 
         // Columns = (screen width - 40dp) / 110dp, rounded down, at least 3. At 1080px and 3 px
         // per dp: (1080-120)/330 = 2.9, so 2, raised to 3.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.Manifest;
+import android.view.View;
+
 import com.example.raccoon.dialogwidget.R;
 
 import java.io.File;
@@ -7,7 +10,7 @@ import java.io.File;
 /**
  * 头像: the widget's head picture, under "head".
  */
-public class FileHandler extends ImagePickFeature {
+public class FileHandler extends HeadImageSetting {
 
     public FileHandler() {
         this(null);
@@ -29,13 +32,15 @@ public class FileHandler extends ImagePickFeature {
     }
 
     /**
-     * Uses a picture already saved under the files root as the head picture.
+     * 存储权限允许后打开 1:1 裁剪的图片选择
      */
-    public void openFile(File file) {
-        String root = AppStorage.getFilesRoot().getAbsolutePath() + File.separator;
-        String path = file.getAbsolutePath();
-        if (path.startsWith(root)) {
-            setSetting(getKey(), "file://" + path.substring(root.length()));
-        }
+    @Override
+    public View.OnClickListener pickListener() {
+        return v -> requestPermissions(new PickImagePermissionListener(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    public ItemClickListener<File> selectListener() {
+        return new FileItemClickListener(this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+
 /**
  * 聊天左侧头像: the picture under "head_0" (ChatWidget reads it).
  */
@@ -12,5 +14,10 @@ public class HeadLeftItem extends FileHandler {
     @Override
     public String getKey() {
         return "head_0";
+    }
+
+    @Override
+    public ItemClickListener<File> previewListener() {
+        return new PreviewImageClickListener(this);
     }
 }

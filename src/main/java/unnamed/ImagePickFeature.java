@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgImageBinding;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetItemBinding;
 import com.jalnezo.jni.RaccoonComm;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -17,19 +21,25 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A picture of the style: one from the gallery (cropped and compressed by the picker) is copied to
  * .widget/&lt;serialId&gt;/ under AppStorage.getFilesRoot() and kept under getKey() as
  * "file://&lt;relative path&gt;", the form the widget views load. Clearing drops the key, so the
- * widget's default applies again.
+ * widget's default applies again. The pictures picked before stay in that directory: a tap on one
+ * uses it again, a long press previews it (previewListener).
  */
 public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgImageBinding> {
     public boolean vip = true;
     public boolean showClear = true;
 
     public String title;
+
+    public BaseBindingAdapter<File, CommViewFeatureBgPictureMoreBottomsheetItemBinding> historyAdapter;
 
     /**
      * The style key of the picture.
@@ -52,8 +62,61 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
         return null;
     }
 
+    public Context getContext() {
+        return getHostContext();
+    }
+
+    /**
+     * The pictures of this key kept in the widget's directory, newest first.
+     */
+    public List<File> listPictures() {
+        File[] files = new File(AppStorage.getFilesRoot(), ".widget" + File.separator + fragment.fragment.serialId)
+                .listFiles((dir, name) -> name.startsWith(getKey() + "_"));
+        List<File> list = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
+        Collections.sort(list, (a, b) -> b.getName().compareTo(a.getName()));
+        return list;
+    }
+
+    public View.OnClickListener pickListener() {
+        return v -> pickImage();
+    }
+
+    public ItemClickListener<File> selectListener() {
+        return (view, file, position) -> openFile(file);
+    }
+
+    /**
+     * Long press on a picture picked before; null: none.
+     */
+    public ItemClickListener<File> previewListener() {
+        return null;
+    }
+
+    /**
+     * Uses a picture already saved under the files root.
+     */
+    public void openFile(File file) {
+        String root = AppStorage.getFilesRoot().getAbsolutePath() + File.separator;
+        String path = file.getAbsolutePath();
+        if (path.startsWith(root)) {
+            setSetting(getKey(), "file://" + path.substring(root.length()));
+        }
+    }
+
+    /**
+     * Uses one of the app's assets (e.g. "pic/emoji-bg-1.png").
+     */
+    public void setAssetImage(String name) {
+        try {
+            setSetting(getKey(), "file://" + saveImage(getContext().getAssets().open(name)));
+        } catch (IOException e) {
+            Logger.e("save image error " + e.getMessage());
+        }
+    }
+
     @Override
     public void refresh(PrefStore store) {
+        historyAdapter.setItems(listPictures());
         File file = readImageFile(store, getKey());
         if (file != null && file.exists()) {
             binding.previewImg.setVisibility(View.VISIBLE);
@@ -71,7 +134,18 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
         binding.featureTitleTv.setVisibility(vip ? View.GONE : View.VISIBLE);
         binding.featureTitleTvVip.setVisibility(vip ? View.VISIBLE : View.GONE);
         binding.clearChip.setVisibility(showClear ? View.VISIBLE : View.GONE);
-        binding.pickChip.setOnClickListener(v -> pickImage());
+        binding.pickChip.setOnClickListener(pickListener());
+        historyAdapter = new BaseBindingAdapter<File, CommViewFeatureBgPictureMoreBottomsheetItemBinding>(getHostContext()) {
+            @Override
+            public void bindItem(int position, CommViewFeatureBgPictureMoreBottomsheetItemBinding item, File file) {
+                item.vipFlagImg.setVisibility(View.GONE);
+                Glide.with(getHostContext()).load(file).centerCrop().into(item.img);
+            }
+        };
+        historyAdapter.clickListener = selectListener()::onItemClick;
+        historyAdapter.longClickListener = previewListener();
+        binding.historyList.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.historyList.setAdapter(historyAdapter);
         binding.clearChip.setOnClickListener(v -> clearImage());
     }
 
@@ -106,7 +180,7 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
             path = media.getPath();
         }
         try {
-            setSetting(getKey(), "file://" + saveImage(new File(path)));
+            setSetting(getKey(), "file://" + saveImage(new FileInputStream(path)));
         } catch (IOException e) {
             Logger.e("save image error " + e.getMessage());
             ToastUtils.show(getHostContext().getString(R.string.design_image_save_fail), 0);
@@ -117,7 +191,7 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
      * Copies the picture into the widget's own directory; returns its path relative to
      * AppStorage.getFilesRoot().
      */
-    public final String saveImage(File source) throws IOException {
+    public final String saveImage(InputStream source) throws IOException {
         String relative = ".widget" + File.separator + fragment.fragment.serialId + File.separator
                 + getKey() + "_" + System.currentTimeMillis() + ".jpg";
         File target = new File(AppStorage.getFilesRoot(), relative);
@@ -125,7 +199,7 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             throw new IOException("mkdirs failed " + dir);
         }
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+        try (InputStream in = source; OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {

@@ -27,7 +27,7 @@ public class PhotoPickCallback implements OnResultCallbackListener<LocalMedia> {
             HeadImageSetting setting = this.owner;
             File file = new File(compressPath);
             Objects.requireNonNull(setting);
-            DebugLog.log("head_0=" + file.getAbsolutePath());
+            Logger.log("head_0=" + file.getAbsolutePath());
             setting.setHeadImage(file);
         } else {
             ToastUtils.show(R.string.handle_img_fail);

@@ -26,7 +26,7 @@ public final class PickImagePermissionListener implements PermissionResultCallba
 			String picDir = host.getPicDir();
 			Logger.debug(host.getContext().getResources().getDisplayMetrics().toString());
 			crop = host.getPictureSelector().withAspectRatio(1, 1).isDragFrame(false);
-			TextBuilder.configureCrop(250, TextBuilder.joinPath(TextBuilder.normalizePath(picDir), File.separator), crop).forResult(new ImagePickCallback(host));
+			TextBuilder.configureCrop(250, TextBuilder.joinPath(TextBuilder.normalizePath(picDir), File.separator), crop).forResult(new PhotoPickCallback(host));
 			return;
 		}
 		// Without permission, only a toast is shown and no picker opens.

@@ -12,7 +12,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         BackgroundImageSetting setting = this.owner;
-        int height = setting.activity.binding.previewLayout.getRoot().getHeight();
+        int height = setting.activity.binding.wrapDesign.getHeight();
         BgImageMenuDialog menuDialog = new BgImageMenuDialog(setting.getHostContext(), height, setting.menuOptions);
         menuDialog.onSelectListener = new BgImageSelectListener(setting);
         menuDialog.getBehavior().setPeekHeight(height);

@@ -18,21 +18,21 @@ public final class PreviewDeleteListener implements ItemClickListener {
     }
 
     @Override
-    public final void onPictureAction(View photoView, Object item, int action) {
+    public final void onItemClick(View photoView, Object item, int action) {
         BackgroundImageSetting setting = host;
         File pFile = (File) item;
         if (action != 0) {
             CommViewFeatureBgPictureDialogPreviewBinding binding =
                     CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(setting.getContext()));
-            ((ImageRequest) Glide.with(setting.getContext()).load(pFile)
-                    .placeholder(R.drawable.ic_tab_background)).into(binding.img);
+            Glide.with(setting.getContext()).load(pFile)
+                    .placeholder(R.drawable.ic_tab_background).into(binding.img);
             CommAlertDialog dialog = new CommAlertDialog(setting.getContext());
             dialog.alertDialog.setCancelable(true);
             dialog.alertDialog.setCanceledOnTouchOutside(true);
-            dialog.setView(binding.getRoot());
+            dialog.setContentView(binding.getRoot());
             dialog.setBtnStyle(CommAlertDialog.BtnStyle.DELETE);
-            dialog.setFirstButton(R.string.delete, new PictureDeleteListener(setting, pFile));
-            dialog.setSecondButton(R.string.close, PreviewCloseListener.INSTANCE);
+            dialog.setFirstButton(R.string.delete, new DeleteFileClickListener(setting, pFile));
+            dialog.setSecondButton(R.string.close, CancelClickListener.INSTANCE);
             dialog.alertDialog.show();
         }
     }

@@ -335,4 +335,23 @@ public class TextBuilder {
     public static TextHolder addText(int prevId, Map map, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
         return textChain(prevId, map, prev, views, id);
     }
+
+    /**
+     * A path without its trailing separator.
+     */
+    public static String normalizePath(String path) {
+        return path.endsWith(java.io.File.separator) ? path.substring(0, path.length() - 1) : path;
+    }
+
+    public static String joinPath(String path, String name) {
+        return path + name;
+    }
+
+    /**
+     * Crops to size x size px and writes the compressed picture into dir.
+     */
+    public static com.luck.picture.lib.PictureSelectionModel configureCrop(int size, String dir,
+            com.luck.picture.lib.PictureSelectionModel model) {
+        return model.cropImageWideHigh(size, size).compressSavePath(dir);
+    }
 }

@@ -117,7 +117,7 @@ public class AppBoxWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         PrefStore style = new PrefStore();
         style.put("quick_row", 1);
-        style.put("app_box_grid_col", 2);
+        style.put("quick_col", 2);
         style.put("app_box_show_title", true);
         GridAppBoxWidget widget = new GridAppBoxWidget(app, 23);
         widget.serialId = "grid";

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.chip.Chip;
 
 import com.example.raccoon.dialogwidget.R;
@@ -21,6 +23,8 @@ public final class CommViewFeatureBgImageBinding implements BindingHolder {
 
   public final Chip clearChip;
 
+  public final RecyclerView historyList;
+
   public final TextView featureTitleTv;
 
   public final TextView featureTitleTvVip;
@@ -29,9 +33,10 @@ public final class CommViewFeatureBgImageBinding implements BindingHolder {
 
   public final ImageView previewImg;
 
-  private CommViewFeatureBgImageBinding(LinearLayout rootView, Chip clearChip, TextView featureTitleTv, TextView featureTitleTvVip, Chip pickChip, ImageView previewImg) {
+  private CommViewFeatureBgImageBinding(LinearLayout rootView, Chip clearChip, RecyclerView historyList, TextView featureTitleTv, TextView featureTitleTvVip, Chip pickChip, ImageView previewImg) {
     this.rootView = rootView;
     this.clearChip = clearChip;
+    this.historyList = historyList;
     this.featureTitleTv = featureTitleTv;
     this.featureTitleTvVip = featureTitleTvVip;
     this.pickChip = pickChip;
@@ -64,6 +69,12 @@ public final class CommViewFeatureBgImageBinding implements BindingHolder {
         break missingId;
       }
 
+      id = R.id.history_list;
+      RecyclerView historyList = rootView.findViewById(id);
+      if (historyList == null) {
+        break missingId;
+      }
+
       id = R.id.feature_title_tv;
       TextView featureTitleTv = rootView.findViewById(id);
       if (featureTitleTv == null) {
@@ -88,7 +99,7 @@ public final class CommViewFeatureBgImageBinding implements BindingHolder {
         break missingId;
       }
 
-      return new CommViewFeatureBgImageBinding((LinearLayout) rootView, clearChip, featureTitleTv, featureTitleTvVip, pickChip, previewImg);
+      return new CommViewFeatureBgImageBinding((LinearLayout) rootView, clearChip, historyList, featureTitleTv, featureTitleTvVip, pickChip, previewImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
