@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.ListView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActivity;
@@ -63,6 +64,34 @@ public class LoginActivityTest {
         AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         assertEquals(phone, settings.binding.phoneTv.getText().toString());
         assertEquals(account.getStrUserNick(), settings.binding.nickTv.getText().toString());
+    }
+
+    @Test
+    public void theAreaRowPicksTheAreaCodeTheCodeIsSentWith() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginHomeFragment fragment = (LoginHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        fragment.binding.areaWrap.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = findList(dialog.getWindow().getDecorView());
+        list.performItemClick(null, 1, 1);
+        assertFalse(dialog.isShowing());
+        assertEquals("+852", fragment.binding.areaTv.getText().toString());
+        assertEquals("852", fragment.getZone());
+    }
+
+    private static ListView findList(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void answerLatestDialogAfterNewCode(LoginHomeFragment fragment, String phone) {

@@ -1,0 +1,103 @@
+package com.example.raccoon.dialogwidget.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.app.box.AppBoxWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import unnamed.BackgroundImageSetting;
+import unnamed.BaseBindingAdapter;
+import unnamed.BaseFeature;
+import unnamed.TabbedDesignFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class PictureHistoryTest {
+
+    @Test
+    public void presetBackgroundsAreKeptPreviewedAndDeleted() {
+        ScreensTestSupport.setUp(AppBoxWidget.class);
+        Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(AppBoxWidget.class).widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        BackgroundImageSetting setting = null;
+        for (BaseFeature feature : page.tabs.get(0).features) {
+            if (feature instanceof BackgroundImageSetting) {
+                setting = (BackgroundImageSetting) feature;
+            }
+        }
+        // 选择图片 → 预设背景 → 两张预设
+        for (String name : new String[]{"pic/emoji-bg-1.png", "pic/emoji-bg-2.png"}) {
+            setting.binding.pickChip.performClick();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "预设背景").performClick();
+            RecyclerView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+            assertEquals(12, grid.getAdapter().getItemCount());
+            ((BaseBindingAdapter) grid.getAdapter()).clickListener.onItemClick(grid, name, 0);
+            ShadowLooper.idleMainLooper();
+        }
+        File current = BackgroundImageSetting.readImageFile(setting.getSettings());
+        assertTrue(current.exists());
+        assertEquals(2, setting.historyAdapter.getItemCount());
+
+        // 长按较早的一张：预览，删除
+        File older = setting.historyAdapter.items.get(1);
+        setting.historyAdapter.longClickListener.onItemClick(setting.binding.historyList, older, 1);
+        Dialog preview = ShadowDialog.getLatestDialog();
+        find(preview.getWindow().getDecorView(), activity.getString(com.example.raccoon.dialogwidget.R.string.delete)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(older.exists());
+        assertEquals(1, setting.historyAdapter.getItemCount());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
