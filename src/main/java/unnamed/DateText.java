@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 /**
  * TextClock 日期/时间文字的包装
  */
@@ -13,6 +15,6 @@ public class DateText extends TextHolder {
      * TextClock 使用的时区，null 为系统时区
      */
     public void setTimeZone(String timeZone) {
-        remoteViews.setString(viewId, "setTimeZone", timeZone);
+        remoteViews.setString(viewId, "setTimeZone", TextUtils.isEmpty(timeZone) ? null : timeZone);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 
 import java.util.Calendar;
@@ -32,9 +33,9 @@ public class LunarDate {
      * 公历时刻对应的农历日期
      */
     public LunarDate(Date date) {
-        Lunar lunar = Lunar.fromDate(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
+        Lunar lunar = Solar.fromCalendar(calendar).getLunar();
         this.year = lunar.getYear();
         this.month = lunar.getMonth();
         this.day = lunar.getDay();

@@ -8,7 +8,7 @@ import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 public class MiuiWidgetSupport {
 
     public static Boolean widgetSupported;
-    public static Boolean detailPageSupported = widgetSupported = Boolean.FALSE;
+    public static Boolean detailPageSupported;
 
     public static boolean isDetailPageSupported() {
         // A non-null cached value is returned without querying the provider.

@@ -232,10 +232,10 @@ public class TextBuilder {
     }
 
     /**
-     * The view no longer reacts to taps.
+     * The view's tap goes to the widget's onBroadcast (its tap action) instead of the design page.
      */
     public static void clearClickIntent(WidgetRemoteViews views, int viewId) {
-        views.setOnClickPendingIntent(viewId, null);
+        views.bindClickIntent(viewId, new Intent());
     }
 
     // ---- system panel widgets (holder chains / click chains under their names)

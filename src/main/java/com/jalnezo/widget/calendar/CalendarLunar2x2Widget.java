@@ -11,10 +11,11 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.calendar.databinding.AppwidgetCalendarLunar2x2FixBinding;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.xxxlin.core.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -98,7 +99,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext config) {
         AppwidgetCalendarLunar2x2FixBinding binding = AppwidgetCalendarLunar2x2FixBinding.inflate(LayoutInflater.from(config.context));
-        Lunar lunar = Lunar.fromDate(new Date());
+        Lunar lunar = Solar.fromCalendar(Calendar.getInstance()).getLunar();
         int color = ColorUtils.getTextColor(config);
         binding.dayOfMonth.setTextColor(color);
         binding.week.setTextColor(color);
@@ -118,7 +119,7 @@ public class CalendarLunar2x2Widget extends WidgetBase {
         WidgetRemoteViews views = new WidgetRemoteViews(this, R.layout.appwidget_calendar_lunar_2x2);
         views.applyBackgroundFit(R.id.bg_img, config, false);
         views.applyPadding(R.id.parent_layout, config);
-        Lunar lunar = Lunar.fromDate(new Date());
+        Lunar lunar = Solar.fromCalendar(Calendar.getInstance()).getLunar();
         int color = ColorUtils.getTextColor(config);
         for (int id : new int[]{R.id.day_of_month, R.id.week, R.id.month, R.id.lunar_tv, R.id.yi_title_tv, R.id.yi_tv,
                 R.id.ji_title_tv, R.id.ji_tv}) {

@@ -113,7 +113,7 @@ public class Clock2222Widget extends WidgetBase {
         // non-empty "launch" gets one, and an empty value falls back to the design page.
         if (isFeatureEnabled()) {
             Intent fillInIntent = new Intent();
-            root.remoteViews.setOnClickFillInIntent(root.viewId, fillInIntent);
+            root.remoteViews.bindClickIntent(root.viewId, fillInIntent);
         } else {
             // This must be the same key that onBroadcast reads. If they differ, a click could be
             // routed to a fill-in and then open the editor anyway.
@@ -122,7 +122,7 @@ public class Clock2222Widget extends WidgetBase {
                 root.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                root.remoteViews.setOnClickFillInIntent(root.viewId, fillInIntent);
+                root.remoteViews.bindClickIntent(root.viewId, fillInIntent);
             }
         }
 

@@ -223,13 +223,13 @@ public class CreativeWidget102 extends WidgetBase {
         // action falls back to the design page, and a set action gets a fill-in.
         if (isFeatureEnabled()) {
             Intent fillInIntent = new Intent();
-            root.remoteViews.setOnClickFillInIntent(root.viewId, fillInIntent);
+            root.remoteViews.bindClickIntent(root.viewId, fillInIntent);
         } else {
             if (TextUtils.isEmpty(launch)) {
                 root.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                root.remoteViews.setOnClickFillInIntent(root.viewId, fillInIntent);
+                root.remoteViews.bindClickIntent(root.viewId, fillInIntent);
             }
         }
         return remoteViews;

@@ -229,7 +229,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
             Intent fillInIntent = new Intent();
             Intent intent = TextBuilder.chainIntent(root.remoteViews, root.viewId, fillInIntent);
             intent = TextBuilder.chainIntent(weekWrap.remoteViews, weekWrap.viewId, intent);
-            timeWrap.remoteViews.setOnClickFillInIntent(timeWrap.viewId, intent);
+            timeWrap.remoteViews.bindClickIntent(timeWrap.viewId, intent);
         } else {
             // With the feature off, the root always opens the design page. Each wrap uses the
             // design page only when its own key is empty.
@@ -239,7 +239,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
                 weekWrap.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                weekWrap.remoteViews.setOnClickFillInIntent(weekWrap.viewId, fillInIntent);
+                weekWrap.remoteViews.bindClickIntent(weekWrap.viewId, fillInIntent);
             }
             // weekClick is reused here for "launch_1", the time target.
             weekClick = settings.get("launch_1", String.class, null);
@@ -247,7 +247,7 @@ public class MonthWidthTimeClockWidget extends WidgetBase {
                 timeWrap.setOnClickPendingIntent(getDesignPendingIntent());
             } else {
                 Intent fillInIntent = new Intent();
-                timeWrap.remoteViews.setOnClickFillInIntent(timeWrap.viewId, fillInIntent);
+                timeWrap.remoteViews.bindClickIntent(timeWrap.viewId, fillInIntent);
             }
         }
         return remoteViews;

@@ -200,6 +200,8 @@ public class WeatherWidgetsTest {
     public void clockWeather2ShowsCityAndTemperatureOnTwoLines() throws Exception {
         View view = draw(widget(new ClockWeatherWidget2(app, 7), "clock2"), dwCity("g6"));
         assertEquals("广州\n30ºC", text(view, R.id.weather_tv));
+        // no zone chosen: the clock follows the phone's zone
+        assertNull(((android.widget.TextClock) view.findViewById(R.id.time_tv)).getTimeZone());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class MiuiSentence2x2Widget extends WidgetBase {
         PrefStore config = loadWidgetSettings();
         // A tap on the card refreshes at once only when auto update is off. With auto update on,
         // refreshes come from shouldIntercept instead, limited to one per 10 minutes.
-        if (id == R.id.parent_layout) {
+        if (id == android.R.id.background) {
             if (!AutoUpdateFeatureView.isAutoUpdate(config)) {
                 requestData(config, false, true);
             }

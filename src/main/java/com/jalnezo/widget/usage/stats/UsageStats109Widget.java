@@ -302,14 +302,14 @@ public class UsageStats109Widget extends WidgetBase {
         // the design page.
         if (isFeatureEnabled()) {
             Intent fillInIntent = new Intent();
-            root.remoteViews.setOnClickFillInIntent(root.viewId, fillInIntent);
+            root.remoteViews.bindClickIntent(root.viewId, fillInIntent);
         } else {
             root.setOnClickPendingIntent(getDesignPendingIntent());
         }
         // Gives the refresh button an empty fill-in intent, so its clicks arrive in onBroadcast
         // with its id.
         Intent fillInIntent = new Intent();
-        refresh.remoteViews.setOnClickFillInIntent(refresh.viewId, fillInIntent);
+        refresh.remoteViews.bindClickIntent(refresh.viewId, fillInIntent);
         return wRemoteViews;
     }
 
