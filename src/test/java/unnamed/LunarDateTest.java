@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class LunarDateTest {
 
@@ -44,5 +45,17 @@ public class LunarDateTest {
         assertEquals(1, leap.day);
         assertEquals("闰二", leap.getMonth());
         assertEquals("2023年闰二月(1天)", leap.toString());
+    }
+
+    @Test
+    public void theLunarDayIsThePhonesLocalDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // 20:00 on 2024-02-09 in New York is 02-10 in China; the phone's day is still 腊月三十
+            assertEquals("三十", new LunarDate(date(2024, 2, 9, 20)).getDay());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

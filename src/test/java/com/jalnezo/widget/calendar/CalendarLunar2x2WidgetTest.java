@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.Date;
 
 import unnamed.PrefStore;
 import unnamed.WidgetContext;
@@ -36,7 +35,9 @@ public class CalendarLunar2x2WidgetTest {
         WidgetContext config = new WidgetContext(app, 7, "lunar", new PrefStore(), new Point(400, 400), false);
         View view = widget.createLayout(config).apply(app, new FrameLayout(app));
 
-        Lunar today = Lunar.fromDate(new Date());
+        // the phone's own day, whatever its zone
+        java.time.LocalDate day = java.time.LocalDate.now();
+        Lunar today = Solar.fromYmd(day.getYear(), day.getMonthValue(), day.getDayOfMonth()).getLunar();
         assertEquals(CalendarLunar2x2Widget.lunarMonthDay(today), ((TextView) view.findViewById(R.id.month)).getText().toString());
         assertEquals(CalendarLunar2x2Widget.lunarYear(today), ((TextView) view.findViewById(R.id.lunar_tv)).getText().toString());
         assertEquals(CalendarLunar2x2Widget.joinItems(today.getDayYi()), ((TextView) view.findViewById(R.id.yi_tv)).getText().toString());

@@ -2,6 +2,7 @@ package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Point;
@@ -66,5 +67,16 @@ public class AnalogClockWidgetsTest {
         style.put("android12_clock_style", 42);
         assertEquals(R.layout.appwidget_clock_card_analog_android12_2_white,
                 widget.createLayout(config(app, style, false)).getLayoutId());
+    }
+
+    @Test
+    public void android12ClocksTakeTheTapOnTheWholeWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        View one = new Android12Clock1Widget(app, 9).createLayout(config(app, new PrefStore(), false)).apply(app, new FrameLayout(app));
+        one.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        one.layout(0, 0, 400, 400);
+        assertEquals(400, one.findViewById(R.id.analog_clock_layout).getWidth());
+        View two = new Android12Clock2Widget(app, 9).createLayout(config(app, new PrefStore(), false)).apply(app, new FrameLayout(app));
+        assertTrue(two.findViewById(R.id.parent_layout).hasOnClickListeners());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -100,6 +101,19 @@ public class ClockCardWidgetsTest {
         style.put("text_clock_format", "HH:mm");
         assertEquals("HH:mm", ((TextClock) draw(new ChipClockWidget(RuntimeEnvironment.getApplication(), 22), style)
                 .findViewById(R.id.content_tv)).getFormat24Hour().toString());
+    }
+
+    @Test
+    public void withDoubleTapOffAClockWithATapActionTakesTheTap() throws Exception {
+        AppWidgetCenter.instance.delayedTaskRunner.enabled = false;
+        PrefStore style = new PrefStore();
+        style.put("launch_0", "startWeb://https://example.com");
+        try {
+            View view = draw(new CardClockWidget(RuntimeEnvironment.getApplication(), 22), style);
+            assertTrue(view.findViewById(R.id.clock_tv).hasOnClickListeners());
+        } finally {
+            AppWidgetCenter.instance.delayedTaskRunner.enabled = true;
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalnezo.widget.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -108,6 +109,17 @@ public class ClockWidgetsTest {
         assertEquals("HH:mm:ss", clock.getFormat24Hour().toString());
         assertEquals("Asia/Tokyo", clock.getTimeZone());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, app.getResources().getDisplayMetrics()), clock.getTextSize(), 0.01);
+    }
+
+    @Test
+    public void clock2222CreativeAndMonthClocksTakeTheTap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(build(new Clock2222Widget(app, 21), config(new PrefStore(), false)).apply(app, new FrameLayout(app))
+                .findViewById(R.id.parent_layout).hasOnClickListeners());
+        assertTrue(build(new CreativeWidget102(app, 21), config(new PrefStore(), false)).apply(app, new FrameLayout(app))
+                .findViewById(R.id.parent_layout).hasOnClickListeners());
+        assertTrue(build(new MonthWidthTimeClockWidget(app, 21), config(new PrefStore(), false)).apply(app, new FrameLayout(app))
+                .findViewById(R.id.time_wrap).hasOnClickListeners());
     }
 
     @Test

@@ -199,4 +199,16 @@ public class SentenceWidgetsTest {
         assertTrue(widget.pendingRequest != null);
         assertTrue(widget.layoutHelper.getLong("data_request_time", 0) > System.currentTimeMillis() - 60_000);
     }
+
+    @Test
+    public void tappingTheMiuiCardFetchesTheNextSentence() throws Exception {
+        MiuiSentence2x2Widget widget = widget(new MiuiSentence2x2Widget(app, -1), "miui-tap");
+        PrefStore style = new PrefStore();
+        style.put("auto_update", false);
+        style.put("hitokoto", "i");
+        AppWidgetCenter.instance.widgetTableStore.save("miui-tap", style);
+        // the card's root is the view the tap comes from
+        widget.onBroadcast(app, new android.content.Intent(), android.R.id.background);
+        assertEquals("海上生明月，天涯共此时", awaitSentence(widget));
+    }
 }
