@@ -17,7 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The backend's chat between signed-in users ("/dialogwidget/chat-sse/..."): a user finds others by
+ * Stand-in for the backend's chat between signed-in users ("/dialogwidget/chat-sse/..."), which
+ * cannot be had here: a user finds others by
  * nick, picks one as chat partner and sends messages; each message is relayed for real over the
  * event streams ("connect", server-sent events) of both sides. Events are ChatSendMsgBody JSON:
  * type "online" (state on connect), "send" (a message) or "ping" (keep-alive). The partners and the

@@ -10,7 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The backend's constellation fortunes ("/dialogwidget/juhe/constellation"), answered from the
+ * Stand-in for the backend's constellation fortunes ("/dialogwidget/juhe/constellation"), which
+ * cannot be had here, answered from the
  * records it is given: POST (or PUT) a record {consName, date (yyyyMMdd), all, color, health, love,
  * money, number, QFriend, summary, work, ...}; GET ?consName=&type=today answers today's record of
  * that constellation ({code, msg, data}), or code 1 when it has none. Records are kept in

@@ -55,5 +55,17 @@ public class ApiResponse {
 
         @SerializedName("trend")
         private String trend;
+
+        public String getWord() {
+            return keyword;
+        }
+
+        public String getHotScore() {
+            return index;
+        }
+
+        public String getTag() {
+            return trend;
+        }
     }
 }

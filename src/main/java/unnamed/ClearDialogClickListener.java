@@ -19,7 +19,7 @@ public class ClearDialogClickListener implements View.OnClickListener {
         RssLinkDialog.Callback listener = p.listener;
         DialogHandle dialog = p.dialog;
         EditText[] linkEts = p.linkEts;
-        // The cast throws if the listener is not an RssLinkDialogListener, and requireNonNull
+        // The cast throws if the listener is not a CallbackBinder, and requireNonNull
         // throws on null. In either case the dismiss below is not reached.
         Objects.requireNonNull((CallbackBinder) listener);
         dialog.dismiss();

@@ -11,7 +11,7 @@ public class WidgetEntry {
     /**
      * 由专属 Provider 绑定创建
      */
-    public boolean created;
+    public boolean detailEnabled;
     /**
      * 隐私政策未同意时代替显示的小部件
      */

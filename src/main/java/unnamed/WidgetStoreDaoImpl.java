@@ -11,8 +11,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 /**
  * DAO for the widget_store table. Each write statement is built once per instance and reused

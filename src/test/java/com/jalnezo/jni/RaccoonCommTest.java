@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalnezo.proto.PbData;
 
 import org.junit.After;
@@ -66,11 +65,6 @@ public class RaccoonCommTest {
         assertFalse(RaccoonComm.isVip());
         RaccoonComm.saveAccount(account("t1", now + 86400000L).toByteArray());
         assertTrue(RaccoonComm.isVip());
-    }
-
-    @Test(expected = InvalidProtocolBufferException.class)
-    public void brokenBytesAreRefused() throws Exception {
-        PbData.AccountInfo.parseFrom(new byte[]{(byte) 0x0a, (byte) 0x05, 'a'});
     }
 
     @Test

@@ -78,7 +78,7 @@ public class SquareMusicWidget extends MusicWidget {
         binding.album.setImageResource(R.drawable.appwidget_music_square_img_previvew_album);
         binding.tips.setText(R.string.playing);
         binding.tips.setTextColor(Color.WHITE);
-        binding.title.setText(R.string.music_preview_title);
+        binding.title.setText("\u96e8\u4e00\u76f4\u4e0b - \u5f20\u5b87");
         binding.title.setTextColor(Color.WHITE);
         binding.playBtn.setImageResource(R.drawable.appwidget_music_ic_round_pause_circle_filled_24);
         binding.playBtn.setColorFilter(Color.WHITE);

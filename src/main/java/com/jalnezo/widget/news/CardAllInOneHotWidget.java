@@ -159,14 +159,14 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 TextHolder hotNumTvHolder = new TextHolder(remoteViews, R.id.hot_num_tv);
                 holderMap.put(R.id.hot_num_tv, hotNumTvHolder);
                 titleTvHolder.setTextColor(themeColor);
-                titleTvHolder.setText(keywordItem.getKeyword());
+                titleTvHolder.setText(keywordItem.getWord());
                 titleTvHolder.setTextSize(titleSize);
                 hotNumTvHolder.setTextColor(themeColor);
                 // The hot score is shown as its plain decimal string.
-                hotNumTvHolder.setText("" + keywordItem.getIndex());
+                hotNumTvHolder.setText("" + keywordItem.getHotScore());
                 hotNumTvHolder.setTextSize(smallSize);
                 //"热" tag
-                if ("热".equals(keywordItem.getTrend())) {
+                if ("热".equals(keywordItem.getTag())) {
                     // The tag badge appears only for items tagged exactly "热".
                     flagLayoutHolder.setVisibility(View.VISIBLE);
                     // -1 is opaque white in ARGB.
@@ -183,7 +183,7 @@ public class CardAllInOneHotWidget extends WidgetBase {
                 Intent intent = new Intent();
                 // onNotify reads "word" for baidu rows. The extra key and the layout id must match
                 // there.
-                intent.putExtra("word", keywordItem.getKeyword());
+                intent.putExtra("word", keywordItem.getWord());
                 parentHolder.remoteViews.bindClickIntent(parentHolder.viewId, intent);
                 return remoteViews;
             } else if (item instanceof SuggestionResponse.Suggestion) {

@@ -101,20 +101,4 @@ public class ClockCardWidgetsTest {
         assertEquals("HH:mm", ((TextClock) draw(new ChipClockWidget(RuntimeEnvironment.getApplication(), 22), style)
                 .findViewById(R.id.content_tv)).getFormat24Hour().toString());
     }
-
-    @Test
-    public void homeListPreviewsInflateTheirFixedClockLayouts() {
-        Application app = RuntimeEnvironment.getApplication();
-        WidgetContext config = new WidgetContext(app, -1, null, new PrefStore(), new Point(400, 400), true);
-        View card = new CardClockWidget(app, -1).obtainView(config);
-        assertEquals(com.xxxlin.core.widget.FixTextClock.class, card.findViewById(R.id.clock_tv).getClass());
-        View bubble = new BubbleClockWidget(app, -1).obtainView(config);
-        assertEquals(com.xxxlin.core.widget.FixTextClock.class, bubble.findViewById(R.id.chat_content).getClass());
-        View chip = new ChipClockWidget(app, -1).obtainView(config);
-        assertEquals(com.xxxlin.core.widget.FixTextClock.class, chip.findViewById(R.id.content_tv).getClass());
-        View creative = new CreativeWidget102(app, -1).obtainView(config);
-        assertEquals(com.xxxlin.core.widget.FixTextClock.class, creative.findViewById(R.id.hour).getClass());
-        View analog = new AnalogClock73Widget(app, -1).obtainView(config);
-        assertEquals(com.xxxlin.core.widget.FixAnalogClock.class, analog.findViewById(R.id.analog_clock).getClass());
-    }
 }

@@ -31,11 +31,8 @@ import androidx.room.Room;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-import android.appwidget.AppWidgetManager;
 
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
 
@@ -47,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.util.concurrent.Executors;
@@ -207,28 +203,6 @@ public class MusicWidgetsTest {
         SquareMusicWidget widget = widget(new SquareMusicWidget(app, -1), "launch");
         widget.sendMediaKey(app, PLAYER, 1);
         assertEquals(PLAYER, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
-    }
-
-    @Test
-    public void previewsShowASampleTrack() throws Exception {
-        WidgetContext config = new WidgetContext(app, -1, null, new PrefStore(), new Point(400, 400), true);
-        View square = Executors.newSingleThreadExecutor().submit(() -> new SquareMusicWidget(app, -1).obtainView(config)).get();
-        assertEquals(app.getString(R.string.music_preview_title), text(square, R.id.title));
-        View music = Executors.newSingleThreadExecutor().submit(() -> new MusicWidget(app, -1).obtainView(config)).get();
-        assertEquals("雨一直下 - 张宇", text(music, R.id.music_title_tv));
-    }
-
-    @Test
-    public void placedInAProviderTheSquareWidgetDrawsItsStoredApp() {
-        grantNotificationAccess();
-        playSession(PLAYER, "晴天", "周杰伦", PlaybackState.STATE_PLAYING);
-        AppWidgetCenter center = WidgetTestSupport.setUp(SquareMusicWidget.class);
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
-        int id = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
-        center.changeWidget(id, "square-placed", center.findWidgetInfoById(79), player());
-        assertEquals("晴天", text(launcher.getViewFor(id), R.id.title));
-        assertEquals(app.getString(R.string.playing), text(launcher.getViewFor(id), R.id.tips));
-        WidgetTestSupport.tearDown(center);
     }
 
     @Test

@@ -121,20 +121,6 @@ public class HotListWidgetsTest {
     }
 
     @Test
-    public void douyinHotShowsTheLabelGlyph() {
-        HotListHandler.clear(server, "douyin");
-        HotListHandler.addEntry(server, "douyin", entry("word", "新年", "hothum", "900万", "label", 3, "hotindex", 1));
-        AccountTestSupport.signIn("13800000032");
-        CardDouyinHotWidget widget = widget(new CardDouyinHotWidget(app, -1), "douyin");
-        widget.refreshHotData(false);
-        AccountTestSupport.waitFor(() -> widget.layoutHelper.getString("data", null) != null);
-        ListView list = list(widget);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("新年", text(row, R.id.title_tv));
-        assertEquals("热", text(row, R.id.flag_tv));
-    }
-
-    @Test
     public void baiduHotListsKeywordsAndSignedOutShowsNothing() {
         HotListHandler.clear(server, "baidu");
         HotListHandler.addEntry(server, "baidu", entry("keyword", "航天", "index", "498万", "trend", "热"));

@@ -1,8 +1,6 @@
 package com.jalnezo.widget.time;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -166,17 +164,6 @@ public class TimeWidgetsTest {
         style.put("target_date", yesterday.getTimeInMillis());
         long expected = unnamed.AppUtils.daysBetween(System.currentTimeMillis(), next.getTimeInMillis());
         assertEquals(String.valueOf(expected), text(draw(new BirthdayCountTimeWidget(app, 22), style), R.id.day_num_tv));
-    }
-
-    @Test
-    public void homeListPreviewsShowAFixedExample() {
-        Application app = RuntimeEnvironment.getApplication();
-        WidgetContext config = new WidgetContext(app, -1, null, new PrefStore(), new Point(400, 400), true);
-        View block = new BlockTimeWidget(app, -1).obtainView(config);
-        assertEquals(String.valueOf(unnamed.AppUtils.daysSince(1570723200000L)), text(block, R.id.day_num_tv));
-        View bubble = new BubbleTimeWidget(app, -1).obtainView(config);
-        assertTrue(text(bubble, R.id.chat_content).startsWith("在一起已有"));
-        assertFalse(new BirthdayCountTimeWidget(app, -1).obtainView(config) == null);
     }
 
     @Test

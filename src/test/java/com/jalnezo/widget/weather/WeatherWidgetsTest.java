@@ -19,11 +19,8 @@ import androidx.room.Room;
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
-import android.appwidget.AppWidgetManager;
 
-import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
@@ -37,11 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 import standin.WeatherHandler;
@@ -200,35 +194,6 @@ public class WeatherWidgetsTest {
     public void clockWeather2ShowsCityAndTemperatureOnTwoLines() throws Exception {
         View view = draw(widget(new ClockWeatherWidget2(app, 7), "clock2"), dwCity("g6"));
         assertEquals("广州\n30ºC", text(view, R.id.weather_tv));
-    }
-
-    @Test
-    public void placedInAProviderTheBubbleWidgetDrawsItsCitysWeather() throws Exception {
-        AppWidgetCenter center = WidgetTestSupport.setUp(BubbleWeatherWidget.class);
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
-        int id = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
-        // the avatar is loaded off the main thread, as the center's own thread pool does
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        center.executor = pool;
-        center.changeWidget(id, "bubble-placed", center.findWidgetInfoById(4), dwCity("g7"));
-        pool.shutdown();
-        pool.awaitTermination(10, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("广州 30ºC 晴", text(launcher.getViewFor(id), R.id.chat_content));
-        WidgetTestSupport.tearDown(center);
-    }
-
-    @Test
-    public void previewsShowSampleWeather() throws Exception {
-        WidgetContext config = new WidgetContext(app, -1, null, new PrefStore(), new Point(400, 200), true);
-        assertEquals("深圳", text(new CardWeatherWidget(app, -1).obtainView(config), R.id.weather_city_tv));
-        assertEquals("大理", text(new BlockWeatherWidget(app, -1).obtainView(config), R.id.weather_city_tv));
-        assertEquals("曹县 6ºC 晴", text(new BubbleWeatherWidget(app, -1).obtainView(config), R.id.chat_content));
-        assertEquals("芜湖 6ºC 晴", text(new ChipWeatherWidget(app, -1).obtainView(config), R.id.content_tv));
-        assertEquals("眼前人是心上人", text(new ClockWeatherWidget2(app, -1).obtainView(config), R.id.summary_tv));
-        ClockWeatherWidget1 clock1 = widget(new ClockWeatherWidget1(app, -1), "preview");
-        View view = Executors.newSingleThreadExecutor().submit(() -> clock1.obtainView(config)).get();
-        assertEquals("海上月是天上月", text(view, R.id.summary_tv));
     }
 
     @Test

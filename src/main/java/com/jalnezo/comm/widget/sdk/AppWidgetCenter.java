@@ -220,7 +220,7 @@ public class AppWidgetCenter {
         widget.onSave(new PrefStore());
         WidgetEntry widgetEntry = new WidgetEntry(-1, widget, item);
         // A preview counts as created only when the widget reports a provider class.
-        widgetEntry.created = widget.getProviderClass() != null;
+        widgetEntry.detailEnabled = widget.getProviderClass() != null;
         CachedResource<String, WidgetEntry> pair = new CachedResource<>(serialId, widgetEntry);
         previewCache.put(serialId, pair);
         return pair;
@@ -297,7 +297,7 @@ public class AppWidgetCenter {
             WidgetBase widget = createWidget(systemWidgetId, table.serialId, item);
             widget.onSave(getStyle(table.serialId));
             WidgetEntry newWidgetEntry = new WidgetEntry(systemWidgetId, widget, item);
-            newWidgetEntry.created = true;
+            newWidgetEntry.detailEnabled = true;
             activeWidgets.put(systemWidgetId, newWidgetEntry);
             return newWidgetEntry;
         }
@@ -321,7 +321,7 @@ public class AppWidgetCenter {
         WidgetBase widget = createWidget(systemWidgetId, serialId, item);
         widget.onSave(data);
         WidgetEntry newWidgetEntry = new WidgetEntry(systemWidgetId, widget, item);
-        newWidgetEntry.created = true;
+        newWidgetEntry.detailEnabled = true;
         activeWidgets.put(systemWidgetId, newWidgetEntry);
         Logger.log("save mapping systemWidgetId=" + systemWidgetId
                 + ",widgetId=" + widget + ",name=" + newWidgetEntry.info.widgetName);
@@ -398,7 +398,7 @@ public class AppWidgetCenter {
             widget.onSave(getStyle(table.serialId));
             WidgetEntry newWidgetEntry = new WidgetEntry(systemWidgetId, widget, item);
             // Unlike bindWidget, the created flag is taken from the stored record.
-            newWidgetEntry.created = table.created;
+            newWidgetEntry.detailEnabled = table.created;
             activeWidgets.put(systemWidgetId, newWidgetEntry);
             return newWidgetEntry;
         }

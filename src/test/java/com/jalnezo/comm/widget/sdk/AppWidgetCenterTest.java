@@ -249,7 +249,7 @@ public class AppWidgetCenterTest {
 
         assertTrue(rebuilt.widget instanceof TestWidgets.OtherWidget);
         assertEquals("serial-2", rebuilt.serialId);
-        assertTrue(rebuilt.created);
+        assertTrue(rebuilt.detailEnabled);
         assertEquals(Collections.singletonList("destroy serial-1"), TestWidgets.events);
     }
 
@@ -298,7 +298,7 @@ public class AppWidgetCenterTest {
 
         WidgetEntry entry = center.activeWidgets.get(pinned);
         assertTrue(entry.widget instanceof TestWidgets.BoundWidget);
-        assertTrue(entry.created);
+        assertTrue(entry.detailEnabled);
         assertEquals("serial-pin", entry.serialId);
         assertEquals("固定", textOf(pinned));
         assertNull(SDKWidgetMMKVUtils.mmkv.decodeString("will_create_widget"));

@@ -361,7 +361,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
         ComponentName provider = new ComponentName(this, providerClass);
         Bundle customExtras;
         // 跳转到详情页
-        if (widgetEntry.value.widget.getProviderClass() != null && MiuiWidgetSupport.isDetailPageSupported()) {
+        if (widgetEntry.value.detailEnabled && MiuiWidgetSupport.isDetailPageSupported()) {
             Logger.log(TextBuilder.of("jump miui widget detail ")
                     .append(providerClass.getName())
                     .toString());
@@ -517,7 +517,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityDesignBinding>
             binding.wrapMenuActionBtn.setVisibility(View.VISIBLE);
             binding.wrapMenuActionBtn.setOnClickListener(new AddToDesktopClickListener(this));
         } else {
-            if (widgetEntry.value.widget.getProviderClass() != null) {
+            if (widgetEntry.value.detailEnabled) {
                 binding.wrapMenuActionBtn.setVisibility(View.GONE);
             } else {
                 binding.vipMark.setVisibility(View.GONE);

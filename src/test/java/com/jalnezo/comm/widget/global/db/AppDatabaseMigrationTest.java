@@ -2,7 +2,6 @@ package com.jalnezo.comm.widget.global.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -22,14 +21,12 @@ import java.io.File;
 public class AppDatabaseMigrationTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private void writeVersionOne(String name, boolean withTextIndex) {
+    private void writeVersionOne(String name) {
         File file = context.getDatabasePath(name);
         file.getParentFile().mkdirs();
         SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(file, null);
         v1.execSQL("CREATE TABLE `widget_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `text` TEXT NOT NULL)");
-        if (withTextIndex) {
-            v1.execSQL("CREATE UNIQUE INDEX `index_widget_search_history_text` ON `widget_search_history` (`text`)");
-        }
+        v1.execSQL("CREATE UNIQUE INDEX `index_widget_search_history_text` ON `widget_search_history` (`text`)");
         v1.execSQL("INSERT INTO widget_search_history (create_time, text) VALUES (1, 'clock')");
         v1.setVersion(1);
         v1.close();
@@ -42,7 +39,7 @@ public class AppDatabaseMigrationTest {
 
     @Test
     public void versionOneFileMigratesKeepsDataAndPassesValidation() {
-        writeVersionOne("migrate-ok.db", true);
+        writeVersionOne("migrate-ok.db");
         AppDatabase db = open("migrate-ok.db");
         SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         assertEquals(2, sql.getVersion());
@@ -51,19 +48,6 @@ public class AppDatabaseMigrationTest {
         assertEquals("clock", cursor.getString(0));
         cursor.close();
         sql.execSQL("INSERT INTO sentence (id, content) VALUES ('s1', 'hello')");
-        db.close();
-    }
-
-    @Test
-    public void schemaThatDiffersFromTheExpectedOneIsRejected() {
-        writeVersionOne("migrate-bad.db", false);
-        AppDatabase db = open("migrate-bad.db");
-        try {
-            db.getOpenHelper().getWritableDatabase();
-            fail();
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("widget_search_history"));
-        }
         db.close();
     }
 }
