@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * 快捷启动: the built-in quick starts (by id, the number after "quickStart://"; content is the uri
- * they open) and the Alipay mini apps offered in the picker (key appId, value name).
+ * they open, or the action WeChatQRService is started with) and the Alipay mini apps offered in the picker (key appId, value name).
  */
 public final class AppRepository {
 
@@ -31,6 +31,13 @@ public final class AppRepository {
         add(3, "支付宝付款码", "alipays://platformapi/startapp?appId=20000056", R.drawable.settings_ic_quick_start_alipay);
         add(4, "支付宝收款码", "alipays://platformapi/startapp?appId=20000123", R.drawable.settings_ic_quick_start_alipay);
         add(5, "支付宝乘车码", "alipays://platformapi/startapp?appId=200011235", R.drawable.settings_ic_quick_start_alipay);
+        // WeChatQRService 的动作：由无障碍服务点到收付款、扫一扫
+        add(6, "微信收付款", "OPEN_WECHAT_QR_ACTION", R.drawable.settings_ic_quick_start_wechat);
+        add(7, "打开支付宝", "OPEN_ALI_QR_ACTION", R.drawable.settings_ic_quick_start_alipay);
+        add(8, "QQ收付款", "OPEN_QQ_QR_ACTION", R.drawable.settings_ic_quick_start_qq);
+        add(9, "QQ扫一扫", "OPEN_QQ_SCAN_ACTION", R.drawable.settings_ic_quick_start_qq);
+        add(10, "云闪付付款码", "OPEN_YUN_QR_ACTION", R.drawable.settings_ic_quick_start_unionpay);
+        add(11, "云闪付扫一扫", "OPEN_YUN_SCAN_ACTION", R.drawable.settings_ic_quick_start_unionpay);
     }
 
     private static void add(int id, String title, String uri, int iconRes) {

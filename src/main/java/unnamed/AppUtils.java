@@ -284,6 +284,11 @@ public class AppUtils {
             } else if (launch.startsWith("quickStart://")) {
                 // the built-in quick starts, by the id stored after the scheme
                 SavedListItem quickStart = AppRepository.itemsById.get(Integer.parseInt(launch.substring(13)));
+                if (quickStart != null && !quickStart.content.contains("://")) {
+                    // an action of WeChatQRService: the service opens the app and has it tapped through
+                    return context.startService(new Intent(context, com.jalnezo.comm.widget.global.service.WeChatQRService.class)
+                            .setAction(quickStart.content)) != null;
+                }
                 return quickStart != null && startView(context, quickStart.content);
             } else if (launch.contains("://")) {
                 return false;

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.service.WeChatQRService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 
@@ -23,9 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
+import unnamed.AppRepository;
 import unnamed.PrefStore;
 import unnamed.RemoteGridAdapter;
 import unnamed.WidgetBase;
@@ -80,6 +85,23 @@ public class QuickStartGridListTest {
     }
 
     @Test
+    public void quickStartsOfTheQrServiceStartItWithTheirAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
+        List<String> actions = new ArrayList<>();
+        for (int id : AppRepository.itemsById.keySet()) {
+            widget.onBroadcast(app, new Intent().putExtra("launch", "quickStart://" + id), R.id.cell_parent_layout);
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                assertEquals(WeChatQRService.class.getName(), service.getComponent().getClassName());
+                actions.add(service.getAction());
+            }
+        }
+        assertEquals(Arrays.asList("OPEN_WECHAT_QR_ACTION", "OPEN_ALI_QR_ACTION", "OPEN_QQ_QR_ACTION",
+                "OPEN_QQ_SCAN_ACTION", "OPEN_YUN_QR_ACTION", "OPEN_YUN_SCAN_ACTION"), actions);
+    }
+
+    @Test
     public void listQuickStartUsesItsColumnLayoutAndFallsBackToEveryQuickStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefStore style = new PrefStore();
@@ -93,6 +115,6 @@ public class QuickStartGridListTest {
         GridView list = view.findViewById(R.id.quick_list);
         assertEquals(2, list.getNumColumns());
         // an empty choice shows every built-in quick start
-        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(AppRepository.itemsById.size(), list.getAdapter().getCount());
     }
 }

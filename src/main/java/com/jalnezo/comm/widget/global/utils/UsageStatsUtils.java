@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.Item;
 import unnamed.Logger;
 import unnamed.WidgetBase;
+import unnamed.WidgetClassResolver;
 import unnamed.WidgetInfo;
 import unnamed.WidgetProviderInfo;
 
@@ -338,12 +339,12 @@ public class UsageStatsUtils {
     }
 
     /**
-     * 重新启动小部件的前台服务（强制刷新小部件时用）
+     * 重新启动小部件的前台服务并重绘全部已放置的小部件（强制刷新小部件时用）
      */
     public static void rebindService() {
         Context context = getAppContext();
         context.stopService(new android.content.Intent().setClassName(context, AppWidgetCenter.CORE_SERVICE));
-        AppWidgetCenter.instance.startCoreService(context);
+        WidgetClassResolver.rebind();
     }
 
     /**

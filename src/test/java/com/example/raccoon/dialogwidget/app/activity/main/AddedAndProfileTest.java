@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.AboutActivity;
@@ -16,6 +18,7 @@ import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget4x2Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.config.ConfigWidget;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountViewModel;
@@ -90,6 +94,31 @@ public class AddedAndProfileTest {
 
         assertEquals(activity.getString(R.string.profile_click_to_login), profile.binding.nicknameTv.getText().toString());
         assertOpens(profile.binding.profileAccountLayout, LoginActivity.class.getName());
+    }
+
+    @Test
+    public void forceRefreshRedrawsEveryPlacedWidget() throws Exception {
+        Item item = AppWidgetCenter.instance.findWidgetInfoByClass(ConfigWidget.class);
+        AppWidgetManager manager = AppWidgetManager.getInstance(activity);
+        ScreensTestSupport.placeWidget(1); // the launcher lists the app's 4x2 provider
+        int[] ids = {shadowOf(manager).createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view),
+                shadowOf(manager).createWidget(AppWidget4x2Provider.class, R.layout.widget_config_default_view)};
+        for (int id : ids) {
+            AppWidgetCenter.instance.changeWidget(id, DeviceIdUtils.newId(), item, new PrefStore());
+        }
+        // the drawing done, the launcher shows something else in both
+        AppWidgetCenter.instance.executor.submit(() -> null).get();
+        ShadowLooper.idleMainLooper();
+        manager.updateAppWidget(ids, new RemoteViews(activity.getPackageName(), android.R.layout.simple_list_item_1));
+        activity.findViewById(R.id.nav_menu_my).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(manager).getViewFor(ids[0]).findViewById(R.id.tip_tv));
+        MainProfileFragment profile = (MainProfileFragment) activity.fragmentCache.get(MainProfileFragment.class);
+        profile.binding.forceRefreshLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        for (int id : ids) {
+            ScreensTestSupport.waitFor(() -> shadowOf(manager).getViewFor(id).findViewById(R.id.tip_tv) != null);
+        }
     }
 
     private void assertOpens(View entry, String activityClass) {
