@@ -36,6 +36,9 @@ public final class AddLyricsConfirmListener implements CommAlertDialog.DialogCli
             Objects.requireNonNull(viewModel);
             // 交给后台保存输入内容
             SaveLyricsTask task = new SaveLyricsTask(inputText);
+            // 存入侧栏选中的分类（-1 为未选中）
+            int index = viewModel.selectedIndexLiveData.getValue();
+            task.categoryId = index < 0 ? null : this.activity.categoryAdapter.items.get(index).categoryId;
             // Saving runs on the background executor. refresh() is called right away without
             // waiting for the task.
             BaseApplication.taskExecutor.submit(task);

@@ -88,10 +88,10 @@ public class AppUtils {
     }
 
     /**
-     * 从 target 到今天的天数，target 在将来时为负数
+     * target 与今天相差的天数（倒计时为剩余天数，正计时为已过天数）
      */
     public static long daysSince(long target) {
-        return daysBetween(target, System.currentTimeMillis());
+        return Math.abs(daysBetween(target, System.currentTimeMillis()));
     }
 
     private static long startOfDay(long time) {

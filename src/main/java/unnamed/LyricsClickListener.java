@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 /**
@@ -13,5 +15,14 @@ public final class LyricsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = LyricsActivity.ALL_CATEGORY_ID;
+        // 添加歌词：输入一行，确认后由 AddLyricsConfirmListener 保存
+        LyricsActivity activity = (LyricsActivity) view.getContext();
+        CommAlertDialog dialog = new CommAlertDialog(activity);
+        dialog.setTitle("添加歌词");
+        dialog.setShowInput(true);
+        dialog.setSecondButton(R.string.cancel, LyricsDismissClickListener.instance);
+        dialog.setFirstButton(R.string.done, new AddLyricsConfirmListener(activity));
+        dialog.dialog.show();
+        CommonUtils.showKeyboard(dialog.binding.txtEt);
     }
 }

@@ -30,7 +30,7 @@ public class SeniverseWeatherFeature extends BaseFeature2<AppwidgetWeatherViewFe
         binding.keyLayout.setOnClickListener(new InputPrivateKeyClickListener(this));
         binding.findLayout.setOnClickListener(v -> fragment.startActivityForResult(
                 WeatherCityActivity.createIntent(getHostContext(), "seniverse", getPrivateKey()),
-                WeatherCityActivity.REQUEST_CITY));
+                WeatherCityActivity.REQUEST_SENIVERSE_CITY));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SeniverseWeatherFeature extends BaseFeature2<AppwidgetWeatherViewFe
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == WeatherCityActivity.REQUEST_CITY) {
+        if (requestCode == WeatherCityActivity.REQUEST_SENIVERSE_CITY) {
             new WeatherCityPickListener(this, getPrivateKey()).onResult(resultCode, data);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
@@ -18,5 +19,6 @@ public final class ToDoCheckListener implements CompoundButton.OnCheckedChangeLi
 		// Changes the shared item in place to 1 or 0, then persists it.
 		toDoItem.status = checked ? 1 : 0;
 		WidgetTodoDatabase.getInstance().todoDao().update(toDoItem);
+		AppWidgetCenter.instance.refreshWidgetBySerialId(toDoItem.serialId);
 	}
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantDialogInputBinding;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 
@@ -61,6 +62,7 @@ public final class TodoBatchSaveListener implements View.OnClickListener {
     } else {
       WidgetTodoDatabase.getInstance().itemDao().insertItems(items);
       f.showToast(R.string.save_success);
+      AppWidgetCenter.instance.refreshWidgetBySerialId(f.serialId);
       f.finish();
       d.dismiss();
     }

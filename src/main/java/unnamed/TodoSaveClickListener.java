@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.gson.Gson;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.todo.ListTodoWidget;
 import com.jalnezo.widget.todo.bean.ToDoItemBean;
@@ -62,6 +63,7 @@ public final class TodoSaveClickListener implements CommAlertDialog.DialogClickL
             // 保存待办列表
             settings.putString("todo_list", new Gson().toJson(todoList));
             presenter.showToast(R.string.save_success);
+            AppWidgetCenter.instance.refreshWidgetBySerialId(presenter.serialId);
             // The screen is finished and the dialog dismissed only after a successful save.
             presenter.finish();
             alertDialog.dialog.dismiss();

@@ -76,6 +76,10 @@ public class WeatherMusicFeaturesTest {
         harness.idle(0);
         assertEquals("101280601", DwWeatherServerFeature.getDwCityId(harness.saved()));
         assertEquals("深圳", dw.binding.textCity.getText().toString());
+        // 心知天气的城市选择结果不写入小部件服务的城市
+        dw.onActivityResult(WeatherCityActivity.REQUEST_SENIVERSE_CITY, Activity.RESULT_OK,
+                new Intent().putExtra("cityId", "WX4FBXXFKE4F").putExtra("cityName", "北京"));
+        assertEquals("101280601", DwWeatherServerFeature.getDwCityId(harness.saved()));
     }
 
     @Test

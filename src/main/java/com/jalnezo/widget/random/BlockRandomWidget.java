@@ -66,7 +66,10 @@ public class BlockRandomWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         PrefStore style = widgetContext.extras;
-        if (value == null) {
+        int min = RandomStyleFeature.readMin(style);
+        int max = RandomStyleFeature.readMax(style);
+        // 范围改变后，超出新范围的数重新抽取
+        if (value == null || value < Math.min(min, max) || value > Math.max(min, max)) {
             value = CardRandomWidget.roll(random, style);
         }
         WidgetRemoteViews views = new WidgetRemoteViews(this, R.layout.appwidget_random_block);
@@ -75,8 +78,7 @@ public class BlockRandomWidget extends WidgetBase {
         views.setTextViewText(R.id.random_num_tv, String.valueOf(value));
         views.setTextColor(R.id.random_num_tv, textColor);
         views.setTextViewTextSize(R.id.random_num_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(style, 32));
-        views.setTextViewText(R.id.random_range_tv, context.getString(R.string.random_range_format,
-                RandomStyleFeature.readMin(style), RandomStyleFeature.readMax(style)));
+        views.setTextViewText(R.id.random_range_tv, context.getString(R.string.random_range_format, min, max));
         views.setTextColor(R.id.random_range_tv, textColor);
         // 图标颜色：默认与文字同色
         int iconColor = BubbleLeftColorItem.readColor(style, textColor & 0xFFFFFF, textColor >>> 24);

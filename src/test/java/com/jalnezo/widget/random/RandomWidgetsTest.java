@@ -73,11 +73,12 @@ public class RandomWidgetsTest {
         assertEquals("5", text(view, R.id.random_num_tv));
         assertEquals("5 ~ 5", text(view, R.id.random_range_tv));
 
-        // the shown number stays until a tap or a style change
-        assertEquals("5", text(draw(widget, range(8, 8)), R.id.random_num_tv));
-        center.widgetTableStore.save(widget.serialId, range(8, 8));
-        widget.onBroadcast(app, new Intent(), R.id.parent_layout);
+        // the shown number stays while in the range; one outside a changed range is drawn anew
+        assertEquals("5", text(draw(widget, range(0, 9)), R.id.random_num_tv));
         assertEquals("8", text(draw(widget, range(8, 8)), R.id.random_num_tv));
+        center.widgetTableStore.save(widget.serialId, range(6, 6));
+        widget.onBroadcast(app, new Intent(), R.id.parent_layout);
+        assertEquals("6", text(draw(widget, range(0, 9)), R.id.random_num_tv));
         widget.onSave(range(-3, -3));
         assertEquals("-3", text(draw(widget, range(-3, -3)), R.id.random_num_tv));
     }

@@ -124,9 +124,12 @@ public class TimeWidgetsTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.red_progress_bar).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.teal_progress_bar).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.grey_progress_bar).getVisibility());
-        // a date in the future counts down: the number is negative days from today
+        // a date in the future counts down: the days left, the bar filled by the days gone of total_day
         style.put("target_date", midnight(5));
-        assertEquals("-5", text(draw(new BlockTimeWidget(app, 22), style), R.id.day_num_tv));
+        style.put("total_day", 20L);
+        view = draw(new BlockTimeWidget(app, 22), style);
+        assertEquals("5", text(view, R.id.day_num_tv));
+        assertEquals(15, ((ProgressBar) view.findViewById(R.id.red_progress_bar)).getProgress());
     }
 
     @Test
@@ -187,7 +190,7 @@ public class TimeWidgetsTest {
         assertEquals("在一起已有3天❤️", text(draw(new ChipTimeWidget(app, 22), style), R.id.content_tv));
         style.put("text_format", "还有%d天");
         style.put("target_date", midnight(7));
-        assertEquals("还有-7天", text(draw(new ChipTimeWidget(app, 22), style), R.id.content_tv));
+        assertEquals("还有7天", text(draw(new ChipTimeWidget(app, 22), style), R.id.content_tv));
     }
 
     @Test
@@ -224,16 +227,16 @@ public class TimeWidgetsTest {
         assertEquals("b", shown.get(0).getId());
         assertEquals("c", shown.get(1).getId());
         assertEquals("a", shown.get(2).getId());
-        // ascending by day count: the count-down item (negative) first
+        // ascending by day count: the nearest date first
         style.put("comm_sort", true);
         style.put("sort_field", "count");
         shown = factory.getItems(config);
-        assertEquals("a", shown.get(0).getId());
+        assertEquals("c", shown.get(0).getId());
         assertEquals("b", shown.get(2).getId());
 
-        View row = factory.createItemView(config, 0, shown.get(0)).apply(app, new FrameLayout(app));
+        View row = factory.createItemView(config, 1, shown.get(1)).apply(app, new FrameLayout(app));
         assertEquals("考试", text(row, R.id.time_name_tv));
-        assertEquals("-20", text(row, R.id.day_num_tv));
+        assertEquals("20", text(row, R.id.day_num_tv));
     }
 
     @Test
@@ -250,7 +253,7 @@ public class TimeWidgetsTest {
         java.util.List<com.jalnezo.widget.time.bean.TimeListItem> items = ListTimeWidget.getTimeItems("time");
         assertEquals(2, items.size());
         assertEquals("生日", items.get(0).getTitle());
-        assertEquals(-3, items.get(0).getDayNum());
+        assertEquals(3, items.get(0).getDayNum());
         assertEquals(5, items.get(1).getDayNum());
 
         unnamed.TimeItemEditFragment edit = new unnamed.TimeItemEditFragment();
@@ -260,7 +263,7 @@ public class TimeWidgetsTest {
         title.setText("生日会");
         callback.onConfirm(dialog, title, midnight(4));
         assertEquals("生日会", ListTimeWidget.getTimeItems("time").get(0).getTitle());
-        assertEquals(-4, ListTimeWidget.getTimeItems("time").get(0).getDayNum());
+        assertEquals(4, ListTimeWidget.getTimeItems("time").get(0).getDayNum());
         callback.onSkip(dialog, title, 0L);
         assertEquals(1, ListTimeWidget.getTimeItems("time").size());
         assertEquals("毕业", ListTimeWidget.getTimeItems("time").get(0).getTitle());

@@ -3,6 +3,7 @@ package com.jalnezo.widget.todo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.room.Room;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -30,6 +34,7 @@ import java.util.List;
 import unnamed.CalendarDayItem;
 import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
+import unnamed.ToDoCheckListener;
 import unnamed.WidgetContext;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,19 @@ public class CardCalendarWidgetTest {
         View cell = adapter.createItemView(ctx, cells.indexOf(todayCell), todayCell).apply(app, null);
         assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), ((TextView) cell.findViewById(R.id.calendar_day_tv)).getText().toString());
         assertEquals(View.VISIBLE, cell.findViewById(R.id.todo_flag_img).getVisibility());
+    }
+
+    @Test
+    public void tickingADayTodoRedrawsThePlacedWidgetsCount() {
+        Application app = RuntimeEnvironment.getApplication();
+        db.todoDao().insertAll(Arrays.asList(todo(100, 0), todo(100, 0)));
+        org.robolectric.shadows.ShadowAppWidgetManager launcher = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_config_default_view);
+        AppWidgetCenter.instance.changeWidget(id, "c1", AppWidgetCenter.instance.findWidgetInfoById(17), new PrefStore());
+        assertEquals("0/2 待办", ((TextView) launcher.getViewFor(id).findViewById(R.id.calendar_event_count_tv)).getText().toString());
+
+        // 清单日历某天的待办被勾选后，小部件的完成数随之更新
+        new ToDoCheckListener(db.todoDao().queryByTagSince("c1", 100).get(0)).onCheckedChanged(null, true);
+        assertEquals("1/2 待办", ((TextView) launcher.getViewFor(id).findViewById(R.id.calendar_event_count_tv)).getText().toString());
     }
 }

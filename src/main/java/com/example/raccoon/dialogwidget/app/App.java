@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.room.RoomDatabase;
 
+import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignFullActivity;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignMiuiActivity;
 import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
@@ -37,7 +39,9 @@ import com.xxxlin.core.BaseApplication;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 
+import unnamed.AppIconLoader;
 import unnamed.BgColorFeature;
+import unnamed.ImageKey;
 import unnamed.SecondaryCacheLoader;
 import unnamed.MiuiWidgetSupport;
 import unnamed.FontColorTab;
@@ -170,6 +174,8 @@ public class App extends BaseApp {
         // A single worker thread runs submitted tasks one at a time, in the order they were
         // submitted.
         singleton.executor = Executors.newSingleThreadExecutor();
+        // 应用图标：ImageKey(包名, 样式) 由 AppIconLoader 加载
+        Glide.get(this).getRegistry().prepend(ImageKey.class, Bitmap.class, new AppIconLoader(this));
 
         if (BaseApplication.isMainProcess()) {
             // 将旧的 SharedPreferences 数据导入 MMKV 后清空

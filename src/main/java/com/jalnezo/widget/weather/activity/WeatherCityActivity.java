@@ -40,6 +40,7 @@ import unnamed.WeatherCityResponseMapper;
  */
 public class WeatherCityActivity extends AppBaseActivity implements CityListAdapter.CityListCallback {
     public static final int REQUEST_CITY = 0x5153;
+    public static final int REQUEST_SENIVERSE_CITY = 0x5154;
 
     public final CityDataSource cityData = new CityDataSource();
     public CityListAdapter adapter;

@@ -70,6 +70,14 @@ public class TodayOnHistoryWidget extends WidgetBase {
         return new SimpleDateFormat("MM-dd", Locale.US).format(new Date());
     }
 
+    /**
+     * 列表条目的点击由 onNotify 送达
+     */
+    @Override
+    public void onNotify(Context context, Intent intent, int position, int viewId, int listId) {
+        onBroadcast(context, intent, viewId);
+    }
+
     @Override
     public void onBroadcast(Context context, Intent intent, int viewId) {
         if (viewId == R.id.item_parent_layout) {

@@ -118,7 +118,7 @@ public class TodayOnHistoryWidgetTest {
         widget.shouldIntercept(new PrefStore());
         assertEquals(asked, server.receivedFor(TodayOnHistoryHandler.PATH).size());
 
-        widget.onBroadcast(app, new Intent().putExtra("title", "登月"), R.id.item_parent_layout);
+        widget.onNotify(app, new Intent().putExtra("title", "登月"), 1, R.id.item_parent_layout, R.id.history_list);
         assertEquals("https://www.baidu.com/s?wd=%E7%99%BB%E6%9C%88", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }
