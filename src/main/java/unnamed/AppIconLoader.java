@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -31,7 +32,8 @@ public class AppIconLoader implements ModelLoader<ImageKey, Bitmap>, ModelLoader
             @Override
             public void loadData(Priority priority, DataCallback<? super Bitmap> callback) {
                 try {
-                    Drawable icon = context.getPackageManager().getApplicationIcon((String) key.parts[0]).mutate();
+                    PackageManager pm = context.getPackageManager();
+                    Drawable icon = pm.getApplicationInfo((String) key.parts[0], 0).loadIcon(pm).mutate();
                     if (key.parts.length > 1 && "gray".equals(key.parts[1])) {
                         ColorMatrix matrix = new ColorMatrix();
                         matrix.setSaturation(0);

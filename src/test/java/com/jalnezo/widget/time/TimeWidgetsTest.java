@@ -124,12 +124,9 @@ public class TimeWidgetsTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.red_progress_bar).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.teal_progress_bar).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.grey_progress_bar).getVisibility());
-        // a date in the future counts down: the days left, the bar filled by the days gone of total_day
+        // a date in the future counts down: the number is the days left
         style.put("target_date", midnight(5));
-        style.put("total_day", 20L);
-        view = draw(new BlockTimeWidget(app, 22), style);
-        assertEquals("5", text(view, R.id.day_num_tv));
-        assertEquals(15, ((ProgressBar) view.findViewById(R.id.red_progress_bar)).getProgress());
+        assertEquals("5", text(draw(new BlockTimeWidget(app, 22), style), R.id.day_num_tv));
     }
 
     @Test

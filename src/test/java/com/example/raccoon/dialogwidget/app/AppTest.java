@@ -170,4 +170,14 @@ public class AppTest {
             ReflectionHelpers.setStaticField(BaseApplication.class, "processName", null);
         }
     }
+
+    @Test
+    public void appIconsLoadByImageKeyThroughGlide() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // 使用时间统计与多选应用列表按 ImageKey(包名, 样式) 取图标
+        java.util.concurrent.Future<android.graphics.Bitmap> icon = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                com.bumptech.glide.Glide.with(app).asBitmap().load(new unnamed.ImageKey(app.getPackageName(), "gray")).submit().get());
+        Start.waitFor(icon::isDone, 5000);
+        assertNotNull(icon.get());
+    }
 }
