@@ -139,4 +139,26 @@ public class LyricsWidgetTest {
         await(() -> activity.categoryAdapter.getItemCount() == 0);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void addedLineIsStoredInTheSelectedCategory() throws Exception {
+        ListItem category = new ListItem();
+        category.id = "c1";
+        category.categoryId = "c1";
+        category.title = "周杰伦";
+        AppDatabase.getInstance().getSentenceCategoryDao().insert(category);
+        LyricsActivity activity = Robolectric.buildActivity(LyricsActivity.class).setup().get();
+        await(() -> activity.categoryAdapter.getItemCount() == 1);
+        activity.viewModel.selectedIndexLiveData.setValue(0);
+
+        // 右下角按钮：输入一行歌词并保存
+        activity.binding.app.fabCreate.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.txt_et)).setText("晴天");
+        dialog.findViewById(R.id.first_btn).performClick();
+        await(() -> !AppDatabase.getInstance().getSentenceDao().getAll().isEmpty());
+        assertEquals("晴天", AppDatabase.getInstance().getSentenceDao().getAll().get(0).content);
+        assertEquals("c1", AppDatabase.getInstance().getSentenceDao().getAll().get(0).categoryId);
+        assertFalse(dialog.isShowing());
+    }
 }
