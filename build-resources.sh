@@ -3,7 +3,7 @@
 #  0. unpacks each AAR into target/aar/<name>/,
 #  1. unpacks the classes of every AAR into target/classes, so that they are on the compile and test
 #     class paths (Maven puts no AAR there),
-#  2. compiles src/main/res with the AARs' res/ through Debian's aapt into target/resources.ap_,
+#  2. compiles src/main/res and src/main/assets with the AARs' res/ through Debian's aapt into target/resources.ap_,
 #     writing R.java for the app and for each AAR package that has resources,
 #  3. writes com/android/tools/test_config.properties so that Robolectric reads that apk.
 set -euo pipefail
@@ -45,7 +45,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
 

@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -14,21 +15,18 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 public class ActivityHolder extends BaseDialogFragment {
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        CommAlertDialog commAlertDialog = new CommAlertDialog(requireContext());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        CommAlertDialog commAlertDialog = new CommAlertDialog(getContext());
         commAlertDialog.setTitle(R.string.submit_notify_permissions);
         commAlertDialog.setMessage(R.string.submit_notify_permissions_tip);
-        commAlertDialog.setFirstButton(R.string.cancel, (d, v) -> dismiss());
+        // Closing the dialog in any way, including Cancel, runs FinishTaskOnDismissListener2.
+        commAlertDialog.dialog.setOnDismissListener(new FinishTaskOnDismissListener2(this));
+        commAlertDialog.setFirstButton(R.string.cancel, DismissDialogListener2.INSTANCE);
         commAlertDialog.setSecondButton(R.string.go_to_open, (d, v) -> {
             AppUtils.openNotificationListenerSettings(requireContext());
-            dismiss();
+            d.dialog.dismiss();
         });
-        return commAlertDialog.dialog;
-    }
-
-    @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        finish();
+        commAlertDialog.dialog.show();
+        return new View(getContext());
     }
 }

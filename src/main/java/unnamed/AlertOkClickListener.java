@@ -2,16 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-
 /**
  * 更新对话框的“更新”按钮
  */
 public final class AlertOkClickListener implements View.OnClickListener {
     public final CommAlertDialog dialog;
-    public final CommAlertDialog.DialogClickListener listener;
+    public final CommAlertDialog.DialogButtonListener listener;
 
-    public AlertOkClickListener(CommAlertDialog dialog, CommAlertDialog.DialogClickListener listener) {
+    public AlertOkClickListener(CommAlertDialog dialog, CommAlertDialog.DialogButtonListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

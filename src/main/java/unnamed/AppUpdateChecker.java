@@ -10,7 +10,6 @@ import com.huawei.hms.jos.JosApps;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -115,31 +114,31 @@ public class AppUpdateChecker
   
   public CommAlertDialog createUpdateDialog(Context context, VersionMeta versionMeta) {
     CommAlertDialog commAlertDialog = new CommAlertDialog(context);
-    CommAlertDialog.DialogClickListener dialogButtonListener = new CommAlertDialog.DialogClickListener() {
+    CommAlertDialog.DialogButtonListener dialogButtonListener = new CommAlertDialog.DialogButtonListener() {
         @Override
         public void onClick(CommAlertDialog alertDialog, View view) {
           SettingsLauncher.openUrl(context, "https://feedback.example/products/100000/blog/100000");
         }
       };
     
-    CommAlertDialog.DialogClickListener dialogButtonListener1 = new CommAlertDialog.DialogClickListener() {
+    CommAlertDialog.DialogButtonListener dialogButtonListener1 = new CommAlertDialog.DialogButtonListener() {
         @Override
         public void onClick(CommAlertDialog alertDialog, View view) {
           alertDialog.dialog.dismiss();
         }
       };
     
-    commAlertDialog.binding.secondlyBtn.setOnClickListener(new AlertOkClickListener(commAlertDialog, dialogButtonListener));
-    commAlertDialog.binding.firstBtn.setOnClickListener(new AlertCloseClickListener(commAlertDialog, dialogButtonListener1));
+    commAlertDialog.binding.okBtn.setOnClickListener(new AlertOkClickListener(commAlertDialog, dialogButtonListener));
+    commAlertDialog.binding.closeBtn.setOnClickListener(new AlertCloseClickListener(commAlertDialog, dialogButtonListener1));
     String name = versionMeta.getName();
     String detail = versionMeta.getDetail();
-    TextView textView = commAlertDialog.binding.title;
+    TextView textView = commAlertDialog.binding.versionTv;
     StringBuilder stringBuilder = new StringBuilder();
     // A name of "1.2" is shown as "V1.2".
     stringBuilder.append("V");
     stringBuilder.append(name);
     textView.setText(stringBuilder.toString());
-    commAlertDialog.binding.msg.setText(detail);
+    commAlertDialog.binding.contentTv.setText(detail);
     return commAlertDialog;
   }
   

@@ -222,10 +222,13 @@ public class Start {
         // the system knows the providers from the manifest
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
         ActivityInfo provider = null;
+        boolean known = !manager.getInstalledProvidersForProfile(Process.myUserHandle()).isEmpty();
         for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
             AppWidgetProviderInfo installed = new AppWidgetProviderInfo();
             installed.provider = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            launcher.addInstalledProvidersForProfile(Process.myUserHandle(), installed);
+            if (!known) {
+                launcher.addInstalledProvidersForProfile(Process.myUserHandle(), installed);
+            }
             if (info.activityInfo.name.equals(providerName) || info.activityInfo.name.endsWith("." + providerName)) {
                 provider = info.activityInfo;
             }

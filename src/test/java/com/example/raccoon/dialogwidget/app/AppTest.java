@@ -81,6 +81,13 @@ public class AppTest {
         assertFalse(main.isFinishing());
     }
 
+    @Test
+    public void theFirstStartLoadsTheConfigBundledInTheAssets() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // nothing cached and no fetch yet: the home page gets the bundled copy
+        Start.waitFor(() -> app.component.liveData.getValue() != null, 5000);
+    }
+
     static java.util.List<String> startedServices(App app) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {

@@ -289,7 +289,7 @@ public class MainActivity extends BaseAppActivity<ActivityMainBinding>
         // AppUpdateClient. Any other value, or publishVersion false, shows nothing.
         if (publishVerInfo instanceof VersionMeta && publishVersion) {
             VersionMeta version = (VersionMeta) publishVerInfo;
-            CommAlertDialog alertDialog = updateChecker.createUpdateDialog(this, version);
+            unnamed.CommAlertDialog alertDialog = updateChecker.createUpdateDialog(this, version);
             alertDialog.dialog.show();
         } else if (publishVerInfo instanceof ApkUpgradeInfo && publishVersion) {
             ApkUpgradeInfo appUpdateInfo = (ApkUpgradeInfo) publishVerInfo;
