@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import android.appwidget.AppWidgetManager;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
+import com.jalnezo.comm.widget.sdk.dialogactivity.DialogActivity;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
 
@@ -43,11 +45,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.util.concurrent.Executors;
@@ -246,6 +251,14 @@ public class MusicWidgetsTest {
         widget.sendMediaKey(app, PLAYER, 1);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityHolder.class.getName(), started.getStringExtra("_class_name"));
+
+        // the prompt shows over the dialog screen, and closing it closes the screen
+        Activity prompt = Robolectric.buildActivity(DialogActivity.class, started).setup().get();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(app.getString(R.string.submit_notify_permissions), text(dialog, R.id.title));
+        dialog.findViewById(R.id.first_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prompt.isFinishing());
     }
 
     @Test
