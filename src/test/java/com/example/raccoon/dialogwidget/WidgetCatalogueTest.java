@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragment;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +61,18 @@ public class WidgetCatalogueTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void twoPlacedWidgetsAreListedOnceEachOnTheAddedPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Start start = new Start();
+        start.placeWidget(app, "FrameWorkWidget", null);
+        start.placeWidget(app, "FrameWorkWidget", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_menu_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((MainAddedFragment) main.fragmentCache.get(MainAddedFragment.class)).adapter.entries.size());
     }
 
     /**
