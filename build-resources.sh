@@ -3,7 +3,7 @@
 #  0. unpacks each AAR into target/aar/<name>/,
 #  1. unpacks the classes of every AAR into target/classes, so that they are on the compile and test
 #     class paths (Maven puts no AAR there),
-#  2. compiles src/main/res with the AARs' res/ through Debian's aapt into target/resources.ap_,
+#  2. compiles src/main/res and src/main/assets with the AARs' res/ through Debian's aapt into target/resources.ap_,
 #     writing R.java for the app and for each AAR package that has resources,
 #  3. writes com/android/tools/test_config.properties so that Robolectric reads that apk.
 set -euo pipefail

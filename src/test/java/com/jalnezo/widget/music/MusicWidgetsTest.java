@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.dialogactivity.DialogActivity;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.BaseApplication;
 
@@ -40,10 +42,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaController;
 
 import java.util.concurrent.Executors;
@@ -220,6 +225,14 @@ public class MusicWidgetsTest {
         widget.sendMediaKey(app, PLAYER, 1);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityHolder.class.getName(), started.getStringExtra("_class_name"));
+
+        // the prompt shows over the dialog screen, and closing it closes the screen
+        Activity prompt = Robolectric.buildActivity(DialogActivity.class, started).setup().get();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(app.getString(R.string.submit_notify_permissions), text(dialog, R.id.title));
+        dialog.findViewById(R.id.first_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prompt.isFinishing());
     }
 
     @Test
