@@ -85,6 +85,10 @@ public abstract class BaseFeature {
     return fragment.getContext();
   }
 
+  public Context getContext() {
+    return fragment.getContext();
+  }
+
   /**
    * Throws NullPointerException if the fragment has no page or the table store is missing. The
    * result is keyed only by the page's serial id.

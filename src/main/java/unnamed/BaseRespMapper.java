@@ -3,8 +3,10 @@ package unnamed;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.extend.HandleException;
 
-public class BaseRespMapper implements ThrowingFunction {
-    public BaseRespMapper(ApiRequester requester) {
+import io.reactivex.rxjava3.functions.Function;
+
+public class BaseRespMapper implements Function {
+    public BaseRespMapper(WidgetApiService requester) {
     }
 
     @Override

@@ -60,7 +60,7 @@ public class BgColorFeature extends BaseFeature2<CommViewFeatureBgColorBinding> 
     binding.colorLibChip.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        new BottomDialog(BgColorFeature.this.getHostContext(), BgColorFeature.this::onColorChanged).show();
+        new BottomDialog(BgColorFeature.this.getHostContext(), new SeekBarProgressListener(BgColorFeature.this)).show();
       }
     });
     binding.allTpChip.setOnClickListener(new AllTpChipClickListener(BgColorFeature.this));

@@ -21,13 +21,13 @@ public class BottomDialog extends BottomSheetDialog {
     /**
      * The picked colour.
      */
-    public interface IntCallback {
-        void onValue(int value);
+    public interface ProgressListener {
+        void onProgressChanged(int value);
     }
 
-    public final IntCallback callback;
+    public final ProgressListener callback;
 
-    public BottomDialog(Context context, IntCallback callback) {
+    public BottomDialog(Context context, ProgressListener callback) {
         super(context);
         this.callback = callback;
         int size = AppUtils.dpToPx(context, 36f);
@@ -48,7 +48,7 @@ public class BottomDialog extends BottomSheetDialog {
                 swatch.setBackground(drawable);
                 swatch.setTag(shade.second);
                 swatch.setOnClickListener(v -> {
-                    callback.onValue(color | 0xFF000000);
+                    callback.onProgressChanged(color | 0xFF000000);
                     dismiss();
                 });
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);

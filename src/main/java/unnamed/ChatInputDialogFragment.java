@@ -47,16 +47,7 @@ public class ChatInputDialogFragment extends BaseDialogFragment {
         body.setSelfMsg(msg);
         ApiHolder.api.sendChatMessage(body)
                 .subscribeOn(Schedulers.io())
-                .map(response -> {
-                    BaseResp resp = response.body;
-                    if (resp == null) {
-                        throw new RuntimeException(response.message());
-                    }
-                    if (resp.getCode() != 0) {
-                        throw new RuntimeException(resp.getMsg());
-                    }
-                    return resp;
-                })
+                .map(new BaseRespMapper(ApiHolder.api))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResp>() {
                     @Override

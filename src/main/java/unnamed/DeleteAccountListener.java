@@ -28,16 +28,7 @@ public class DeleteAccountListener implements CommAlertDialog.DialogClickListene
         dialog.dialog.dismiss();
         ApiHolder.api.deleteAccount()
                 .subscribeOn(Schedulers.io())
-                .map(response -> {
-                    BaseResp resp = response.body;
-                    if (response.code() != 200 || resp == null) {
-                        throw new RuntimeException(response.message());
-                    }
-                    if (resp.getCode() != 0) {
-                        throw new RuntimeException(resp.getMsg());
-                    }
-                    return resp;
-                })
+                .map(new BaseRespMapper(ApiHolder.api))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResp>() {
                     @Override

@@ -35,16 +35,7 @@ public class EditNickListener implements CommAlertDialog.DialogClickListener {
         }
         ApiHolder.api.updateNick(nick)
                 .subscribeOn(Schedulers.io())
-                .map(response -> {
-                    BaseResp resp = response.body;
-                    if (response.code() != 200 || resp == null) {
-                        throw new RuntimeException(response.message());
-                    }
-                    if (resp.getCode() != 0) {
-                        throw new RuntimeException(resp.getMsg());
-                    }
-                    return resp;
-                })
+                .map(new BaseRespMapper(ApiHolder.api))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResp>() {
                     @Override

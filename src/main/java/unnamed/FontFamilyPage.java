@@ -49,8 +49,7 @@ public class FontFamilyPage extends BaseFeature2<CommViewFeatureFontColorBinding
             binding.featureTitleTv.setText(title);
         }
         binding.colorPicker.loadColors(this::onColorSelected);
-        binding.paletteChip.setOnClickListener(v -> new ColorPickerDialog(getHostContext(),
-                getTextColor(getSettings(), 0xFFFFFF) | 0xFF000000, this::onColorSelected).show());
+        binding.paletteChip.setOnClickListener(new RequestClickListener(this, store));
     }
 
     public final void onColorSelected(int color) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 计时器按钮颜色：色库中选中的颜色
  */
-public final class IconColorLibListener implements BottomDialog.IntCallback {
+public final class IconColorLibListener implements BottomDialog.ProgressListener {
     public final ChronometerIconColorFeature host;
 
     public IconColorLibListener(ChronometerIconColorFeature host) {
@@ -11,7 +11,7 @@ public final class IconColorLibListener implements BottomDialog.IntCallback {
     }
 
     @Override
-    public void onValue(int color) {
+    public void onProgressChanged(int color) {
         host.onColorPicked(color);
     }
 }

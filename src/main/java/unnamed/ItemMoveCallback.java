@@ -2,16 +2,16 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalnezo.comm.widget.global.activity.BaseSortActivity;
+import com.jalnezo.comm.widget.global.activity.ListSortActivity;
 
 import java.util.Collections;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 public class ItemMoveCallback extends ItemTouchHelper.Callback {
-	public final BaseSortActivity activity;
+	public final ListSortActivity activity;
 	public final ListAdapter adapter;
 
-	public ItemMoveCallback(BaseSortActivity activity,ListAdapter adapter) {
+	public ItemMoveCallback(ListSortActivity activity,ListAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}
@@ -27,7 +27,7 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
 		int to = target.getAdapterPosition();
 
 		// A swap is enough because each call moves the item by one step.
-		Collections.swap((activity).items, from, to);
+		Collections.swap((activity).adapter.items, from, to);
 
 		adapter.notifyItemMoved(from, to);
 

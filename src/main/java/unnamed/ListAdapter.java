@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,22 +31,6 @@ public class ListAdapter<T extends ListAdapter.Item> extends RecyclerView.Adapte
     }
 
     public final List<T> items = new ArrayList<>();
-
-    /**
-     * Moves the row at from to to; the rows between shift by one.
-     */
-    public void move(int from, int to) {
-        if (from < to) {
-            for (int i = from; i < to; i++) {
-                Collections.swap(items, i, i + 1);
-            }
-        } else {
-            for (int i = from; i > to; i--) {
-                Collections.swap(items, i, i - 1);
-            }
-        }
-        notifyItemMoved(from, to);
-    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -56,12 +56,7 @@ public final class PickUserClickListener implements View.OnClickListener {
                 progress.setMessage("正在搜索...");
                 ApiHolder.api.queryUsersByNick(nick)
                         .subscribeOn(Schedulers.io())
-                        .map(response -> {
-                            if (response.body == null) {
-                                throw new RuntimeException(response.message());
-                            }
-                            return response.body;
-                        })
+                        .map(new QueryUserResponseMapper(ApiHolder.api))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new QueryUserObserver(presenter, progress));
                 d.dismiss();

@@ -17,6 +17,6 @@ public final class RequestClickListener implements View.OnClickListener {
         PrefStore prefStore = this.item;
         // The picker opens on the font at index 0 of the store; the chosen value goes to
         // onFontSelected.
-        new PickerDialog(fontFamilyPage.getContext(), FontFamilyPage.getFontByIndex(prefStore, 0), value -> fontFamilyPage.onFontSelected(value)).show();
+        new ColorPickerDialog(fontFamilyPage.getContext(), FontFamilyPage.getTextColor(prefStore, 0), value -> fontFamilyPage.onColorSelected(value)).show();
     }
 }

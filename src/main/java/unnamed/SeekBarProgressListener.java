@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class SeekBarProgressListener implements BottomDialog.ProgressListener {
-    public final SeekBarOwner owner;
+    public final BgColorFeature owner;
 
-    public SeekBarProgressListener(SeekBarOwner owner) {
+    public SeekBarProgressListener(BgColorFeature owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onProgressChanged(int progress) {
         // Forwards each progress value unchanged to the owner's outer feature.
-        SeekBarFeature seekBarFeature = this.owner.outer;
-        seekBarFeature.onProgress(progress);
+        BgColorFeature seekBarFeature = this.owner;
+        seekBarFeature.onColorChanged(progress);
     }
 }

@@ -7,15 +7,15 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class ShowEditTextDialogOnClickListener implements View.OnClickListener {
 
-    public final EditPresenter presenter;
+    public final UrlConfigFeature presenter;
 
-    public ShowEditTextDialogOnClickListener(EditPresenter presenter) {
+    public ShowEditTextDialogOnClickListener(UrlConfigFeature presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onClick(View v) {
-        EditPresenter presenter = this.presenter;
+        UrlConfigFeature presenter = this.presenter;
         // A fresh dialog is built on each click. Back and outside touches may cancel it.
         CommAlertDialog commAlertDialog = new CommAlertDialog(presenter.getContext());
         commAlertDialog.dialog.setCancelable(true);

@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.text.TextUtils;
-
-import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTextBinding;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.xxxlin.core.utils.ToastUtils;
 
 /**
  * 网址设置 "web_url"（defUrl 为默认值，hint 为输入框提示）；没有协议的网址补上 https://
@@ -37,30 +32,11 @@ public class UrlConfigFeature extends BaseFeature2<CommViewFeatureTextBinding> {
     public void bind(PrefStore store) {
         binding.featureTitleTv.setText(title);
         binding.contentTv.setHint(hint);
-        binding.contentTv.setOnClickListener(v -> showInputDialog());
+        binding.contentTv.setOnClickListener(new ShowEditTextDialogOnClickListener(this));
     }
 
     @Override
     public void refresh(PrefStore store) {
         binding.contentTv.setText(readUrl(store, defUrl));
-    }
-
-    public void showInputDialog() {
-        CommAlertDialog dialog = new CommAlertDialog(getHostContext());
-        dialog.setTitle(title);
-        dialog.setInputVisible(true);
-        dialog.binding.txtEt.setHint(hint);
-        dialog.binding.txtEt.setText(readUrl(getSettings(), defUrl));
-        dialog.setFirstButton(R.string.cancel, (d, view) -> d.dialog.dismiss());
-        dialog.setSecondButton(R.string.done, (d, view) -> {
-            String input = d.binding.txtEt.getText().toString();
-            if (TextUtils.isEmpty(input.trim())) {
-                ToastUtils.show(R.string.input_cannot_empty);
-                return;
-            }
-            setSetting("web_url", normalize(input));
-            d.dialog.dismiss();
-        });
-        dialog.dialog.show();
     }
 }

@@ -42,16 +42,7 @@ public class VipCodeConfirmListener implements CommAlertDialog.DialogClickListen
         final LoadingDialog loadingDialog = new LoadingDialog(activity);
         ApiHolder.api.redeemVipCode(body)
                 .subscribeOn(Schedulers.io())
-                .map(response -> {
-                    BaseResp resp = response.body;
-                    if (response.code() != 200 || resp == null) {
-                        throw new RuntimeException(response.message());
-                    }
-                    if (resp.getCode() != 0) {
-                        throw new RuntimeException(resp.getMsg());
-                    }
-                    return resp;
-                })
+                .map(new BaseRespMapper(ApiHolder.api))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResp>() {
                     @Override

@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ItemMoveCallback;
 import unnamed.ListAdapter;
 
 /**
@@ -45,17 +46,7 @@ public abstract class ListSortActivity<T extends ListAdapter.Item> extends AppBa
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            @Override
-            public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                adapter.move(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                return true;
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-        }).attachToRecyclerView(recyclerView);
+        new ItemTouchHelper(new ItemMoveCallback(this, adapter)).attachToRecyclerView(recyclerView);
     }
 
     @Override

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.DialogCommLayoutBinding;
 
+import unnamed.ClickPositionListener;
+import unnamed.SecondlyBtnClickListener;
+
 /**
  * The app's common alert: an optional title, a message or an input box (or a custom content
  * view), and up to two buttons. Title, message, input and each button stay hidden until set.
@@ -153,11 +156,11 @@ public class CommAlertDialog {
     }
 
     public void setFirstButtonListener(DialogClickListener listener) {
-        binding.firstBtn.setOnClickListener(new ButtonClick(listener));
+        binding.firstBtn.setOnClickListener(new ClickPositionListener(this, listener));
     }
 
     public void setSecondButtonListener(DialogClickListener listener) {
-        binding.secondlyBtn.setOnClickListener(new ButtonClick(listener));
+        binding.secondlyBtn.setOnClickListener(new SecondlyBtnClickListener(this, listener));
     }
 
     public void setFirstButton(CharSequence text, DialogClickListener listener) {
@@ -246,24 +249,6 @@ public class CommAlertDialog {
         } else {
             button.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             button.setTextColor(primary);
-        }
-    }
-
-    /**
-     * Hands the tap to the caller's listener together with this dialog.
-     */
-    public final class ButtonClick implements View.OnClickListener {
-        public final DialogClickListener listener;
-
-        public ButtonClick(DialogClickListener listener) {
-            this.listener = listener;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (listener != null) {
-                listener.onClick(CommAlertDialog.this, v);
-            }
         }
     }
 }

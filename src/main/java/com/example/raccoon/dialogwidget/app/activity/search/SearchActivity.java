@@ -31,6 +31,7 @@ import java.util.Set;
 import unnamed.AppConfig;
 import unnamed.CommonUtils;
 import unnamed.Item;
+import unnamed.SearchHistoryCallback;
 import unnamed.ShowKeyboardRunnable;
 
 /**
@@ -71,7 +72,6 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
             search(keyword);
             return true;
         });
-        binding.historyPool.setOnWordClickListener(word -> binding.input.setText(word));
         showHistory();
         BaseApplication.postToMainThread(new ShowKeyboardRunnable(this), 100L);
     }
@@ -130,9 +130,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
     }
 
     public void showHistory() {
-        String[] history = getHistory();
-        binding.historyPool.setWords(history);
-        binding.historyBox.setVisibility(history.length == 0 ? View.GONE : View.VISIBLE);
+        new SearchHistoryCallback(this).onHistoryLoaded(getHistory());
     }
 
     public void openWidget(Item item) {
