@@ -9,7 +9,7 @@ public class DesignImgTabsFragment extends TabbedDesignFragment {
         TabBuilder imgTab = addTab(R.drawable.ic_tab_background, getString(R.string.design_img));
         // Tabs appear in call order: image, touch action, info. Each tab is built only after its
         // content is added.
-        imgTab.addFragment(NewPictureFragment.class);
+        imgTab.addFragment(PictureWidgetPage.class);
         imgTab.build();
         TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
         touchTab.fragments.add(new ClickActionSetting(getString(R.string.design_click_img_action)));

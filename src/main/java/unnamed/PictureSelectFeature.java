@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.Manifest;
-
 import com.jalnezo.widget.picture.databinding.AppwidgetPictureViewFeatureImgBinding;
 
 import java.io.File;
@@ -14,8 +12,7 @@ public class PictureSelectFeature extends BaseFeature2<AppwidgetPictureViewFeatu
 
     @Override
     public void bind(PrefStore store) {
-        binding.chooseBtn.setOnClickListener(v ->
-                requestPermissions(new PictureSelectCallback2(this), Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        binding.chooseBtn.setOnClickListener(new WriteStoragePermissionClickListener(this));
     }
 
     /**

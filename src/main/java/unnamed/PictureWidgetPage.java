@@ -22,11 +22,11 @@ public class PictureWidgetPage extends BaseFeature2<AppwidgetPictureViewFeatureN
     }
 
     @Override
-    public void onPreload(ExtrasJson pkg) {
+    public void refresh(PrefStore pkg) {
     }
 
     @Override
-    public void onViewReady(ExtrasJson pkg) {
+    public void bind(PrefStore pkg) {
         binding.choosePic.setOnClickListener(new ChoosePictureClickListener(this));
         binding.chooseDir.setOnClickListener(new ChooseDirClickListener(this));
     }
@@ -39,7 +39,7 @@ public class PictureWidgetPage extends BaseFeature2<AppwidgetPictureViewFeatureN
     public final void compressAndReturn(boolean isPickPic) {
         String cacheDir = fragment.getWidgetFilesDir().getAbsolutePath();
         Logger.debug("cacheDir=" + cacheDir);
-        createGalleryModel().compressEngine(CompressOptions.of(1000, cacheDir)).forResult(new OnResultCallbackListener<LocalMedia>() {
+        createGalleryModel().compressEngine(new ImageCompressEngine(cacheDir)).forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> selectList) {
                 // An empty result counts as failure: a toast is shown and no setting changes.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
 public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
     public final PictureWidgetPage host;
 
@@ -12,9 +15,9 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         PictureWidgetPage page = this.host;
-        HostFragment fragment = page.fragment;
-        PermissionRequest request = new PermissionRequester(fragment).createRequest("android.permission.WRITE_EXTERNAL_STORAGE");
-        request.reasonCallback = PermissionReasonCallback.INSTANCE;
-        request.start(new StoragePermissionResultCallback(page));
+        TabInfo fragment = page.fragment;
+        PermissionBuilder request = PermissionX.init(fragment).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        request.onExplainRequestReason(PermissionReasonCallback.INSTANCE);
+        request.request(new StoragePermissionResultCallback(page)::onResult);
     }
 }

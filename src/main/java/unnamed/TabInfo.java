@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import java.io.File;
+
 import androidx.fragment.app.Fragment;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -67,6 +69,17 @@ public class TabInfo extends Fragment {
     /**
      * The style being designed.
      */
+    /**
+     * 组件自己的文件目录 <files>/.widget/<serialId>
+     */
+    public File getWidgetFilesDir() {
+        return new File(AppStorage.getFilesRoot(), ".widget" + File.separator + serialId);
+    }
+
+    public File getWidgetDir() {
+        return getWidgetFilesDir();
+    }
+
     public PrefStore getStore() {
         return fragment.getTabState();
     }
