@@ -3,15 +3,15 @@ package unnamed;
 import android.widget.RadioGroup;
 
 public final class QuickRowCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final RowNumPage page;
+    public final RowNumPage2 page;
 
-    public QuickRowCheckListener(RowNumPage page) {
+    public QuickRowCheckListener(RowNumPage2 page) {
         this.page = page;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        RowNumPage rowNumPage2 = this.page;
+        RowNumPage2 rowNumPage2 = this.page;
         // Stores the 1-based position of the checked button, or 3 when it is not found
         int position = 0;
         int buttonId;

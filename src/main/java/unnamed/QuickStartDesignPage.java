@@ -26,7 +26,7 @@ public class QuickStartDesignPage extends TabbedDesignFragment {
         fontBuilder.build();
 
         TabBuilder styleBuilder = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
-        styleBuilder.addFragment(grid() ? RowNumPage.class : AppIconTab.class);
+        styleBuilder.addFragment(grid() ? RowNumPage2.class : AppIconTab.class);
         styleBuilder.addFragment(ShowTitleFeature.class);
         styleBuilder.addFragment(QuickSortWidget.class);
         styleBuilder.build();

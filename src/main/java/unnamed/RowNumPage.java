@@ -42,7 +42,7 @@ public class RowNumPage extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowNu
         binding.rowNumToggleGroup.setOnCheckedChangeListener(null);
         this.refresh(settings);
         binding.rowNumToggleGroup.setOnCheckedChangeListener(
-                new QuickRowCheckListener(this)
+                new RowNumChangeListener(this)
         );
     }
 }

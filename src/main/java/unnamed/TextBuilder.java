@@ -310,6 +310,18 @@ public class TextBuilder {
         return new IndexedView(views, id);
     }
 
+    public static WidgetBackgroundView chainFromRoot(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static WidgetBackgroundView chainFromImage(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return imageChain(prevId, map, prev, views, id);
+    }
+
+    public static TextHolder putAndCreate(Map map, int prevId, RemoteViewsWrapper prev, WidgetRemoteViews views, int id) {
+        return textChain(prevId, map, prev, views, id);
+    }
+
     public static Intent chainFillIntent(WidgetRemoteViews views, int viewId, Intent intent) {
         return bindClickIntent(views, viewId, intent);
     }

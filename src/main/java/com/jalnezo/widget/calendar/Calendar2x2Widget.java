@@ -27,10 +27,13 @@ import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.PrefStore;
 import unnamed.ReceiverRegistry;
+import unnamed.RootHolder;
 import unnamed.SettingsLauncher;
+import unnamed.TextHolder;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
+import unnamed.WidgetItemHolder;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 
@@ -142,9 +145,10 @@ public class Calendar2x2Widget extends WidgetBase {
         views.setTextColor(R.id.month, color);
         views.setTextViewText(R.id.month, monthText());
 
-        int[] titleIds = {R.id.item_title1, R.id.item_title2};
-        int[] timeIds = {R.id.item_time1, R.id.item_time2};
-        int[] pointIds = {R.id.item_point_wrap1, R.id.item_point_wrap2};
+        WidgetItemHolder rows = new WidgetItemHolder(views);
+        TextHolder[] titles = {rows.itemTitle1, rows.itemTitle2};
+        TextHolder[] times = {rows.itemTime1, rows.itemTime2};
+        RootHolder[] points = {rows.itemPointWrap1, rows.itemPointWrap2};
         List<CalendarEvent> events;
         if (!CalendarAccess.hasPermission(context)) {
             events = null;
@@ -154,29 +158,29 @@ public class Calendar2x2Widget extends WidgetBase {
         }
         for (int i = 0; i < 2; i++) {
             boolean shown = events != null && i < events.size();
-            views.setViewVisibility(titleIds[i], shown || i == 0 ? View.VISIBLE : View.GONE);
-            views.setViewVisibility(timeIds[i], shown ? View.VISIBLE : View.GONE);
-            views.setViewVisibility(pointIds[i], shown ? View.VISIBLE : View.GONE);
-            views.setTextColor(titleIds[i], color);
-            views.setTextColor(timeIds[i], secondaryColor);
+            titles[i].setVisibility(shown || i == 0 ? View.VISIBLE : View.GONE);
+            times[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            points[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            titles[i].setTextColor(color);
+            times[i].setTextColor(secondaryColor);
             if (shown) {
-                views.setTextViewText(titleIds[i], events.get(i).getDisplayTitle());
-                views.setTextViewText(timeIds[i], events.get(i).getTimeRangeText());
+                titles[i].setText(events.get(i).getDisplayTitle());
+                times[i].setText(events.get(i).getTimeRangeText());
             }
         }
         if (events == null) {
-            views.setTextViewText(R.id.item_title1, context.getString(R.string.calendar_permissions_are_not_authorized));
+            rows.itemTitle1.setText(context.getString(R.string.calendar_permissions_are_not_authorized));
         } else if (events.isEmpty()) {
-            views.setTextViewText(R.id.item_title1, context.getString(R.string.today_not_event));
+            rows.itemTitle1.setText(context.getString(R.string.today_not_event));
         }
         // 超过两条时显示还有几条
         boolean more = events != null && events.size() > 2;
-        views.setViewVisibility(R.id.item_point_wrap, more ? View.VISIBLE : View.GONE);
-        views.setViewVisibility(R.id.item_title3, more ? View.VISIBLE : View.GONE);
+        rows.itemPointWrap3.setVisibility(more ? View.VISIBLE : View.GONE);
+        rows.itemTitle3.setVisibility(more ? View.VISIBLE : View.GONE);
         if (more) {
-            views.setTextViewText(R.id.item_title3, String.format(Locale.getDefault(),
+            rows.itemTitle3.setText(String.format(Locale.getDefault(),
                     context.getString(R.string.today_have_n_event_format), events.size() - 2));
-            views.setTextColor(R.id.item_title3, secondaryColor);
+            rows.itemTitle3.setTextColor(secondaryColor);
         }
 
         if (isFeatureEnabled()) {
