@@ -30,10 +30,10 @@ public final class AdminActivationClickListener implements View.OnClickListener 
             alert.alertDialog.setCancelable(true);
             alert.alertDialog.setCanceledOnTouchOutside(true);
             alert.setMessage(R.string.active_device_manager_dialog_tips);
-            alert.setPrimaryButton(R.string.go_activate, new ActivateAdminListener(setting));
+            alert.setPrimaryButton(R.string.go_activate, new DeleteDialogListener(setting));
             alert.alertDialog.show();
         } else {
-            setting.saveString("launch", "lockScreen://now");
+            setting.setSetting(setting.launchKey, "lockScreen://now");
         }
     }
 }

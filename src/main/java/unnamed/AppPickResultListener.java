@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Intent;
 
 public final class AppPickResultListener implements ResultCallback2 {
-    public final AppPickHost host;
+    public final ClickActionSetting host;
 
-    public AppPickResultListener(AppPickHost host) {
+    public AppPickResultListener(ClickActionSetting host) {
         this.host = host;
     }
 
@@ -14,7 +14,7 @@ public final class AppPickResultListener implements ResultCallback2 {
         Integer resultCode = (Integer) result;
         Intent intent = (Intent) data;
         if (resultCode.intValue() == -1 && intent != null) {
-            host.setSetting("launch_app_pkg_2", intent.getStringExtra("pkg"));
+            host.setSetting(host.launchKey, intent.getStringExtra("pkg"));
         }
     }
 }

@@ -7,9 +7,9 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 public final class DeleteDialogListener implements CommAlertDialog.DialogClickListener {
 
-    public final DeleteDialogHost deleteDialogHost;
+    public final ClickActionSetting deleteDialogHost;
 
-    public DeleteDialogListener(DeleteDialogHost deleteDialogHost) {
+    public DeleteDialogListener(ClickActionSetting deleteDialogHost) {
         this.deleteDialogHost = deleteDialogHost;
     }
 
@@ -18,6 +18,6 @@ public final class DeleteDialogListener implements CommAlertDialog.DialogClickLi
         // The dialog is dismissed before the launch so it is not left open behind the new screen.
         dialog.alertDialog.dismiss();
         // The host's context must be an Activity or this cast throws.
-        ActivityLauncher.launch((Activity) this.deleteDialogHost.getContext());
+        AppUtils.openDeviceAdminSettings((Activity) this.deleteDialogHost.getContext());
     }
 }

@@ -8,26 +8,26 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.databinding.CommDialogViewLaunchTypeBinding;
 
 public final class LaunchTypeDialogClickListener implements View.OnClickListener {
-  public final AppPickHost host;
+  public final ClickActionSetting host;
 
-  public LaunchTypeDialogClickListener(AppPickHost appPickHost) {
+  public LaunchTypeDialogClickListener(ClickActionSetting appPickHost) {
     this.host = appPickHost;
   }
 
   @Override
   public final void onClick(View v) {
-    final AppPickHost host = this.host;
+    final ClickActionSetting host = this.host;
     Context ctx = host.getHostContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
     final AlertDialog dialog = builder.create();
     dialog.getWindow()
       .setBackgroundDrawableResource(android.R.color.transparent);
     CommDialogViewLaunchTypeBinding layout = CommDialogViewLaunchTypeBinding.inflate(LayoutInflater.from(host.getHostContext()));
-    layout.appList.setOnClickListener(new AppListClickListener(host, dialog));
+    layout.appList.setOnClickListener(new OpenAppListClickListener(host, dialog));
     layout.quickStart.setOnClickListener(new QuickStartListener(host, dialog));
-    layout.startWeb.setOnClickListener(new StartWebClickListener(host, dialog));
-    layout.lockScreen.setOnClickListener(new LockScreenClickListener(host, dialog));
-    layout.volumeUp.setOnClickListener(new VolumeUpClickListener(host, dialog));
+    layout.startWeb.setOnClickListener(new MenuWebAddressListener(host, dialog));
+    layout.lockScreen.setOnClickListener(new AdminActivationClickListener(host, dialog));
+    layout.volumeUp.setOnClickListener(new VolumeShortcutListener(host, dialog));
     layout.volumeDown.setOnClickListener(new VolumeDownClickListener(host, dialog));
     dialog.setView(layout.getRoot());
     dialog.setCanceledOnTouchOutside(true);

@@ -20,7 +20,7 @@ public final class MenuWebAddressListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickActionSetting setting = host;
         dialog.dismiss();
-        String action = ClickActionSetting.getClickAction(setting.getConfig());
+        String action = ClickActionSetting.getClickAction(setting.getSettings(), setting.launchKey);
         // strip the "startWeb://" prefix to get the saved address
         String url = !TextUtils.isEmpty(action) && action.startsWith("startWeb://") ? action.substring(11) : null;
         CommAlertDialog inputDialog = new CommAlertDialog(setting.getContext());
@@ -30,8 +30,8 @@ public final class MenuWebAddressListener implements View.OnClickListener {
         inputDialog.setEditMode(true);
         inputDialog.binding.txtEt.setText(url);
         inputDialog.binding.txtEt.setHint("http://www.baidu.com");
-        inputDialog.setFirstButton(R.string.cancel, MenuWebCancelListener.INSTANCE);
-        inputDialog.setSecondButton(R.string.done, new MenuWebConfirmListener(setting, inputDialog));
+        inputDialog.setFirstButton(R.string.cancel, CancelClickListener.INSTANCE);
+        inputDialog.setSecondButton(R.string.done, new WebUrlDialogListener(setting, inputDialog));
         inputDialog.alertDialog.show();
     }
 }

@@ -12,10 +12,10 @@ import java.util.Objects;
  * Opens the app list from the dialog.
  */
 public final class OpenAppListClickListener implements View.OnClickListener {
-    public final DeleteDialogHost host;
+    public final ClickActionSetting host;
     public final AlertDialog dialog;
 
-    public OpenAppListClickListener(DeleteDialogHost host, AlertDialog dialog) {
+    public OpenAppListClickListener(ClickActionSetting host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -26,9 +26,9 @@ public final class OpenAppListClickListener implements View.OnClickListener {
         var alertDialog = this.dialog;
         Objects.requireNonNull(dialogHost);
         // The dialog closes before the app list opens. The chosen app comes back through
-        // AppListResultCallback.
+        // AppPickResultListener.
         alertDialog.dismiss();
         var intent = new Intent(dialogHost.getHostContext(), AppListActivity.class);
-        dialogHost.launcher.launch(intent, new AppListResultCallback(dialogHost));
+        dialogHost.startForResult(intent, new AppPickResultListener(dialogHost));
     }
 }

@@ -9,23 +9,23 @@ import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
 import java.util.Objects;
 
 public final class QuickStartListener implements View.OnClickListener {
-	public final AppPickHost host;
+	public final ClickActionSetting host;
 	public final AlertDialog dialog;
 
-	public QuickStartListener(AppPickHost host, AlertDialog dialog) {
+	public QuickStartListener(ClickActionSetting host, AlertDialog dialog) {
 		this.host = host;
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		AppPickHost appPickHost = host;
+		ClickActionSetting appPickHost = host;
 		AlertDialog alertDialog = dialog;
 		Objects.requireNonNull(appPickHost);
 		// The dialog closes before the activity starts. The result goes to a QuickStartCallback
 		// bound to this host.
 		alertDialog.dismiss();
 		Intent intent = new Intent(appPickHost.getContext(), QuickStartActivity.class);
-		appPickHost.launcher.startForResult(intent, new QuickStartCallback(appPickHost));
+		appPickHost.startForResult(intent, new QuickStartResultListener(appPickHost));
 	}
 }

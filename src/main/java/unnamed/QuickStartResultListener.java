@@ -25,15 +25,15 @@ public final class QuickStartResultListener implements ResultCallback2 {
 
         SavedListItem quickStart = data.getParcelableExtra("_quick_start");
 
-        presenter.setSetting("launch",
+        presenter.setSetting(presenter.launchKey,
           TextBuilder.of("quickStart://").append(quickStart.sortOrder
           ).toString());
       } else if ("alipay_mini_app".equals(action)) {
         String appId = data.getStringExtra("_alipay_mini_app_id");
         String appName = data.getStringExtra("_alipay_mini_app_name");
         final HashMap<String, Object> settings = new HashMap<>();
-        settings.put("launch", TextBuilder.of("alipayMiniApp://").append(appId).toString());
-        settings.put("launch_ext", appName);
+        settings.put(presenter.launchKey, TextBuilder.of("alipayMiniApp://").append(appId).toString());
+        settings.put(presenter.launchKey + "_ext", appName);
         presenter.setSettings(settings);
       }
     }

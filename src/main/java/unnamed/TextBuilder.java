@@ -322,6 +322,10 @@ public class TextBuilder {
         return textChain(prevId, map, prev, views, id);
     }
 
+    public static void appendUrl(String scheme, String url, Map map, String key) {
+        map.put(key, scheme + url);
+    }
+
     public static Intent chainFillIntent(WidgetRemoteViews views, int viewId, Intent intent) {
         return bindClickIntent(views, viewId, intent);
     }

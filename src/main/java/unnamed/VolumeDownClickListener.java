@@ -6,20 +6,20 @@ import android.view.View;
 import java.util.Objects;
 
 public final class VolumeDownClickListener implements View.OnClickListener {
-    public final AppPickHost host;
+    public final ClickActionSetting host;
     public final AlertDialog dialog;
 
-    public VolumeDownClickListener(AppPickHost owner, AlertDialog owner2) {
+    public VolumeDownClickListener(ClickActionSetting owner, AlertDialog owner2) {
         this.host = owner;
         this.dialog = owner2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        AppPickHost host = this.host;
+        ClickActionSetting host = this.host;
         AlertDialog dialog = this.dialog;
         Objects.requireNonNull(host);
         dialog.dismiss();
-        host.saveString("launch_app_pkg_2", "volume_down://adjust");
+        host.setSetting(host.launchKey, "volume_down://adjust");
     }
 }

@@ -32,8 +32,8 @@ public final class WebUrlDialogListener implements CommAlertDialog.DialogClickLi
     // Empty input keeps the dialog open and only shows a toast.
     if (!TextUtils.isEmpty(input)) {
       HashMap<String, Object> data = new HashMap<>();
-      TextBuilder.appendUrl("startWeb://", input, data, "launch");
-      data.put("launch_ext", "\u6253\u5f00\u7f51\u9875");
+      TextBuilder.appendUrl("startWeb://", input, data, page.launchKey);
+      data.put(page.launchKey + "_ext", "\u6253\u5f00\u7f51\u9875");
       feature.setSettings(data);
       textItem.dialog.dismiss();
       return;
