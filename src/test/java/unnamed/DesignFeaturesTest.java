@@ -133,6 +133,28 @@ public class DesignFeaturesTest {
     }
 
     @Test
+    public void fontColourPaletteSavesTheTypedCode() {
+        FontFamilyPage feature = harness.open(new FontFamilyPage(), style("font_color", 0x616161));
+        feature.binding.paletteChip.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.example.raccoon.dialogwidget.R.id.color_code_et)).setText("#FF123456");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        harness.idle(0);
+        assertEquals(0x123456, FontFamilyPage.getTextColor(harness.saved(), 0));
+    }
+
+    @Test
+    public void backgroundColourLibrarySavesThePickedShade() {
+        BgColorFeature feature = harness.open(new BgColorFeature(), new PrefStore());
+        feature.binding.colorLibChip.performClick();
+        android.app.Dialog library = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String shade = ColorPalette.groups.values().iterator().next().colors.get(0).second;
+        library.getWindow().getDecorView().findViewWithTag(shade).performClick();
+        harness.idle(0);
+        assertEquals(Color.parseColor(shade), BgColorFeature.getColor(harness.saved(), Color.WHITE));
+    }
+
+    @Test
     public void fontSizeShowsStoredSizeAndKeepsItWithinBounds() {
         FontSizeSlider feature = harness.open(new FontSizeSlider(14, 10, 20), style("font_size", 20));
         assertEquals(20, feature.binding.controlSeekbar.binding.indicatorSeekBar.getProgress());
@@ -196,6 +218,7 @@ public class DesignFeaturesTest {
         harness.idle(0);
         assertEquals("startWeb://https://example.org", ClickActionSetting.getClickAction(harness.saved()));
         assertEquals("https://example.org", feature.binding.apkLabel.getText().toString());
+        assertEquals("打开网页", harness.saved().get("launch_ext", String.class, null));
 
         feature.binding.clear.performClick();
         harness.idle(0);

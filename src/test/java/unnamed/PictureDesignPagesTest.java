@@ -106,4 +106,39 @@ public class PictureDesignPagesTest {
         assertEquals(new java.io.File(AppStorage.getFilesRoot(), ".widget/" + DesignPageHarness.SERIAL_ID + "/gif").getAbsolutePath(), stored);
         assertEquals(picked.length(), new java.io.File(stored).length());
     }
+
+    @Test
+    public void storageDeniedForGoodAsksToOpenItInSettings() {
+        android.content.pm.PermissionGroupInfo storage = new android.content.pm.PermissionGroupInfo();
+        storage.name = "android.permission-group.STORAGE";
+        storage.labelRes = android.R.string.untitled;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+        PictureSelectFeature feature = harness.open(new PictureSelectFeature(), new PrefStore());
+        feature.binding.chooseBtn.performClick();
+        harness.idle(0);
+        // the user denies and ticks "don't ask again"
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(harness.activity).getLastRequestedPermission();
+        harness.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        harness.idle(0);
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("以下权限已被禁用，需手动打开", ((android.widget.TextView) prompt
+                .findViewById(com.permissionx.guolindev.R.id.messageText)).getText().toString());
+    }
+
+    @Test
+    public void aPickedPictureIsCopiedIntoTheWidgetFolder() throws Exception {
+        PictureWidgetPage page = harness.open(new PictureWidgetPage(), new PrefStore());
+        new ResultCallback(page).onResult(true, null, null);
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(picked.getAbsolutePath());
+        media.setRealPath(picked.getAbsolutePath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        harness.idle(0);
+        assertEquals("widget_picture/picked.jpg", harness.saved().get("picture", String.class, null));
+        assertEquals(3, new java.io.File(AppStorage.getFilesRoot(), ".widget/" + DesignPageHarness.SERIAL_ID
+                + "/widget_picture/picked.jpg").length());
+    }
 }

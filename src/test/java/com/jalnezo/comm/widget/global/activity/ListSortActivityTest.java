@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ItemMoveCallback;
 import unnamed.ListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,12 @@ public class ListSortActivityTest {
         assertEquals("one", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.settings_sort_title_tv)).getText().toString());
 
-        activity.adapter.move(0, 2);
+        // dragged down two rows, a step at a time as ItemTouchHelper does
+        RecyclerView.ViewHolder one = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder three = list.findViewHolderForAdapterPosition(2);
+        ItemMoveCallback drag = new ItemMoveCallback(activity, activity.adapter);
+        drag.onMove(list, one, list.findViewHolderForAdapterPosition(1));
+        drag.onMove(list, one, three);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.save_btn));
 
         List<Object> order = new ArrayList<>();

@@ -48,6 +48,9 @@ public class SearchActivityTest {
 
         activity.addHistory("时钟");
         assertEquals("时钟", activity.getHistory()[0]);
+        // a word of the history fills the search box
+        activity.binding.historyPool.getChildAt(0).performClick();
+        assertEquals("时钟", activity.binding.input.getText().toString());
     }
 
     @Test
