@@ -159,11 +159,7 @@ public abstract class BaseFeature {
     PermissionBuilder permissionTask = PermissionX.init(fragment).permissions(permissions);
     // Denied permissions get a rationale with localized message, confirm and reject texts. The
     // caller's callback is handed to request.
-    permissionTask.onExplainRequestReason((request, deniedList) ->
-        request.showRequestReasonDialog(deniedList,
-                getHostContext().getString(R.string.permissions_disable_need_open),
-                getHostContext().getString(R.string.go_to_open),
-                getHostContext().getString(R.string.reject)));
+    permissionTask.onExplainRequestReason(PermissionReasonCallback.INSTANCE);
     permissionTask.request(callback::onResult);
   }
 }
