@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.example.raccoon.dialogwidget.R;
@@ -53,7 +55,12 @@ public class CheckSortTest {
         assertEquals(CheckSortActivity.class.getName(), intent.getComponent().getClassName());
 
         CheckSortActivity sort = Robolectric.buildActivity(CheckSortActivity.class, intent).setup().get();
-        sort.adapter.move(0, 1);
+        RecyclerView list = sort.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        new ItemMoveCallback(sort, sort.adapter).onMove(list, list.findViewHolderForAdapterPosition(0),
+                list.findViewHolderForAdapterPosition(1));
         shadowOf(sort).clickMenuItem(R.id.save_btn);
         assertEquals(Activity.RESULT_OK, shadowOf(sort).getResultCode());
         List<CheckInItem> items = CheckInDatabase.instance.getCheckInDao().getPendingItems();
