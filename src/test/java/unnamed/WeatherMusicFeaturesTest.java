@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The weather and music design features: each shows the widget's stored choice and writes the
@@ -61,7 +62,7 @@ public class WeatherMusicFeaturesTest {
     }
 
     @Test
-    public void pickedCityIsStoredForTheDwServer() {
+    public void pickedCityIsStoredForTheDwServer() throws InterruptedException {
         PrefStore stored = style("dw_city_name", "北京");
         DwWeatherServerFeature dw = harness.open(new DwWeatherServerFeature(), stored);
         assertEquals("北京", dw.binding.textCity.getText().toString());
@@ -76,6 +77,11 @@ public class WeatherMusicFeaturesTest {
         harness.idle(0);
         assertEquals("101280601", DwWeatherServerFeature.getDwCityId(harness.saved()));
         assertEquals("深圳", dw.binding.textCity.getText().toString());
+        // the weather request for the new city ends in a toast; wait for it so it lands in this test
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            harness.idle(0);
+            Thread.sleep(25);
+        }
         // 心知天气的城市选择结果不写入小部件服务的城市
         dw.onActivityResult(WeatherCityActivity.REQUEST_SENIVERSE_CITY, Activity.RESULT_OK,
                 new Intent().putExtra("cityId", "WX4FBXXFKE4F").putExtra("cityName", "北京"));

@@ -474,6 +474,19 @@ public class Start {
         }
     }
 
+    /**
+     * Lets this test's App finish loading its config within the test, and keeps its start-up tasks
+     * (BaseApplication keeps them in a static list) from running again for it in later tests.
+     */
+    public static void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app instanceof com.example.raccoon.dialogwidget.app.App && ((com.example.raccoon.dialogwidget.app.App) app).component != null) {
+            waitFor(() -> ((com.example.raccoon.dialogwidget.app.App) app).component.liveData.getValue() != null, 5000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        com.xxxlin.core.BaseApplication.listeners.clear();
+    }
+
     public static void waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {

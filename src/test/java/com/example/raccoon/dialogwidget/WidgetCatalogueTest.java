@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragmen
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import unnamed.Item;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Start.HostAppWidgetManager.class)
 public class WidgetCatalogueTest {
+
+    @After
+    public void settle() {
+        Start.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

@@ -25,6 +25,7 @@ import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 import com.xxxlin.core.BaseApplication;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ import unnamed.WidgetContext;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+
+    @After
+    public void settle() {
+        Start.settle();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

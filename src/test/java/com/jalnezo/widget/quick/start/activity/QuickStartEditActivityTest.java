@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.AppRepository;
+
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -38,13 +40,13 @@ public class QuickStartEditActivityTest {
         ActivityController<QuickStartEditActivity> controller = Robolectric.buildActivity(QuickStartEditActivity.class, intent).setup();
         QuickStartEditActivity activity = controller.get();
         assertEquals("2,1", activity.getSelectedIds());
-        assertEquals(3, activity.availableItems.size());
+        assertEquals(AppRepository.itemsById.size() - 2, activity.availableItems.size());
 
         // a tap on the first available entry (id 3) appends it; a tap on the first chosen one (id 2) puts it back
         tap(activity, R.id.available_list, 0);
         assertEquals("2,1,3", activity.getSelectedIds());
         tap(activity, R.id.selected_list, 0);
-        assertEquals(3, activity.availableItems.size());
+        assertEquals(AppRepository.itemsById.size() - 2, activity.availableItems.size());
         activity.findViewById(R.id.save_btn).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -23,7 +23,9 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.xxxlin.core.BaseApplication;
+import com.example.raccoon.dialogwidget.Start;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ import unnamed.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddedAndProfileTest {
+
+    @After
+    public void settle() {
+        Start.settle();
+    }
 
     private MainActivity activity;
 

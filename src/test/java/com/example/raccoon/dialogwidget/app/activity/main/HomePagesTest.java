@@ -22,7 +22,9 @@ import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.example.raccoon.dialogwidget.Start;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
+
+    @After
+    public void settle() {
+        Start.settle();
+    }
 
     /** 与 App 相同的登记方式：只登记已编入的配置小部件 */
     private static final WidgetInfo2 CONFIG_WIDGET = new WidgetInfo2() {

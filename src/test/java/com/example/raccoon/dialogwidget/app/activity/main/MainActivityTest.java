@@ -15,7 +15,9 @@ import com.example.raccoon.dialogwidget.app.activity.main.added.MainAddedFragmen
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.Start;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,11 @@ import unnamed.PurchaseStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void settle() {
+        Start.settle();
+    }
 
     @Before
     public void setUp() {
