@@ -23,7 +23,8 @@ public final class LaunchTypeDialogClickListener implements View.OnClickListener
     dialog.getWindow()
       .setBackgroundDrawableResource(android.R.color.transparent);
     CommDialogViewLaunchTypeBinding layout = CommDialogViewLaunchTypeBinding.inflate(LayoutInflater.from(host.getHostContext()));
-    layout.appList.setOnClickListener(new OpenAppListClickListener(host, dialog));
+    layout.appList.setOnClickListener(host instanceof VolumeShortcutPage
+        ? new AppListLaunchListener((VolumeShortcutPage) host, dialog) : new OpenAppListClickListener(host, dialog));
     layout.quickStart.setOnClickListener(new QuickStartListener(host, dialog));
     layout.startWeb.setOnClickListener(new MenuWebAddressListener(host, dialog));
     layout.lockScreen.setOnClickListener(new AdminActivationClickListener(host, dialog));

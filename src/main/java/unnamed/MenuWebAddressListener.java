@@ -31,7 +31,8 @@ public final class MenuWebAddressListener implements View.OnClickListener {
         inputDialog.binding.txtEt.setText(url);
         inputDialog.binding.txtEt.setHint("http://www.baidu.com");
         inputDialog.setFirstButton(R.string.cancel, CancelClickListener.INSTANCE);
-        inputDialog.setSecondButton(R.string.done, new WebUrlDialogListener(setting, inputDialog));
+        inputDialog.setSecondButton(R.string.done, setting instanceof DeleteDialogHost
+                ? new StartWebDialogCallback((DeleteDialogHost) setting, inputDialog) : new WebUrlDialogListener(setting, inputDialog));
         inputDialog.alertDialog.show();
     }
 }

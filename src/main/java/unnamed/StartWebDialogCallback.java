@@ -21,8 +21,8 @@ public final class StartWebDialogCallback implements CommAlertDialog.DialogClick
 
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
-        // The presenter is used only through its PrefEditor side to store the launch settings.
-        PrefEditor prefEditor = presenter;
+        // The presenter is used only through its BaseFeature side to store the launch settings.
+        BaseFeature prefEditor = presenter;
         CommAlertDialog dialog = this.dialog;
 
         String url = dialog.binding.txtEt.getText().toString();
@@ -31,7 +31,7 @@ public final class StartWebDialogCallback implements CommAlertDialog.DialogClick
             ToastUtils.show(R.string.input_cannot_empty);
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            TextBuilder.putLaunchParams("startWeb://", url, params, "launch_1");
+            TextBuilder.appendUrl("startWeb://", url, params, "launch_1");
             params.put("launch_1_ext", "打开网页");
             prefEditor.setSettings(params);
             // Dismissed only after the settings are written.

@@ -224,4 +224,22 @@ public class DesignFeaturesTest {
         harness.idle(0);
         assertEquals("", ClickActionSetting.getClickAction(harness.saved()));
     }
+
+    @Test
+    public void theDateAreaStoresItsWebAddressAndTheTimeAreaPicksFromTheAppList() {
+        DeleteDialogHost date = harness.open(new DeleteDialogHost(false, "日期"), new PrefStore());
+        date.binding.appListBtn.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.example.raccoon.dialogwidget.R.id.start_web).performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(com.example.raccoon.dialogwidget.R.id.txt_et)).setText("https://example.org");
+        input.findViewById(com.example.raccoon.dialogwidget.R.id.secondly_btn).performClick();
+        harness.idle(0);
+        assertEquals("startWeb://https://example.org", DeleteDialogHost.getLaunch1(harness.saved()));
+
+        VolumeShortcutPage time = harness.open(new VolumeShortcutPage(false, "时间"), new PrefStore());
+        time.binding.appListBtn.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.example.raccoon.dialogwidget.R.id.app_list).performClick();
+        assertEquals(com.jalnezo.comm.widget.global.activity.AppListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(harness.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }
