@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.example.raccoon.dialogwidget.R;
+
 /**
  * Base of the layout-id screens: sets the layout, the toolbar (when getToolbarId names one), then
  * runs initView, initData and loadData in that order.
@@ -38,7 +40,7 @@ public abstract class AppBaseActivity extends AppCompatActivity {
     }
 
     public int getToolbarId() {
-        return 0;
+        return R.id.toolbar;
     }
 
     /**
