@@ -43,7 +43,7 @@ public class HomeWidgetViewer extends FrameLayout {
         }
         try {
             WidgetBase widget = AppWidgetCenter.instance.createItemPreview(item).value;
-            WidgetContext config = new WidgetContext(getContext(), widget.widgetId, widget.serialId,
+            WidgetContext config = new WidgetContext(getContext().getApplicationContext(), widget.widgetId, widget.serialId,
                     widget.loadWidgetSettings(), new Point(widget.size), true);
             View view = widget.obtainView(config);
             addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -21,6 +21,7 @@ import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.config.ConfigWidget;
+import com.jalnezo.widget.time.AnniversaryTimeWidget;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.example.raccoon.dialogwidget.Start;
 
@@ -103,6 +104,15 @@ public class HomePagesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(info.widgetId, started.getIntExtra("_widgetId", 0));
+    }
+
+    @Test
+    public void aPreviewInTheMainWindowSetsItsImages() {
+        // 纪念日 sets an image resource, which an AppCompat-inflated ImageView refuses to RemoteViews
+        AppWidgetCenter.instance.registerWidget(AnniversaryTimeWidget.class);
+        HomeWidgetViewer viewer = new HomeWidgetViewer(activity);
+        viewer.setWidget(AnniversaryTimeWidget.class);
+        assertEquals(1, viewer.getChildCount());
     }
 
     @Test
