@@ -486,13 +486,13 @@ public class Calendar4x2Widget extends WidgetBase {
 
             Intent wrapClick0 = TextBuilder.attachClickIntent(holderMain.remoteViews, holderMain.viewId, fillIn);
             Intent wrapClick1 = TextBuilder.attachClickIntent(eventHolder.remoteViews, eventHolder.viewId, wrapClick0);
-            calendarLayout.remoteViews.setOnClickFillInIntent(calendarLayout.viewId, wrapClick1);
+            calendarLayout.remoteViews.bindClickIntent(calendarLayout.viewId, wrapClick1);
         } else {
             holderMain.setOnClickPendingIntent(getDesignPendingIntent());
 
             Intent fillIn = new Intent();
             Intent wrapClick1 = TextBuilder.attachClickIntent(eventHolder.remoteViews, eventHolder.viewId, fillIn);
-            calendarLayout.remoteViews.setOnClickFillInIntent(calendarLayout.viewId, wrapClick1);
+            calendarLayout.remoteViews.bindClickIntent(calendarLayout.viewId, wrapClick1);
         }
 
         return view;

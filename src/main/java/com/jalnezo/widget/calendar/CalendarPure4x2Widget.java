@@ -289,12 +289,12 @@ public class CalendarPure4x2Widget extends WidgetBase {
             Intent clickIntent = new Intent();
             clickIntent = TextBuilder.fillClickIntent(parentLayout.remoteViews, parentLayout.viewId, clickIntent);
             clickIntent = TextBuilder.fillClickIntent(calendarTodayLayout.remoteViews, calendarTodayLayout.viewId, clickIntent);
-            parentLayout1.remoteViews.setOnClickFillInIntent(parentLayout1.viewId, clickIntent);
+            parentLayout1.remoteViews.bindClickIntent(parentLayout1.viewId, clickIntent);
         } else {
             parentLayout.setOnClickPendingIntent(getDesignPendingIntent());
             Intent clickIntent = new Intent();
             clickIntent = TextBuilder.fillClickIntent(calendarTodayLayout.remoteViews, calendarTodayLayout.viewId, clickIntent);
-            parentLayout1.remoteViews.setOnClickFillInIntent(parentLayout1.viewId, clickIntent);
+            parentLayout1.remoteViews.bindClickIntent(parentLayout1.viewId, clickIntent);
         }
 
         return remoteViews;
