@@ -1,6 +1,7 @@
 package com.jalnezo.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -83,6 +84,13 @@ public class CalendarMonthWidgetsTest {
         assertEquals(1, events.getChildCount());
         assertEquals(app.getString(R.string.calendar_permissions_are_not_authorized),
                 ((TextView) events.getChildAt(0).findViewById(R.id.item_title1)).getText().toString());
+    }
+
+    @Test
+    public void calendar4x2AndPure4x2GridsTakeTheTap() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(draw(new Calendar4x2Widget(app, 12), new PrefStore()).findViewById(R.id.wrap_calendar).hasOnClickListeners());
+        assertTrue(draw(new CalendarPure4x2Widget(app, 12), new PrefStore()).findViewById(R.id.wrap_calendar).hasOnClickListeners());
     }
 
     @Test
