@@ -48,11 +48,11 @@ public class FontFamilyPage extends BaseFeature2<CommViewFeatureFontColorBinding
         if (!TextUtils.isEmpty(title)) {
             binding.featureTitleTv.setText(title);
         }
-        binding.colorPicker.loadColors(this::onColorSelected);
+        binding.colorPicker.loadColors(this::onFontSelected);
         binding.paletteChip.setOnClickListener(new RequestClickListener(this, store));
     }
 
-    public final void onColorSelected(int color) {
+    public final void onFontSelected(int color) {
         Map<String, Object> settings = new HashMap<>();
         settings.put("font_color", color & 0x00FFFFFF);
         if (Color.alpha(color) == 0) {

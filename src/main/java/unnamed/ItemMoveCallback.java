@@ -27,7 +27,7 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
 		int to = target.getAdapterPosition();
 
 		// A swap is enough because each call moves the item by one step.
-		Collections.swap((activity).adapter.items, from, to);
+		Collections.swap((activity).items, from, to);
 
 		adapter.notifyItemMoved(from, to);
 

@@ -22,7 +22,7 @@ public final class QuickStartListener implements View.OnClickListener {
 		ClickActionSetting appPickHost = host;
 		AlertDialog alertDialog = dialog;
 		Objects.requireNonNull(appPickHost);
-		// The dialog closes before the activity starts. The result goes to a QuickStartCallback
+		// The dialog closes before the activity starts. The result goes to a QuickStartResultListener
 		// bound to this host.
 		alertDialog.dismiss();
 		Intent intent = new Intent(appPickHost.getContext(), QuickStartActivity.class);

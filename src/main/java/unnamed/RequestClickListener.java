@@ -15,8 +15,8 @@ public final class RequestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FontFamilyPage fontFamilyPage = this.presenter;
         PrefStore prefStore = this.item;
-        // The picker opens on the font at index 0 of the store; the chosen value goes to
+        // The picker opens on the store's font colour (0 when none is set); the chosen value goes to
         // onFontSelected.
-        new ColorPickerDialog(fontFamilyPage.getContext(), FontFamilyPage.getTextColor(prefStore, 0), value -> fontFamilyPage.onColorSelected(value)).show();
+        new ColorPickerDialog(fontFamilyPage.getContext(), FontFamilyPage.getTextColor(prefStore, 0), value -> fontFamilyPage.onFontSelected(value)).show();
     }
 }

@@ -79,9 +79,6 @@ public class TabInfo extends Fragment {
     }
 
     /**
-     * The style being designed.
-     */
-    /**
      * 组件自己的文件目录 <files>/.widget/<serialId>
      */
     public File getWidgetFilesDir() {

@@ -218,7 +218,7 @@ public class DesignFeaturesTest {
         harness.idle(0);
         assertEquals("startWeb://https://example.org", ClickActionSetting.getClickAction(harness.saved()));
         assertEquals("https://example.org", feature.binding.apkLabel.getText().toString());
-        assertEquals("打开网页", harness.saved().get("launch_ext", String.class, null));
+        assertEquals("\u6253\u5f00\u7f51\u9875", harness.saved().get("launch_ext", String.class, null));
 
         feature.binding.clear.performClick();
         harness.idle(0);

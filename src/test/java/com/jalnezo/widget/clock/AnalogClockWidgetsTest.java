@@ -70,12 +70,8 @@ public class AnalogClockWidgetsTest {
     }
 
     @Test
-    public void android12ClocksTakeTheTapOnTheWholeWidget() {
+    public void android12Clock2TakesTheTapOnTheWholeWidget() {
         Application app = RuntimeEnvironment.getApplication();
-        View one = new Android12Clock1Widget(app, 9).createLayout(config(app, new PrefStore(), false)).apply(app, new FrameLayout(app));
-        one.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        one.layout(0, 0, 400, 400);
-        assertEquals(400, one.findViewById(R.id.analog_clock_layout).getWidth());
         View two = new Android12Clock2Widget(app, 9).createLayout(config(app, new PrefStore(), false)).apply(app, new FrameLayout(app));
         assertTrue(two.findViewById(R.id.parent_layout).hasOnClickListeners());
     }

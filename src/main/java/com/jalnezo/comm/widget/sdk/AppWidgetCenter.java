@@ -219,7 +219,7 @@ public class AppWidgetCenter {
         WidgetBase widget = createWidget(-1, serialId, item);
         widget.onSave(new PrefStore());
         WidgetEntry widgetEntry = new WidgetEntry(-1, widget, item);
-        // A preview counts as created only when the widget reports a provider class.
+        // A preview has detailEnabled only when the widget reports a provider class.
         widgetEntry.detailEnabled = widget.getProviderClass() != null;
         CachedResource<String, WidgetEntry> pair = new CachedResource<>(serialId, widgetEntry);
         previewCache.put(serialId, pair);
@@ -397,7 +397,7 @@ public class AppWidgetCenter {
             WidgetBase widget = createWidget(systemWidgetId, table.serialId, item);
             widget.onSave(getStyle(table.serialId));
             WidgetEntry newWidgetEntry = new WidgetEntry(systemWidgetId, widget, item);
-            // Unlike bindWidget, the created flag is taken from the stored record.
+            // Unlike bindWidget, detailEnabled is taken from the stored record's created flag.
             newWidgetEntry.detailEnabled = table.created;
             activeWidgets.put(systemWidgetId, newWidgetEntry);
             return newWidgetEntry;

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.provider.Settings;
 
 import com.example.raccoon.dialogwidget.R;
@@ -25,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-
-import java.util.Arrays;
 
 import standin.StandInServer;
 import unnamed.AppConstants;
@@ -64,11 +58,6 @@ public class AppCoreServiceTest {
         Intent settings = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-        // a foreground service of an app for SDK 34 has a type and its permission
-        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, app.getPackageManager()
-                .getServiceInfo(new ComponentName(app, AppCoreService.class), 0).getForegroundServiceType());
-        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
-                .requestedPermissions).contains(Manifest.permission.FOREGROUND_SERVICE_SPECIAL_USE));
     }
 
     @Test

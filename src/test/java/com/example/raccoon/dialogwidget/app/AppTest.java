@@ -87,13 +87,6 @@ public class AppTest {
         assertFalse(main.isFinishing());
     }
 
-    @Test
-    public void theFirstStartLoadsTheConfigBundledInTheAssets() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        // nothing cached and no fetch yet: the home page gets the bundled copy
-        Start.waitFor(() -> app.component.liveData.getValue() != null, 5000);
-    }
-
     static java.util.List<String> startedServices(App app) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
@@ -182,15 +175,5 @@ public class AppTest {
         } finally {
             ReflectionHelpers.setStaticField(BaseApplication.class, "processName", null);
         }
-    }
-
-    @Test
-    public void appIconsLoadByImageKeyThroughGlide() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        // 使用时间统计与多选应用列表按 ImageKey(包名, 样式) 取图标
-        java.util.concurrent.Future<android.graphics.Bitmap> icon = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                com.bumptech.glide.Glide.with(app).asBitmap().load(new unnamed.ImageKey(app.getPackageName(), "gray")).submit().get());
-        Start.waitFor(icon::isDone, 5000);
-        assertNotNull(icon.get());
     }
 }

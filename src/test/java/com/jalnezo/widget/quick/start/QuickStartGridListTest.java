@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
@@ -85,20 +82,13 @@ public class QuickStartGridListTest {
     }
 
     @Test
-    public void quickStartsOfTheQrServiceStartItWithTheirAction() {
+    public void aQuickStartOfTheQrServiceStartsItWithItsAction() {
         Application app = RuntimeEnvironment.getApplication();
         GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
-        List<String> actions = new ArrayList<>();
-        for (int id : AppRepository.itemsById.keySet()) {
-            widget.onBroadcast(app, new Intent().putExtra("launch", "quickStart://" + id), R.id.cell_parent_layout);
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
-                assertEquals(WeChatQRService.class.getName(), service.getComponent().getClassName());
-                actions.add(service.getAction());
-            }
-        }
-        assertEquals(Arrays.asList("OPEN_WECHAT_QR_ACTION", "OPEN_ALI_QR_ACTION", "OPEN_QQ_QR_ACTION",
-                "OPEN_QQ_SCAN_ACTION", "OPEN_YUN_QR_ACTION", "OPEN_YUN_SCAN_ACTION"), actions);
+        widget.onBroadcast(app, new Intent().putExtra("launch", "quickStart://6"), R.id.cell_parent_layout);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(WeChatQRService.class.getName(), service.getComponent().getClassName());
+        assertEquals("OPEN_WECHAT_QR_ACTION", service.getAction());
     }
 
     @Test

@@ -26,6 +26,7 @@ public abstract class ListSortActivity<T extends ListAdapter.Item> extends AppBa
 
     public RecyclerView recyclerView;
     public final ListAdapter<T> adapter = new ListAdapter<>();
+    public final List<T> items = adapter.items;
 
     public abstract List<T> loadItems();
 
