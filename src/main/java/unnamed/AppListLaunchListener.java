@@ -24,6 +24,6 @@ public final class AppListLaunchListener implements View.OnClickListener {
         Objects.requireNonNull(page);
         dialog.dismiss();
         Intent intent = new Intent(page.getHostContext(), AppListActivity.class);
-        page.startForResult(intent, new AppPickResultListener(page));
+        page.activity.launchForResult(intent, new AppPickResultCallback(page));
     }
 }

@@ -19,8 +19,6 @@ import java.util.Map;
  * Empty opens the design page.
  */
 public class ClickActionSetting extends BaseFeature2<CommViewFeatureTemplateLaunchAppBinding> {
-    public static final int REQUEST_QUICK_START = 0x5151;
-
     public String title;
     public boolean vip = false;
     /**
@@ -28,7 +26,10 @@ public class ClickActionSetting extends BaseFeature2<CommViewFeatureTemplateLaun
      * The name of a mini app goes under this key + "_ext".
      */
     public String launchKey = "launch";
-    public ResultCallback2 resultCallback;
+    /**
+     * Starts this area's pickers; each result comes back to the callback of its own start.
+     */
+    public final FeatureLauncher launcher = new FeatureLauncher(this);
 
     public ClickActionSetting() {
     }
@@ -99,14 +100,6 @@ public class ClickActionSetting extends BaseFeature2<CommViewFeatureTemplateLaun
      * Starts a picker; its result goes to callback (result code, data).
      */
     public final void startForResult(Intent intent, ResultCallback2 callback) {
-        resultCallback = callback;
-        fragment.startActivityForResult(intent, REQUEST_QUICK_START);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_QUICK_START && resultCallback != null) {
-            resultCallback.onResult(resultCode, data);
-        }
+        launcher.launch(intent, callback);
     }
 }

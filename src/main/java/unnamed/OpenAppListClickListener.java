@@ -26,9 +26,9 @@ public final class OpenAppListClickListener implements View.OnClickListener {
         var alertDialog = this.dialog;
         Objects.requireNonNull(dialogHost);
         // The dialog closes before the app list opens. The chosen app comes back through
-        // AppPickResultListener.
+        // AppListResultCallback.
         alertDialog.dismiss();
         var intent = new Intent(dialogHost.getHostContext(), AppListActivity.class);
-        dialogHost.startForResult(intent, new AppPickResultListener(dialogHost));
+        dialogHost.launcher.launch(intent, new AppListResultCallback(dialogHost));
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.widget.RadioButton;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.widget.app.box.databinding.AppwidgetAppBoxViewFeatureGridRowNumBinding;
+import com.jalnezo.widget.quick.start.databinding.AppwidgetQuickStartViewFeatureGridRowNumBinding;
 
 import java.util.Locale;
 
-public class RowNumPage2 extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowNumBinding> {
+public class RowNumPage2 extends BaseFeature2<AppwidgetQuickStartViewFeatureGridRowNumBinding> {
     /**
      * Index k holds the button for k + 1 rows, so the array order must match 1 to 5.
      */
@@ -25,7 +25,7 @@ public class RowNumPage2 extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowN
         while (true) {
             int[] ids = this.rowButtonIds;
             if (i < ids.length) {
-                RadioButton radioButton = (RadioButton) ((AppwidgetAppBoxViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.findViewById(ids[i]);
+                RadioButton radioButton = (RadioButton) ((AppwidgetQuickStartViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.findViewById(ids[i]);
                 // i is raised before the compare, so it is the 1-based row count. Example: config
                 // 3 labels the third button "3行" and checks it, and the others show plain digits.
                 // Values outside 1 to 5 check nothing.
@@ -44,9 +44,9 @@ public class RowNumPage2 extends BaseFeature2<AppwidgetAppBoxViewFeatureGridRowN
 
     @Override // unnamed.BaseFeature2
     public void bind(PrefStore prefStore) {
-        ((AppwidgetAppBoxViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.setOnCheckedChangeListener(null);
+        ((AppwidgetQuickStartViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.setOnCheckedChangeListener(null);
         // The listener is detached while syncing so setChecked does not save.
         refresh(prefStore);
-        ((AppwidgetAppBoxViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.setOnCheckedChangeListener(new QuickRowCheckListener(this));
+        ((AppwidgetQuickStartViewFeatureGridRowNumBinding) this.binding).rowNumToggleGroup.setOnCheckedChangeListener(new QuickRowCheckListener(this));
     }
 }

@@ -32,7 +32,7 @@ public class StyleTabsFragment extends TabbedDesignFragment {
         {
             final TabBuilder tab = addTab(R.drawable.ic_tab_apps, this.getString(R.string.design_feat));
             tab.addFragment(QuickSortWidget.class);
-            tab.addFragment(WidgetSortPage.class);
+            tab.addFragment(RowNumPage2.class);
             {
                 // Each feature here gets its title from the argument, not from its class name. The
                 // numeric arguments are passed as shown.

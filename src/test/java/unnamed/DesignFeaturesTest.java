@@ -242,4 +242,26 @@ public class DesignFeaturesTest {
         assertEquals(com.jalnezo.comm.widget.global.activity.AppListActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(harness.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
+
+    /**
+     * Picks pkg in the app list opened from area's "what a tap starts" dialog.
+     */
+    private void pickApp(ClickActionSetting area, String pkg) {
+        area.binding.appListBtn.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.example.raccoon.dialogwidget.R.id.app_list).performClick();
+        android.content.Intent request = org.robolectric.Shadows.shadowOf(harness.activity).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(harness.activity).receiveResult(request, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("pkg", pkg));
+        harness.idle(0);
+    }
+
+    @Test
+    public void eachTapAreaOfATabKeepsItsOwnAppPick() {
+        DeleteDialogHost date = new DeleteDialogHost(false, "日期");
+        VolumeShortcutPage time = harness.open(new VolumeShortcutPage(false, "时间"), new PrefStore(), date);
+        pickApp(time, "com.example.notes");
+        pickApp(date, "com.example.mail");
+        assertEquals("com.example.notes", VolumeShortcutPage.getLaunch0(harness.saved()));
+        assertEquals("com.example.mail", DeleteDialogHost.getLaunch1(harness.saved()));
+    }
 }

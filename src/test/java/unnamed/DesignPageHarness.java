@@ -26,6 +26,7 @@ import java.time.Duration;
 public final class DesignPageHarness {
     public static final String SERIAL_ID = "design-test-serial";
     static BaseFeature nextFeature;
+    static BaseFeature[] moreFeatures;
 
     public AppCompatActivity activity;
     public OneFeaturePage page;
@@ -38,6 +39,7 @@ public final class DesignPageHarness {
         public void setupTabs() {
             TabBuilder tab = addTab(R.drawable.ic_tab_background, "test");
             tab.fragments.add(nextFeature);
+            tab.fragments.addAll(java.util.Arrays.asList(moreFeatures));
             tab.build();
         }
     }
@@ -52,11 +54,13 @@ public final class DesignPageHarness {
     }
 
     /**
-     * Stores style for the test widget, then opens the page showing feature.
+     * Stores style for the test widget, then opens the page showing feature (and more below it, in
+     * the same tab).
      */
-    public <T extends BaseFeature> T open(T feature, PrefStore style) {
+    public <T extends BaseFeature> T open(T feature, PrefStore style, BaseFeature... more) {
         AppWidgetCenter.instance.widgetTableStore.save(SERIAL_ID, style);
         nextFeature = feature;
+        moreFeatures = more;
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         activity = controller.get();
         activity.setTheme(R.style.AppTheme);

@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class LaunchPkgResultListener implements ResultCallback2 {
+public final class AppPickResultCallback implements ResultCallback2 {
   public final VolumeShortcutPage host;
 
-  public LaunchPkgResultListener(VolumeShortcutPage volumeShortCutTile) {
+  public AppPickResultCallback(VolumeShortcutPage volumeShortCutTile) {
     this.host = volumeShortCutTile;
   }
 

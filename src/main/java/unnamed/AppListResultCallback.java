@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class AppPickResultListener implements ResultCallback2 {
+public final class AppListResultCallback implements ResultCallback2 {
     public final ClickActionSetting host;
 
-    public AppPickResultListener(ClickActionSetting host) {
+    public AppListResultCallback(ClickActionSetting host) {
         this.host = host;
     }
 
