@@ -72,11 +72,11 @@ public class ColorUtils {
 
         // With a custom colour, the text takes color while the bubble and its tail take tintColor,
         // so the two can differ.
-        if (hasCustomColor(params)) {
+        if (params.useCustomColor) {
             // 用户自定义了颜色
-            binding.chatContent.setTextColor(getTextColor(params));
-            binding.roundBgImg.setColorFilter(computeBubbleColor(params));
-            binding.chatBubbleTail.setColorFilter(computeBubbleColor(params));
+            binding.chatContent.setTextColor(params.color);
+            binding.roundBgImg.setColorFilter(params.tintColor);
+            binding.chatBubbleTail.setColorFilter(params.tintColor);
         } else {
             // 如果没有自定义颜色，则使用默认颜色
             binding.chatContent.setTextColor(Color.WHITE);
@@ -98,9 +98,9 @@ public class ColorUtils {
     public static CommRemoteviewsChipLeftPreviewBinding createChipLeftPreview(WidgetContext params) {
         CommRemoteviewsChipLeftPreviewBinding binding = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(params.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
-        if (hasCustomColor(params)) {
-            binding.contentTv.setTextColor(getTextColor(params));
-            binding.chipBgImg.setColorFilter(computeBubbleColor(params));
+        if (params.useCustomColor) {
+            binding.contentTv.setTextColor(params.color);
+            binding.chipBgImg.setColorFilter(params.tintColor);
         } else {
             // 如果没有自定义颜色，则使用默认颜色
             binding.contentTv.setTextColor(Color.WHITE);
@@ -149,13 +149,6 @@ public class ColorUtils {
         // The alpha fallback is defaultValue, not the alpha of color.
         int alpha = FontColorTab.readAlpha(p, defaultValue);
         return (FontFamilyPage.getTextColor(p, color) & 0x00FFFFFF) | (alpha << 24);
-    }
-
-    /**
-     * Whether the user chose a font colour for this widget.
-     */
-    public static boolean hasCustomColor(WidgetContext params) {
-        return params.extras.has("font_color");
     }
 
     /**

@@ -40,9 +40,6 @@ public abstract class SerialViewsFactory<T> extends TabPage {
             if (widget.serialId.equals(serialId)) {
                 WidgetContext context = new WidgetContext(widget.context, widget.widgetId, serialId,
                         center.getStyle(serialId), widget.size, false);
-                if (center.appConfigProvider != null) {
-                    center.appConfigProvider.applyThemeColors(context);
-                }
                 return context;
             }
         }

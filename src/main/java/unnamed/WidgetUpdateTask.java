@@ -27,9 +27,6 @@ public final class WidgetUpdateTask implements Runnable {
     public void run() {
         try {
             WidgetContext context = new WidgetContext(center.context, entry.systemWidgetId, entry.serialId, style, widget.size, false);
-            if (center.appConfigProvider != null) {
-                center.appConfigProvider.applyThemeColors(context);
-            }
             RemoteViews remoteViews = widget.createLayout(context);
             center.appWidgetManager.updateAppWidget(entry.systemWidgetId, remoteViews);
         } catch (Throwable e) {

@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.Gravity;
 
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.robolectric.annotation.Config;
 import com.xxxlin.core.BaseApplication;
 import org.robolectric.RuntimeEnvironment;
 
+import com.jalnezo.comm.widget.global.databinding.CommRemoteviewsBubbleLeftPreviewBinding;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 /**
@@ -110,5 +114,15 @@ public class DesignRulesTest {
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, SquareGravityFeature.readGravity(style("square_gravity", 2), 0));
         // unknown indexes fall back to centre
         assertEquals(Gravity.CENTER, SquareGravityFeature.readGravity(style("square_gravity", 7), 0));
+    }
+
+    @Test
+    public void bubblePreviewDrawsThePickedFontColourOnThePickedBubble() {
+        PrefStore style = style("font_color", 0xFF0000);
+        BgColorFeature.putColor(style, 0x00FF00);
+        CommRemoteviewsBubbleLeftPreviewBinding preview = ColorUtils.createBubbleLeftPreview(
+                new WidgetContext(RuntimeEnvironment.getApplication(), -1, "bubble", style, new Point(400, 200), true));
+        assertEquals(0xFFFF0000, preview.chatContent.getCurrentTextColor());
+        assertEquals(new PorterDuffColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_ATOP), preview.roundBgImg.getColorFilter());
     }
 }

@@ -75,17 +75,17 @@ public class BlockClockWidget extends WidgetBase {
     public View obtainView(WidgetContext menuContext) {
         AppwidgetClockBlockPreviewBinding binding = AppwidgetClockBlockPreviewBinding.inflate(LayoutInflater.from(menuContext.context));
         binding.bgImg.setImageResource(ColorUtils.getBubbleBgRes(15));
-        if (!menuContext.night) {
+        if (!menuContext.useCustomColor) {
             binding.clockTv.setTextColor(Color.WHITE);
             binding.dateTv.setTextColor(Color.WHITE);
             binding.weekTv.setTextColor(Color.WHITE);
             binding.bgImg.setColorFilter(Color.WHITE);
             binding.bgImg.setImageAlpha(48);
         } else {
-            binding.clockTv.setTextColor(menuContext.fontColor);
-            binding.dateTv.setTextColor(menuContext.fontColor);
-            binding.weekTv.setTextColor(menuContext.fontColor);
-            binding.bgImg.setColorFilter(menuContext.bgColor);
+            binding.clockTv.setTextColor(menuContext.textColor);
+            binding.dateTv.setTextColor(menuContext.textColor);
+            binding.weekTv.setTextColor(menuContext.textColor);
+            binding.bgImg.setColorFilter(menuContext.tintColor);
         }
         return binding.getRoot();
     }

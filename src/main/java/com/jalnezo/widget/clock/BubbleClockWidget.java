@@ -73,22 +73,22 @@ public class BubbleClockWidget extends WidgetBase {
         AppwidgetClockTextLeftPrevieiwBinding binding = AppwidgetClockTextLeftPrevieiwBinding.inflate(LayoutInflater.from(menuContext.context));
         binding.bgImg.setImageResource(R.drawable.drawable_bubble_bg_radius_04dp_white);
         binding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
-        if (!menuContext.night) {
+        if (!menuContext.useCustomColor) {
             binding.chatContent.setTextColor(Color.WHITE);
             binding.bgImg.setColorFilter(Color.WHITE);
             binding.bgImg.setImageAlpha(64);
             binding.chatBubbleTail.setColorFilter(0xffffff_ff & 0x0fffffff);
             binding.chatBubbleTail.setImageAlpha(64);
         } else {
-            binding.chatContent.setTextColor(menuContext.fontColor);
-            binding.bgImg.setColorFilter(menuContext.bgColor);
-            binding.chatBubbleTail.setColorFilter(menuContext.bgColor);
+            binding.chatContent.setTextColor(menuContext.textColor);
+            binding.bgImg.setColorFilter(menuContext.tintColor);
+            binding.chatBubbleTail.setColorFilter(menuContext.tintColor);
         }
         // 初始化参数
         PrefStore settings = menuContext.extras;
         // The preview has a side effect: without a custom colour it writes default background and
         // font colours into the stored settings.
-        if (!menuContext.night) {
+        if (!menuContext.useCustomColor) {
             BgColorFeature.putColor(settings, 0xE57373);
             FontFamilyPage.putFontColor(settings, 0XFFFFFF);
         }

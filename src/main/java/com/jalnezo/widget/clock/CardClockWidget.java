@@ -89,13 +89,13 @@ public class CardClockWidget extends WidgetBase {
         int dateSize = fontSize;
         int weekSize = fontSize - 2;
         // 设置颜色
-        if (!menuContext.night) {
+        if (!menuContext.useCustomColor) {
             fontColor = Color.WHITE;
             // Without a custom colour the card tint is white with alpha 0x30, and the text colour
             // is forced to white.
             binding.bgImg.setImageTintList(ColorStateList.valueOf(0x30ffffff));
         } else {
-            binding.bgImg.setImageTintList(ColorStateList.valueOf(menuContext.bgColor));
+            binding.bgImg.setImageTintList(ColorStateList.valueOf(menuContext.tintColor));
         }
         binding.clockTv.setTextColor(fontColor);
         binding.clockTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockSize);

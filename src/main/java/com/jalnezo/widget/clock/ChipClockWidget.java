@@ -70,14 +70,14 @@ public class ChipClockWidget extends WidgetBase {
     @Override
     public View obtainView(WidgetContext menuContext) {
         AppwidgetClockChipListPreviewFixBinding binding = AppwidgetClockChipListPreviewFixBinding.inflate(LayoutInflater.from(menuContext.context));
-        if (!menuContext.night) {
+        if (!menuContext.useCustomColor) {
             binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(0x8264B5F6));
             binding.contentTv.setTextColor(Color.WHITE);
         } else {
-            binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(menuContext.bgColor));
-            binding.contentTv.setTextColor(menuContext.fontColor);
+            binding.chipBgImg.setBackgroundTintList(ColorStateList.valueOf(menuContext.tintColor));
+            binding.contentTv.setTextColor(menuContext.textColor);
         }
-        binding.contentTv.setTextColor(menuContext.fontColor);
+        binding.contentTv.setTextColor(menuContext.textColor);
 
         // The padding is applied only horizontally, so the chip keeps its full height in the
         // preview.

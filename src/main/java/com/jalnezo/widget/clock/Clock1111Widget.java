@@ -78,7 +78,7 @@ public class Clock1111Widget extends WidgetBase {
         PrefStore settings = menuContext.extras;
         // A custom colour turns the analog 1111 style setting off. This is written back into the
         // settings on every layout build.
-        if (menuContext.night) {
+        if (menuContext.useCustomColor) {
             settings.put("analog_1111_style", Boolean.FALSE);
         }
         boolean isLightTheme = SettingsHost.isLightTheme(menuContext.extras);

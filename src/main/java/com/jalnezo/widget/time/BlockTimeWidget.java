@@ -84,11 +84,11 @@ public class BlockTimeWidget extends WidgetBase {
         long target = 1570723200000L;
         long days = AppUtils.daysSince(target);
         layout.dayNumTv.setText(String.valueOf(days));
-        if (ColorUtils.hasCustomColor(widgetContext)) {
-            layout.dayNumTv.setTextColor(ColorUtils.getTextColor(widgetContext));
-            layout.timeNameTv.setTextColor(ColorUtils.getTextColor(widgetContext));
-            layout.dayTv.setTextColor(ColorUtils.getTextColor(widgetContext));
-            layout.bgImg.setColorFilter(widgetContext.bgColor);
+        if (widgetContext.hasCustomColor) {
+            layout.dayNumTv.setTextColor(widgetContext.textColor);
+            layout.timeNameTv.setTextColor(widgetContext.textColor);
+            layout.dayTv.setTextColor(widgetContext.textColor);
+            layout.bgImg.setColorFilter(widgetContext.tintColor);
         } else {
             layout.dayNumTv.setTextColor(Color.WHITE);
             layout.timeNameTv.setTextColor(Color.WHITE);

@@ -67,12 +67,12 @@ public class ChipWeatherWidget extends BaseWeatherWidget {
         // In previewMode, text colour and alpha come from the context. Otherwise the text is white
         // and alpha is fixed at 48. The tint comes from the context in both cases.
         if (context.preview) {
-            binding.contentTv.setTextColor(context.fontColor);
-            binding.chipBgImg.setColorFilter(context.bgColor);
+            binding.contentTv.setTextColor(context.textColor);
+            binding.chipBgImg.setColorFilter(context.tintColor);
             binding.chipBgImg.setImageAlpha(context.getBgAlpha());
         } else {
             binding.contentTv.setTextColor(0xffffffff);
-            binding.chipBgImg.setColorFilter(context.bgColor);
+            binding.chipBgImg.setColorFilter(context.tintColor);
             binding.chipBgImg.setImageAlpha(48);
         }
         return binding.getRoot();

@@ -75,12 +75,14 @@ public class ClockWidgetsTest {
     }
 
     @Test
-    public void clock1111DrawsTheChosenDialAndNightForcesDark() throws Exception {
+    public void clock1111DrawsTheChosenDialAndAStoredColourForcesDark() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefStore light = new PrefStore();
         light.put("analog_1111_style", true);
         assertEquals(R.layout.appwidget_clock_1111_light, build(new Clock1111Widget(app, 21), config(light, false)).getLayoutId());
-        assertEquals(R.layout.appwidget_clock_1111_dark, build(new Clock1111Widget(app, 21), config(light, true)).getLayoutId());
+        // a colour in the style (the user's, or the night colours night mode writes there)
+        light.put("font_color", 0xFFFFFF);
+        assertEquals(R.layout.appwidget_clock_1111_dark, build(new Clock1111Widget(app, 21), config(light, false)).getLayoutId());
         assertFalse(light.get("analog_1111_style", boolean.class, true));
     }
 

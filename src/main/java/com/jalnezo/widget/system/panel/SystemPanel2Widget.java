@@ -135,12 +135,12 @@ public class SystemPanel2Widget extends WidgetBase {
         PrefStore style = widgetContext.extras;
         // With a custom color, the bubble color is written into the prefs as 0x424242 before it is
         // read for iconBgColor. The override therefore replaces any stored value.
-        if (widgetContext.night) {
+        if (widgetContext.useCustomColor) {
             BubbleLeftColorItem.saveColor(style, 0x424242, 0xff);
         }
         AppwidgetSystemPanel2FixBinding binding = AppwidgetSystemPanel2FixBinding.inflate(LayoutInflater.from(widgetContext.context));
         // Without a custom color, the background is opaque 0xffeeeeee.
-        int bgColor = widgetContext.night ? widgetContext.bgColor : 0xffeeeeee;
+        int bgColor = widgetContext.useCustomColor ? widgetContext.customColor : 0xffeeeeee;
         binding.bgImg.setBackgroundColor(bgColor);
         int iconBgColor = BubbleLeftColorItem.readColor(style, 0xffffff, 0xff);
         int textColor = ColorUtils.computeColorWithAlpha(style, 0x000000, 0xff);
@@ -190,7 +190,7 @@ public class SystemPanel2Widget extends WidgetBase {
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         PrefStore style = widgetContext.extras;
         // Same bubble color override as in obtainView. It must run before getBubbleColor below.
-        if (widgetContext.night) {
+        if (widgetContext.useCustomColor) {
             BubbleLeftColorItem.saveColor(style, 0x424242, 0xff);
         }
 
