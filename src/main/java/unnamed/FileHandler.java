@@ -43,4 +43,12 @@ public class FileHandler extends HeadImageSetting {
     public ItemClickListener<File> selectListener() {
         return new FileItemClickListener(this);
     }
+
+    /**
+     * 长按用过的头像：预览，可删除
+     */
+    @Override
+    public ItemClickListener<File> previewListener() {
+        return (view, file, action) -> showPreview(file, new DeleteFileDialogListener(this, file));
+    }
 }

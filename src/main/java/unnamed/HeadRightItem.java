@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+
 /**
  * 聊天右侧头像: the picture under "head_1" (ChatWidget reads it).
  */
@@ -12,5 +14,10 @@ public class HeadRightItem extends FileHandler {
     @Override
     public String getKey() {
         return "head_1";
+    }
+
+    @Override
+    public ItemClickListener<File> previewListener() {
+        return (view, file, action) -> showPreview(file, new DeleteFileDialogListener2(this, file));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,6 +11,8 @@ import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgImageBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetItemBinding;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.jni.RaccoonComm;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -93,6 +96,23 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
     }
 
     /**
+     * Shows the picture with a delete button (deleteListener) and a close button.
+     */
+    public final void showPreview(File file, CommAlertDialog.DialogClickListener deleteListener) {
+        CommViewFeatureHeadPictureDialogPreviewBinding binding =
+                CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(getContext()));
+        Glide.with(getContext()).load(file).placeholder(R.drawable.ic_tab_background).into(binding.img);
+        CommAlertDialog dialog = new CommAlertDialog(getContext());
+        dialog.alertDialog.setCancelable(true);
+        dialog.alertDialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(binding.getRoot());
+        dialog.setBtnStyle(CommAlertDialog.BtnStyle.DELETE);
+        dialog.setFirstButton(R.string.delete, deleteListener);
+        dialog.setSecondButton(R.string.close, CancelClickListener.INSTANCE);
+        dialog.alertDialog.show();
+    }
+
+    /**
      * Uses a picture already saved under the files root.
      */
     public void openFile(File file) {
@@ -143,7 +163,10 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
             }
         };
         historyAdapter.clickListener = selectListener()::onItemClick;
-        historyAdapter.longClickListener = previewListener();
+        // The preview listeners act on a non-zero action (PreviewDeleteListener), while the
+        // adapter's long press passes the row's position, which is 0 for the newest picture.
+        ItemClickListener<File> preview = previewListener();
+        historyAdapter.longClickListener = preview == null ? null : (view, file, position) -> preview.onItemClick(view, file, 1);
         binding.historyList.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.historyList.setAdapter(historyAdapter);
         binding.clearChip.setOnClickListener(v -> clearImage());
@@ -216,9 +239,9 @@ public abstract class ImagePickFeature extends BaseFeature2<CommViewFeatureBgIma
             return;
         }
         current.remove(getKey());
-        saveSettings();
         if (file.exists() && !file.delete()) {
             Logger.e("delete image failed " + file);
         }
+        saveSettings();
     }
 }

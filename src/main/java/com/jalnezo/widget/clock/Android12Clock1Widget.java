@@ -10,6 +10,7 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.clock.databinding.AppwidgetClockCardAnalogAndroid12BlackPreviewBinding;
 
+import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.DesignBasicTabsFragment;
 import unnamed.DesignPageAnnotation;
@@ -70,7 +71,9 @@ public class Android12Clock1Widget extends WidgetBase {
     public WidgetRemoteViews2 createLayout(WidgetContext config) {
         PrefStore extras = config.extras;
         WidgetRemoteViews views = new WidgetRemoteViews(this, LAYOUTS[getStyle(extras, config.night)]);
-        views.applyPadding(R.id.analog_clock_layout, config);
+        views.applyBackgroundFit(R.id.bg_img, config, false);
+        // 时钟边距：表盘与背景边缘的距离（dp）
+        views.setPaddingAll(R.id.analog_clock_layout, AppUtils.dpToPx(context, AppSizeSlider.readSize(extras, 8)));
         if (isFeatureEnabled() || !TextUtils.isEmpty(extras.get("launch", String.class, null))) {
             views.bindClickIntent(R.id.analog_clock_layout, new Intent());
         } else {

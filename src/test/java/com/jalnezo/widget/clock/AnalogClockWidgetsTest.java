@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.AnalogClock;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -53,6 +56,18 @@ public class AnalogClockWidgetsTest {
         white.put("android12_clock_style", 0);
         assertEquals(R.layout.appwidget_clock_card_analog_android12_white,
                 widget.createLayout(config(app, white, true)).getLayoutId());
+    }
+
+    @Test
+    public void android12Clock1DrawsTheChosenBackgroundAndClockPadding() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("bg", "color://" + 0xFF0000);
+        style.put("app_size", 20);
+        View view = new Android12Clock1Widget(app, 9).createLayout(config(app, style, false)).apply(app, new FrameLayout(app));
+        assertEquals(new PorterDuffColorFilter(0xFFFF0000, PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) view.findViewById(R.id.bg_img)).getColorFilter());
+        assertEquals(unnamed.AppUtils.dpToPx(app, 20), view.findViewById(R.id.analog_clock_layout).getPaddingTop());
     }
 
     @Test

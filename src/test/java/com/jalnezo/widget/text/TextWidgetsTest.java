@@ -91,6 +91,20 @@ public class TextWidgetsTest {
     }
 
     @Test
+    public void bubbleTextHeadRunsTheStoredTapActionAndTheTextDefaultsToThePageSample() throws Exception {
+        BubbleTextWidget widget = new BubbleTextWidget(app, -1);
+        widget.serialId = "text-bubble";
+        PrefStore style = new PrefStore();
+        style.put("launch", "startWeb://example.org/bubble-head");
+        center.widgetTableStore.save(widget.serialId, style);
+        View bubble = draw(widget, style);
+        assertEquals("明天出街买大瓶可乐", find(bubble, R.id.chat_content).getText().toString());
+        assertTrue(bubble.findViewById(R.id.chat_img).hasOnClickListeners());
+        widget.onBroadcast(app, new android.content.Intent(), R.id.chat_img);
+        assertEquals("example.org/bubble-head", org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void tapOpensTheTextDialogWhichSavesTheNewText() {
         CardTextWidget widget = new CardTextWidget(app, -1);
         widget.serialId = "text-card";

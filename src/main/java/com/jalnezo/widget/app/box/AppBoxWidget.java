@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RemoteViews;
 
+import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 
 import java.text.Collator;
@@ -18,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AppFooterTab;
 import unnamed.AppIconSetting;
 import unnamed.AppIconVisibilitySetting;
 import unnamed.WidgetDesignFragment;
@@ -27,7 +30,9 @@ import unnamed.BitmapSaver;
 import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
+import unnamed.ExtrasJson;
 import unnamed.FontSizeSlider;
+import unnamed.ImageKey;
 import unnamed.SerialViewsFactory;
 import unnamed.TabPage;
 import unnamed.WidgetBase;
@@ -107,6 +112,19 @@ public class AppBoxWidget extends WidgetBase {
         return apps;
     }
 
+    /**
+     * 应用图标，按 "app_icon_filter"（灰色图标）由 AppIconLoader 加载；主线程上（应用内预览的列表）
+     * 不能等待加载，用原色图标
+     */
+    public static Bitmap loadIcon(Context context, AppEntry entry, ExtrasJson extras) {
+        try {
+            return Glide.with(context).asBitmap().load(new ImageKey(entry.packageName, AppFooterTab.fileSuffix(extras))).submit().get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return BitmapSaver.toBitmap(entry.info.loadIcon(context.getPackageManager()));
+        }
+    }
+
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         return buildLayout(widgetContext, !widgetContext.preview);
@@ -170,8 +188,7 @@ public class AppBoxWidget extends WidgetBase {
         @Override
         public RemoteViews createItemView(WidgetContext widgetContext, int position, AppEntry item) {
             WidgetRemoteViews cell = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_grid_cell, position);
-            PackageManager pm = widgetContext.context.getPackageManager();
-            cell.setImageViewBitmap(R.id.app_icon_img, BitmapSaver.toBitmap(item.info.loadIcon(pm)));
+            cell.setImageViewBitmap(R.id.app_icon_img, loadIcon(widgetContext.context, item, widgetContext.extras));
             cell.setViewVisibility(R.id.app_icon_img, AppIconVisibilitySetting.isVisible(widgetContext.extras) ? View.VISIBLE : View.GONE);
             cell.setTextViewText(R.id.app_name_tv, item.name);
             cell.setTextColor(R.id.app_name_tv, ColorUtils.getTextColor(widgetContext));

@@ -2,7 +2,6 @@ package com.jalnezo.widget.app.box;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -14,9 +13,9 @@ import unnamed.AppIconVisibilitySetting;
 import unnamed.AppCellItem;
 import unnamed.AppLabelSetting;
 import unnamed.AppUtils;
-import unnamed.BitmapSaver;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
+import unnamed.ExtrasJson;
 import unnamed.FontSizeSlider;
 import unnamed.GridAppBoxCellBuilder;
 import unnamed.AppearanceTabs;
@@ -52,14 +51,13 @@ public class GridAppBoxWidget extends WidgetBase {
     /**
      * 按显示类型取前 max 个应用的格子数据
      */
-    public static List<AppCellItem> loadCells(Context context, int showType, int max, boolean showIcon) {
-        PackageManager pm = context.getPackageManager();
+    public static List<AppCellItem> loadCells(Context context, int showType, int max, boolean showIcon, ExtrasJson extras) {
         List<AppCellItem> cells = new ArrayList<>();
         for (AppBoxWidget.AppEntry entry : AppBoxWidget.loadApps(context, showType)) {
             if (cells.size() >= max) {
                 break;
             }
-            cells.add(new AppCellItem(showIcon ? BitmapSaver.toBitmap(entry.info.loadIcon(pm)) : null, entry.name, entry.packageName));
+            cells.add(new AppCellItem(showIcon ? AppBoxWidget.loadIcon(context, entry, extras) : null, entry.name, entry.packageName));
         }
         return cells;
     }
@@ -71,7 +69,7 @@ public class GridAppBoxWidget extends WidgetBase {
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_app_box_grid);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
         List<AppCellItem> cells = loadCells(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras), rows * cols,
-                AppIconVisibilitySetting.isVisible(widgetContext.extras));
+                AppIconVisibilitySetting.isVisible(widgetContext.extras), widgetContext.extras);
         // 图标边长：格子短边的一半
         int cellSize = Math.min(widgetContext.size.x / cols, widgetContext.size.y / rows);
         int iconSize = Math.max(1, cellSize / 2);

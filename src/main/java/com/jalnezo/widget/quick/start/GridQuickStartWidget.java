@@ -11,9 +11,13 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.List;
 
 import unnamed.AppRepository;
+import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
+import unnamed.BooleanSetting;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
+import unnamed.FontColorTab;
+import unnamed.FontFamilyPage;
 import unnamed.FontSizeSlider;
 import unnamed.QuickSortWidget;
 import unnamed.StyleTabsFragment;
@@ -71,9 +75,23 @@ public class GridQuickStartWidget extends WidgetBase {
         int cols = Math.max(1, Math.min(5, (items.size() + rows - 1) / rows));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_quick_start_grid);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        // 顶部边距（dp）
+        int padding = AppUtils.dpToPx(context, 8);
+        remoteViews.setViewPadding(R.id.content, padding, AppUtils.dpToPx(context, AppSizeSlider.readSize(widgetContext.extras, 8)), padding, padding);
         remoteViews.removeAllViews(R.id.content);
-        remoteViews.addView(R.id.content, RemoteGridAdapter.build(this, rows, cols, items,
-                (position, item) -> item == null ? null : createCell(this, widgetContext, (SavedListItem) item, -1)));
+        remoteViews.addView(R.id.content, RemoteGridAdapter.build(this, rows, cols, items, (position, item) -> {
+            if (item == null) {
+                return null;
+            }
+            RemoteViews cell = createCell(this, widgetContext, (SavedListItem) item, -1);
+            // 图标颜色（选了才着色）、图标透明度，底部文字
+            if (widgetContext.extras.has("font_color")) {
+                cell.setInt(R.id.app_icon_img, "setColorFilter", 0xFF000000 | FontFamilyPage.getTextColor(widgetContext.extras, 0));
+            }
+            cell.setInt(R.id.app_icon_img, "setImageAlpha", FontColorTab.readAlpha(widgetContext.extras, 255));
+            cell.setViewVisibility(R.id.app_name_tv, BooleanSetting.readValue(widgetContext.extras, true) ? View.VISIBLE : View.GONE);
+            return cell;
+        }));
         return remoteViews;
     }
 

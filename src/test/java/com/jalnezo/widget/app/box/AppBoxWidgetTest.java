@@ -1,6 +1,7 @@
 package com.jalnezo.widget.app.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +9,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
@@ -27,9 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
+import unnamed.AppIconLoader;
+import unnamed.ImageKey;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -133,6 +140,37 @@ public class AppBoxWidgetTest {
             TextView name = view.findViewById(unnamed.RemoteGridAdapter.CELL_IDS[0][c]).findViewById(R.id.app_name_tv);
             assertEquals(apps.get(c).name, name.getText().toString());
             assertEquals(View.VISIBLE, name.getVisibility());
+        }
+    }
+
+    @Test
+    public void greyIconSettingLoadsTheIconsUnderTheGreyIconKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // App registers the loader of ImageKey(包名, 样式)
+        Glide.get(app).getRegistry().prepend(ImageKey.class, Bitmap.class, new AppIconLoader(app));
+        for (String pkg : new String[]{"com.example.apple", "com.example.zebra"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        PrefStore style = new PrefStore();
+        style.put("quick_col", 5);
+        style.put("app_icon_filter", "gray");
+        WidgetContext config = new WidgetContext(app, 23, "grid", style, new Point(400, 200), false);
+        AppBoxWidget box = new AppBoxWidget(app, 22);
+        AppBoxWidget.AppEntry zebra = null;
+        for (AppBoxWidget.AppEntry entry : AppBoxWidget.loadApps(app)) {
+            zebra = entry.packageName.equals("com.example.zebra") ? entry : zebra;
+        }
+        AppBoxWidget.AppEntry cell = zebra;
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.submit(() -> box.new AppItemFactory().createItemView(config, 0, cell)).get();
+        worker.submit(() -> new GridAppBoxWidget(app, 23).createLayout(config)).get();
+        for (String pkg : new String[]{"com.example.apple", "com.example.zebra"}) {
+            assertNotNull(worker.submit(() -> Glide.with(app).asBitmap().load(new ImageKey(pkg, "gray"))
+                    .onlyRetrieveFromCache(true).submit().get()).get());
         }
     }
 

@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -31,6 +34,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
 import unnamed.AppRepository;
+import unnamed.AppUtils;
 import unnamed.PrefStore;
 import unnamed.RemoteGridAdapter;
 import unnamed.WidgetBase;
@@ -82,6 +86,25 @@ public class QuickStartGridListTest {
         widget.onBroadcast(app, new Intent().putExtra("launch", "quickStart://3"), R.id.cell_parent_layout);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("alipays://platformapi/startapp?appId=20000056", started.getDataString());
+    }
+
+    @Test
+    public void gridQuickStartTintsItsIconsAndFollowsBottomTextAndTopPadding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("quick_ids", "1");
+        style.put("font_color", 0xFF0000);
+        style.put("font_alpha", 128);
+        style.put("boolean_0", false);
+        style.put("app_size", 16);
+        GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
+        WidgetContext config = new WidgetContext(app, 24, "grid", style, new Point(400, 200), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        ImageView icon = view.findViewById(RemoteGridAdapter.CELL_IDS[0][0]).findViewById(R.id.app_icon_img);
+        assertEquals(new PorterDuffColorFilter(0xFFFF0000, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+        assertEquals(128, icon.getImageAlpha());
+        assertEquals(View.GONE, view.findViewById(RemoteGridAdapter.CELL_IDS[0][0]).findViewById(R.id.app_name_tv).getVisibility());
+        assertEquals(AppUtils.dpToPx(app, 16), view.findViewById(R.id.content).getPaddingTop());
     }
 
     @Test

@@ -12,14 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.app.box.AppBoxWidget;
+import com.jalnezo.widget.chat.ChatWidget;
+import com.jalnezo.widget.text.BubbleTextWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +33,10 @@ import java.io.File;
 import unnamed.BackgroundImageSetting;
 import unnamed.BaseBindingAdapter;
 import unnamed.BaseFeature;
+import unnamed.FileHandler;
+import unnamed.HeadRightItem;
 import unnamed.TabbedDesignFragment;
+import unnamed.WidgetBase;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
@@ -69,6 +76,65 @@ public class PictureHistoryTest {
         ShadowLooper.idleMainLooper();
         assertFalse(older.exists());
         assertEquals(1, setting.historyAdapter.getItemCount());
+    }
+
+    @Test
+    public void newestPictureIsPreviewedOnALongPress() {
+        BackgroundImageSetting setting = openFeature(AppBoxWidget.class, 0, BackgroundImageSetting.class);
+        setting.setAssetImage("pic/emoji-bg-1.png");
+        ShadowLooper.idleMainLooper();
+        setting.binding.historyList.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void headPicturesArePreviewedAndDeletedOnALongPress() throws Exception {
+        File picture = File.createTempFile("head", ".jpg");
+        // 气泡文本的头像图片（DeleteFileDialogListener），实时聊天的右侧头像（DeleteFileDialogListener2）
+        Class<?>[][] heads = {{BubbleTextWidget.class, FileHandler.class}, {ChatWidget.class, HeadRightItem.class}};
+        for (Class<?>[] widgetAndHead : heads) {
+            FileHandler head = (FileHandler) openFeature((Class<? extends WidgetBase>) widgetAndHead[0], 2, widgetAndHead[1]);
+            head.setHeadImage(picture);
+            ShadowLooper.idleMainLooper();
+            File saved = head.historyAdapter.items.get(0);
+            head.historyAdapter.longClickListener.onItemClick(head.binding.historyList, saved, 0);
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.delete)).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(saved.exists());
+            assertEquals(0, head.historyAdapter.getItemCount());
+        }
+    }
+
+    @Test
+    public void clearingThePictureDropsItFromTheHistory() {
+        BackgroundImageSetting setting = openFeature(AppBoxWidget.class, 0, BackgroundImageSetting.class);
+        setting.setAssetImage("pic/emoji-bg-1.png");
+        ShadowLooper.idleMainLooper();
+        File current = BackgroundImageSetting.readImageFile(setting.getSettings());
+        setting.binding.clearChip.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(current.exists());
+        assertEquals(0, setting.historyAdapter.getItemCount());
+    }
+
+    /**
+     * Opens the widget's design page on that tab and returns its first feature of that type.
+     */
+    private static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
+        ScreensTestSupport.setUp(widget);
+        Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(widget).widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        page.binding.viewPager.setCurrentItem(tab);
+        ShadowLooper.idleMainLooper();
+        for (BaseFeature feature : page.tabs.get(tab).features) {
+            if (type.isInstance(feature)) {
+                return type.cast(feature);
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
