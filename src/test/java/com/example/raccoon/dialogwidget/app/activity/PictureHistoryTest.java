@@ -44,17 +44,7 @@ public class PictureHistoryTest {
 
     @Test
     public void presetBackgroundsAreKeptPreviewedAndDeleted() {
-        ScreensTestSupport.setUp(AppBoxWidget.class);
-        Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(AppBoxWidget.class).widgetId);
-        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        BackgroundImageSetting setting = null;
-        for (BaseFeature feature : page.tabs.get(0).features) {
-            if (feature instanceof BackgroundImageSetting) {
-                setting = (BackgroundImageSetting) feature;
-            }
-        }
+        BackgroundImageSetting setting = openFeature(AppBoxWidget.class, 0, BackgroundImageSetting.class);
         // 选择图片 → 预设背景 → 两张预设
         for (String name : new String[]{"pic/emoji-bg-1.png", "pic/emoji-bg-2.png"}) {
             setting.binding.pickChip.performClick();
@@ -72,7 +62,7 @@ public class PictureHistoryTest {
         File older = setting.historyAdapter.items.get(1);
         setting.historyAdapter.longClickListener.onItemClick(setting.binding.historyList, older, 1);
         Dialog preview = ShadowDialog.getLatestDialog();
-        find(preview.getWindow().getDecorView(), activity.getString(com.example.raccoon.dialogwidget.R.string.delete)).performClick();
+        find(preview.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.delete)).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(older.exists());
         assertEquals(1, setting.historyAdapter.getItemCount());
