@@ -70,11 +70,11 @@ public class ColorUtils {
         binding.roundBgImg.setImageResource(R.drawable.drawable_bubble_bg_radius_04dp_white);
         binding.chatImg.setImageResource(R.drawable.img_raccoon_circle);
 
-        // With a custom colour, the text takes color while the bubble and its tail take tintColor,
+        // With a custom colour, the text takes textColor while the bubble and its tail take tintColor,
         // so the two can differ.
         if (params.useCustomColor) {
             // 用户自定义了颜色
-            binding.chatContent.setTextColor(params.color);
+            binding.chatContent.setTextColor(params.textColor);
             binding.roundBgImg.setColorFilter(params.tintColor);
             binding.chatBubbleTail.setColorFilter(params.tintColor);
         } else {
@@ -99,7 +99,7 @@ public class ColorUtils {
         CommRemoteviewsChipLeftPreviewBinding binding = CommRemoteviewsChipLeftPreviewBinding.inflate(LayoutInflater.from(params.context));
         binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
         if (params.useCustomColor) {
-            binding.contentTv.setTextColor(params.color);
+            binding.contentTv.setTextColor(params.textColor);
             binding.chipBgImg.setColorFilter(params.tintColor);
         } else {
             // 如果没有自定义颜色，则使用默认颜色

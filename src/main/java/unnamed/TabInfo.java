@@ -89,6 +89,9 @@ public class TabInfo extends Fragment {
         return getWidgetFilesDir();
     }
 
+    /**
+     * The style being designed.
+     */
     public PrefStore getStore() {
         return fragment.getTabState();
     }

@@ -40,17 +40,14 @@ public class WidgetContext {
      * 用户是否存了颜色（字体色或背景色）；夜间模式下样式里写入了夜间颜色，也算存了
      */
     public boolean useCustomColor;
-    public boolean hasCustomColor;
     /**
      * 用户存的文字颜色（带字体透明度），没存时为 fontColor
      */
     public int textColor;
-    public int color;
     /**
      * 用户存的背景/气泡颜色（带背景透明度），没存时为 bgColor
      */
     public int tintColor;
-    public int customColor;
 
     public WidgetContext(Context context, int widgetId, String serialId, PrefStore extras, Point size, boolean preview) {
         this.context = context;
@@ -63,9 +60,9 @@ public class WidgetContext {
         if (AppWidgetCenter.instance.appConfigProvider != null) {
             AppWidgetCenter.instance.appConfigProvider.applyThemeColors(this);
         }
-        useCustomColor = hasCustomColor = extras.has("font_color") || extras.has("bg");
-        textColor = color = ColorUtils.computeColorWithAlpha(extras, fontColor, Color.alpha(fontColor));
-        tintColor = customColor = (BgColorFeature.getColor(extras, bgColor) & 0x00FFFFFF)
+        useCustomColor = extras.has("font_color") || extras.has("bg");
+        textColor = ColorUtils.computeColorWithAlpha(extras, fontColor, Color.alpha(fontColor));
+        tintColor = (BgColorFeature.getColor(extras, bgColor) & 0x00FFFFFF)
                 | (AlphaConfig.readAlpha(extras, Color.alpha(bgColor)) << 24);
     }
 

@@ -84,7 +84,7 @@ public class BlockTimeWidget extends WidgetBase {
         long target = 1570723200000L;
         long days = AppUtils.daysSince(target);
         layout.dayNumTv.setText(String.valueOf(days));
-        if (widgetContext.hasCustomColor) {
+        if (widgetContext.useCustomColor) {
             layout.dayNumTv.setTextColor(widgetContext.textColor);
             layout.timeNameTv.setTextColor(widgetContext.textColor);
             layout.dayTv.setTextColor(widgetContext.textColor);

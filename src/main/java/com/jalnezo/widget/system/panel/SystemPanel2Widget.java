@@ -140,7 +140,7 @@ public class SystemPanel2Widget extends WidgetBase {
         }
         AppwidgetSystemPanel2FixBinding binding = AppwidgetSystemPanel2FixBinding.inflate(LayoutInflater.from(widgetContext.context));
         // Without a custom color, the background is opaque 0xffeeeeee.
-        int bgColor = widgetContext.useCustomColor ? widgetContext.customColor : 0xffeeeeee;
+        int bgColor = widgetContext.useCustomColor ? widgetContext.tintColor : 0xffeeeeee;
         binding.bgImg.setBackgroundColor(bgColor);
         int iconBgColor = BubbleLeftColorItem.readColor(style, 0xffffff, 0xff);
         int textColor = ColorUtils.computeColorWithAlpha(style, 0x000000, 0xff);
