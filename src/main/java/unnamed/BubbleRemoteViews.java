@@ -16,17 +16,25 @@ public class BubbleRemoteViews extends WidgetRemoteViews {
     public final WidgetContext bubbleConfig;
 
     public BubbleRemoteViews(WidgetBase widget, WidgetContext bubbleConfig) {
-        super(widget, R.layout.comm_remoteviews_bubble_left);
-        this.bubbleConfig = bubbleConfig;
-        buildRemoteView();
+        this(widget, bubbleConfig, 4, 40);
     }
 
-    private void buildRemoteView() {
+    /**
+     * defRadius, defHeadSize: the bubble radius and head size (dp) drawn while the style holds
+     * none, as the widget's design page shows them.
+     */
+    public BubbleRemoteViews(WidgetBase widget, WidgetContext bubbleConfig, int defRadius, int defHeadSize) {
+        super(widget, R.layout.comm_remoteviews_bubble_left);
+        this.bubbleConfig = bubbleConfig;
+        buildRemoteView(defRadius, defHeadSize);
+    }
+
+    private void buildRemoteView(int defRadius, int defHeadSize) {
         PrefStore extras = bubbleConfig.extras;
         // 气泡背景: colour, alpha and corner radius
         int bgColor = BgColorFeature.getColor(extras, bubbleConfig.bgColor);
         int bgAlpha = AlphaConfig.readAlpha(extras, 255);
-        setImageViewResource(R.id.round_bg_img, ColorUtils.getBubbleBgRes(FeatureBgRadiusItem.loadRadius(extras, 4)));
+        setImageViewResource(R.id.round_bg_img, ColorUtils.getBubbleBgRes(FeatureBgRadiusItem.loadRadius(extras, defRadius)));
         setTintColor(R.id.round_bg_img, bgColor);
         setInt(R.id.round_bg_img, "setImageAlpha", bgAlpha);
         setTintColor(R.id.chat_bubble_tail, bgColor);
@@ -36,7 +44,7 @@ public class BubbleRemoteViews extends WidgetRemoteViews {
         setTextViewTextSize(R.id.chat_content, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(extras, 14));
         // 头像
         setImageFromUri(R.id.chat_img, extras.get("head", String.class, ""), R.drawable.img_raccoon_circle);
-        int headPx = AppUtils.dpToPx(context, HeadSizeFeature.loadHeadSize(extras, 40));
+        int headPx = AppUtils.dpToPx(context, HeadSizeFeature.loadHeadSize(extras, defHeadSize));
         int padding = (int) ((AppUtils.dpToPx(context, 48) - headPx) / 2F);
         setPaddingAll(R.id.chat_img, padding);
         setViewVisibility(R.id.chat_img, HeadStyleFeature.isShowHead(extras) ? View.VISIBLE : View.GONE);

@@ -61,7 +61,8 @@ public class BubbleTextWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
-        BubbleRemoteViews views = new BubbleRemoteViews(this, widgetContext);
+        // 气泡圆角、头像大小的默认值与设计页（DesignTabsFragment6）相同
+        BubbleRemoteViews views = new BubbleRemoteViews(this, widgetContext, 15, 48);
         views.setContent(TextPresenter.resolveText(widgetContext.extras, DEF_TEXT));
         views.bindClickIntent(R.id.parent_layout, new Intent());
         // 设置了点击事件时头像发广播（onBroadcast 打开它），否则打开设计页

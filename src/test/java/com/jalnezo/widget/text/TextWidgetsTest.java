@@ -105,6 +105,14 @@ public class TextWidgetsTest {
     }
 
     @Test
+    public void bubbleTextDrawsItsPageDefaultRadiusAndHeadSize() throws Exception {
+        View bubble = draw(new BubbleTextWidget(app, -1), new PrefStore());
+        assertEquals(unnamed.ColorUtils.getBubbleBgRes(15), org.robolectric.Shadows.shadowOf(
+                ((android.widget.ImageView) bubble.findViewById(R.id.round_bg_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(0, bubble.findViewById(R.id.chat_img).getPaddingLeft());
+    }
+
+    @Test
     public void tapOpensTheTextDialogWhichSavesTheNewText() {
         CardTextWidget widget = new CardTextWidget(app, -1);
         widget.serialId = "text-card";

@@ -12,6 +12,8 @@ import android.widget.GridView;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.example.raccoon.dialogwidget.R;
 
 import java.text.Collator;
@@ -22,9 +24,12 @@ import java.util.Locale;
 
 import unnamed.AppFooterTab;
 import unnamed.AppIconSetting;
+import unnamed.AppIconShapeSetting;
 import unnamed.AppIconVisibilitySetting;
 import unnamed.WidgetDesignFragment;
 import unnamed.AppLabelSetting;
+import unnamed.AppRadiusSlider;
+import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.ColorUtils;
@@ -33,6 +38,7 @@ import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
 import unnamed.FontSizeSlider;
 import unnamed.ImageKey;
+import unnamed.ImageViewBinder;
 import unnamed.SerialViewsFactory;
 import unnamed.TabPage;
 import unnamed.WidgetBase;
@@ -113,12 +119,31 @@ public class AppBoxWidget extends WidgetBase {
     }
 
     /**
-     * 应用图标，按 "app_icon_filter"（灰色图标）由 AppIconLoader 加载；主线程上（应用内预览的列表）
-     * 不能等待加载，用原色图标
+     * 按样式取应用："app_box_show_type"，指定了应用（"select_apps"）时只取这些，按选择的顺序
+     */
+    public static List<AppEntry> loadApps(Context context, ExtrasJson extras) {
+        List<AppEntry> apps = loadApps(context, AppLabelSetting.getMode(extras));
+        List<String> selected = AppIconShapeSetting.getSelectedPackages(extras);
+        List<AppEntry> picked = new ArrayList<>();
+        for (String pkg : selected) {
+            for (AppEntry entry : apps) {
+                if (entry.packageName.equals(pkg)) {
+                    picked.add(entry);
+                }
+            }
+        }
+        return selected.isEmpty() ? apps : picked;
+    }
+
+    /**
+     * 应用图标，按 "app_icon_filter"（灰色图标）由 AppIconLoader 加载，按应用圆角 "app_radius"（dp）切圆角；
+     * 主线程上（应用内预览的列表）不能等待加载，用原色图标
      */
     public static Bitmap loadIcon(Context context, AppEntry entry, ExtrasJson extras) {
         try {
-            return Glide.with(context).asBitmap().load(new ImageKey(entry.packageName, AppFooterTab.fileSuffix(extras))).submit().get();
+            int radius = AppRadiusSlider.readRadius(extras, 0);
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(new ImageKey(entry.packageName, AppFooterTab.fileSuffix(extras)));
+            return (radius > 0 ? request.transform(new RoundedCorners(AppUtils.dpToPx(context, radius))) : request).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
             return BitmapSaver.toBitmap(entry.info.loadIcon(context.getPackageManager()));
@@ -138,6 +163,7 @@ public class AppBoxWidget extends WidgetBase {
         int col = Math.max(1, Math.min(5, AppIconSetting.getColNum(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, COL_LAYOUTS[col - 1]);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        remoteViews.applyPadding(R.id.parent_layout, widgetContext);
         remoteViews.setEmptyView(R.id.app_box_grid_view, R.id.empty_layout);
         if (remoteList) {
             remoteViews.bindListAdapter(R.id.app_box_grid_view, "apps");
@@ -182,7 +208,7 @@ public class AppBoxWidget extends WidgetBase {
 
         @Override
         public List<AppEntry> getItems(WidgetContext widgetContext) {
-            return loadApps(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras));
+            return loadApps(widgetContext.context, widgetContext.extras);
         }
 
         @Override
@@ -190,9 +216,10 @@ public class AppBoxWidget extends WidgetBase {
             WidgetRemoteViews cell = new WidgetRemoteViews(AppBoxWidget.this, R.layout.appwidget_app_box_grid_cell, position);
             cell.setImageViewBitmap(R.id.app_icon_img, loadIcon(widgetContext.context, item, widgetContext.extras));
             cell.setViewVisibility(R.id.app_icon_img, AppIconVisibilitySetting.isVisible(widgetContext.extras) ? View.VISIBLE : View.GONE);
+            new ImageViewBinder(cell, R.id.app_icon_img).setSize(AppUtils.dpToPx(widgetContext.context, AppSizeSlider.readSize(widgetContext.extras, 32)));
             cell.setTextViewText(R.id.app_name_tv, item.name);
             cell.setTextColor(R.id.app_name_tv, ColorUtils.getTextColor(widgetContext));
-            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 11));
+            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 14));
             boolean showTitle = widgetContext.extras.get("app_box_show_title", boolean.class, false);
             cell.setViewVisibility(R.id.app_name_tv, showTitle ? View.VISIBLE : View.GONE);
             cell.bindClickIntent(R.id.cell_parent_layout, new Intent().putExtra("pkg", item.packageName));

@@ -2,6 +2,7 @@ package com.jalnezo.widget.app.box;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -11,7 +12,7 @@ import java.util.List;
 import unnamed.AppIconTab;
 import unnamed.AppIconVisibilitySetting;
 import unnamed.AppCellItem;
-import unnamed.AppLabelSetting;
+import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
@@ -49,11 +50,11 @@ public class GridAppBoxWidget extends WidgetBase {
     }
 
     /**
-     * 按显示类型取前 max 个应用的格子数据
+     * 按显示类型（及指定的应用）取前 max 个应用的格子数据
      */
-    public static List<AppCellItem> loadCells(Context context, int showType, int max, boolean showIcon, ExtrasJson extras) {
+    public static List<AppCellItem> loadCells(Context context, int max, boolean showIcon, ExtrasJson extras) {
         List<AppCellItem> cells = new ArrayList<>();
-        for (AppBoxWidget.AppEntry entry : AppBoxWidget.loadApps(context, showType)) {
+        for (AppBoxWidget.AppEntry entry : AppBoxWidget.loadApps(context, extras)) {
             if (cells.size() >= max) {
                 break;
             }
@@ -68,7 +69,8 @@ public class GridAppBoxWidget extends WidgetBase {
         int cols = Math.max(1, Math.min(5, AppIconTab.getQuickCol(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_app_box_grid);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
-        List<AppCellItem> cells = loadCells(widgetContext.context, AppLabelSetting.getMode(widgetContext.extras), rows * cols,
+        remoteViews.applyPadding(R.id.parent_layout, widgetContext);
+        List<AppCellItem> cells = loadCells(widgetContext.context, rows * cols,
                 AppIconVisibilitySetting.isVisible(widgetContext.extras), widgetContext.extras);
         // 图标边长：格子短边的一半
         int cellSize = Math.min(widgetContext.size.x / cols, widgetContext.size.y / rows);
@@ -77,7 +79,15 @@ public class GridAppBoxWidget extends WidgetBase {
         GridAppBoxCellBuilder builder = new GridAppBoxCellBuilder(this, cells, iconSize,
                 ColorUtils.getTextColor(widgetContext), FontSizeSlider.getFontSize(widgetContext.extras, 11), showTitle);
         remoteViews.removeAllViews(R.id.content);
-        remoteViews.addView(R.id.content, RemoteGridAdapter.build(this, rows, cols, cells, builder));
+        // 应用间距（dp）：每格四周的留白
+        int spacing = AppUtils.dpToPx(context, AppSizeSlider.readSize(widgetContext.extras, 0));
+        remoteViews.addView(R.id.content, RemoteGridAdapter.build(this, rows, cols, cells, (position, item) -> {
+            RemoteViews cell = builder.buildView(position, item);
+            if (cell != null) {
+                cell.setViewPadding(R.id.cell_parent_layout, spacing, spacing, spacing, spacing);
+            }
+            return cell;
+        }));
         return remoteViews;
     }
 

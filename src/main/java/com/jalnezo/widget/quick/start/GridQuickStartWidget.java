@@ -10,6 +10,7 @@ import com.example.raccoon.dialogwidget.R;
 
 import java.util.List;
 
+import unnamed.AppRadiusSlider;
 import unnamed.AppRepository;
 import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
@@ -19,6 +20,7 @@ import unnamed.DesignPageAnnotation;
 import unnamed.FontColorTab;
 import unnamed.FontFamilyPage;
 import unnamed.FontSizeSlider;
+import unnamed.ImageViewBinder;
 import unnamed.QuickSortWidget;
 import unnamed.StyleTabsFragment;
 import unnamed.RemoteGridAdapter;
@@ -75,6 +77,7 @@ public class GridQuickStartWidget extends WidgetBase {
         int cols = Math.max(1, Math.min(5, (items.size() + rows - 1) / rows));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_quick_start_grid);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        remoteViews.applyPadding(R.id.parent_layout, widgetContext);
         // 顶部边距（dp）
         int padding = AppUtils.dpToPx(context, 8);
         remoteViews.setViewPadding(R.id.content, padding, AppUtils.dpToPx(context, AppSizeSlider.readSize(widgetContext.extras, 8)), padding, padding);
@@ -83,7 +86,9 @@ public class GridQuickStartWidget extends WidgetBase {
             if (item == null) {
                 return null;
             }
-            RemoteViews cell = createCell(this, widgetContext, (SavedListItem) item, -1);
+            WidgetRemoteViews cell = (WidgetRemoteViews) createCell(this, widgetContext, (SavedListItem) item, -1);
+            // 应用大小 0 到 10 档：图标边长 24dp + 4dp × 档（默认 4 档即格子布局的 40dp）
+            new ImageViewBinder(cell, R.id.app_icon_img).setSize(AppUtils.dpToPx(context, 24 + 4 * AppRadiusSlider.readRadius(widgetContext.extras, 4)));
             // 图标颜色（选了才着色）、图标透明度，底部文字
             if (widgetContext.extras.has("font_color")) {
                 cell.setInt(R.id.app_icon_img, "setColorFilter", 0xFF000000 | FontFamilyPage.getTextColor(widgetContext.extras, 0));

@@ -36,6 +36,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
 import unnamed.AppIconLoader;
+import unnamed.AppUtils;
 import unnamed.ImageKey;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
@@ -141,6 +142,44 @@ public class AppBoxWidgetTest {
             assertEquals(apps.get(c).name, name.getText().toString());
             assertEquals(View.VISIBLE, name.getVisibility());
         }
+    }
+
+    @Test
+    public void appBoxListsOnlyTheChosenAppsInTheirOrderWithTheChosenIconSizeAndShape() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("select_apps", "[\"com.example.zebra\",\"com.example.apple\"]");
+        style.put("app_size", 48);
+        style.put("square", true);
+        AppBoxWidget widget = new AppBoxWidget(app, 22);
+        WidgetContext config = new WidgetContext(app, 22, "box", style, new Point(400, 200), false);
+        AppBoxWidget.AppItemFactory factory = widget.new AppItemFactory();
+        List<AppBoxWidget.AppEntry> apps = factory.getItems(config);
+        assertEquals(2, apps.size());
+        assertEquals("com.example.zebra", apps.get(0).packageName);
+        assertEquals("com.example.apple", apps.get(1).packageName);
+        View cell = Executors.newSingleThreadExecutor().submit(() -> factory.createItemView(config, 0, apps.get(0))).get().apply(app, new FrameLayout(app));
+        assertEquals(AppUtils.dpToPx(app, 48), cell.findViewById(R.id.app_icon_img).getLayoutParams().width);
+        View view = widget.buildLayout(config, false).apply(app, new FrameLayout(app));
+        assertEquals(100, view.findViewById(R.id.parent_layout).getPaddingLeft());
+    }
+
+    @Test
+    public void gridAppBoxShowsTheChosenAppsSpacedAndSquare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("select_apps", "[\"com.example.zebra\"]");
+        style.put("app_size", 10);
+        style.put("square", true);
+        style.put("square_gravity", 2);
+        GridAppBoxWidget widget = new GridAppBoxWidget(app, 23);
+        WidgetContext config = new WidgetContext(app, 23, "grid", style, new Point(400, 200), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        View cell = view.findViewById(unnamed.RemoteGridAdapter.CELL_IDS[0][0]).findViewById(R.id.cell_parent_layout);
+        assertEquals("斑马", ((TextView) cell.findViewById(R.id.app_name_tv)).getText().toString());
+        assertEquals(AppUtils.dpToPx(app, 10), cell.getPaddingTop());
+        assertEquals(0, ((android.view.ViewGroup) view.findViewById(unnamed.RemoteGridAdapter.CELL_IDS[0][1])).getChildCount());
+        assertEquals(200, view.findViewById(R.id.parent_layout).getPaddingLeft());
     }
 
     @Test

@@ -105,6 +105,22 @@ public class QuickStartGridListTest {
     }
 
     @Test
+    public void gridQuickStartSizesItsIconsAndDrawsSquareAtTheChosenSide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefStore style = new PrefStore();
+        style.put("quick_ids", "1");
+        style.put("app_radius", 10);
+        style.put("square", true);
+        style.put("square_gravity", 1);
+        GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
+        WidgetContext config = new WidgetContext(app, 24, "grid", style, new Point(400, 200), false);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        View icon = view.findViewById(RemoteGridAdapter.CELL_IDS[0][0]).findViewById(R.id.app_icon_img);
+        assertEquals(AppUtils.dpToPx(app, 64), icon.getLayoutParams().width);
+        assertEquals(200, view.findViewById(R.id.parent_layout).getPaddingRight());
+    }
+
+    @Test
     public void aQuickStartOfTheQrServiceStartsItWithItsAction() {
         Application app = RuntimeEnvironment.getApplication();
         GridQuickStartWidget widget = new GridQuickStartWidget(app, 24);
