@@ -12,9 +12,9 @@ import android.widget.GridView;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -32,6 +32,7 @@ import unnamed.AppRadiusSlider;
 import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
+import unnamed.BooleanSetting;
 import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
@@ -136,14 +137,17 @@ public class AppBoxWidget extends WidgetBase {
     }
 
     /**
-     * 应用图标，按 "app_icon_filter"（灰色图标）由 AppIconLoader 加载，按应用圆角 "app_radius"（dp）切圆角；
-     * 主线程上（应用内预览的列表）不能等待加载，用原色图标
+     * 应用图标，按 "app_icon_filter"（灰色图标）由 AppIconLoader 加载；去除应用图标外框（"boolean_0"）时裁掉
+     * 四周透明的边，再按应用圆角 "app_radius"（dp）切圆角；主线程上（应用内预览的列表）不能等待加载，用原色图标
      */
     public static Bitmap loadIcon(Context context, AppEntry entry, ExtrasJson extras) {
         try {
+            Bitmap icon = Glide.with(context).asBitmap().load(new ImageKey(entry.packageName, AppFooterTab.fileSuffix(extras))).submit().get();
+            if (BooleanSetting.readValue(extras, false)) {
+                icon = UsageStatsUtils.clearTransparent(icon);
+            }
             int radius = AppRadiusSlider.readRadius(extras, 0);
-            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(new ImageKey(entry.packageName, AppFooterTab.fileSuffix(extras)));
-            return (radius > 0 ? request.transform(new RoundedCorners(AppUtils.dpToPx(context, radius))) : request).submit().get();
+            return radius > 0 ? TransformationUtils.roundedCorners(Glide.get(context).getBitmapPool(), icon, AppUtils.dpToPx(context, radius)) : icon;
         } catch (Exception e) {
             e.printStackTrace();
             return BitmapSaver.toBitmap(entry.info.loadIcon(context.getPackageManager()));
