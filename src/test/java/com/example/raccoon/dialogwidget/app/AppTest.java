@@ -98,6 +98,12 @@ public class AppTest {
     @Test
     public void movesTheOldLoginOnceWhenUpgradingToV5() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        // this test's first start ran the upgrade too: its thread clears login_info, so let it end first
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("data-upgrade-v5".equals(thread.getName())) {
+                thread.join();
+            }
+        }
         // an install from before v5 with its login record, started again
         PurchaseStore.mmkv.putBoolean("need_update_data_v5", true);
         app.getSharedPreferences("login_info", Context.MODE_PRIVATE).edit()
