@@ -7,20 +7,21 @@ import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.express.bean.ExpressItem;
 
-import unnamed.ChipExpressTabs;
 import unnamed.ChipRemoteViews;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExpressNumFeature;
+import unnamed.TextPresenter;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews2;
+import unnamed.WidgetSkinFragment;
 
 /**
- * 弹幕快递：设计页设置的单号（"express_num"）的最新一条物流信息（后台快递查询），点击刷新；
- * 没有单号时点击打开设计页
+ * 弹幕快递：快递名称（"text_content"，默认"快递"）和设计页设置的单号（"express_num"）的最新一条物流信息
+ * （后台快递查询），点击刷新；没有单号时点击打开设计页
  */
-@DesignPageAnnotation(ChipExpressTabs.class)
+@DesignPageAnnotation(WidgetSkinFragment.class)
 @WidgetInfo(
         widgetId = 153,
         searchId = 1153,
@@ -69,7 +70,8 @@ public class ChipExpressWidget extends WidgetBase {
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         ChipRemoteViews views = new ChipRemoteViews(this, widgetContext);
-        views.setContent(expressText(ExpressNumFeature.getExpressNum(widgetContext.extras)));
+        String name = TextPresenter.resolveText(widgetContext.extras, context.getString(R.string.design_express));
+        views.setContent(name + "：" + expressText(ExpressNumFeature.getExpressNum(widgetContext.extras)));
         views.bindClickIntent(R.id.content_tv, new Intent());
         return views;
     }

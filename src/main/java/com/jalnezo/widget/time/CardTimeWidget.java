@@ -12,13 +12,13 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.time.databinding.AppwidgetTimeCardBinding;
 
 import unnamed.AppUtils;
-import unnamed.CardTimeDesignPage;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.FeatureUtils;
 import unnamed.FontSizeSlider;
 import unnamed.PrefStore;
 import unnamed.ProgressColorPage;
+import unnamed.ProgressTimerSettingsFragment;
 import unnamed.ReceiverRegistry;
 import unnamed.TargetDateWidget;
 import unnamed.TextPresenter;
@@ -42,7 +42,7 @@ import unnamed.WidgetRemoteViews2;
         widgetId = 123,
         tags = {"倒计时"}
 )
-@DesignPageAnnotation(CardTimeDesignPage.class)
+@DesignPageAnnotation(ProgressTimerSettingsFragment.class)
 public class CardTimeWidget extends WidgetBase {
 
     public CardTimeWidget(Context context, int mAppWidgetId) {

@@ -16,7 +16,7 @@ import unnamed.ChipRemoteViews;
 import unnamed.ClickActionSetting;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
-import unnamed.HeadAlignTimerTabs;
+import unnamed.HeadDesignSettings;
 import unnamed.PrefStore;
 import unnamed.ReceiverRegistry;
 import unnamed.TargetDateWidget;
@@ -40,7 +40,7 @@ import unnamed.WidgetRemoteViews2;
         widgetId = 125,
         tags = {"倒计时"}
 )
-@DesignPageAnnotation(HeadAlignTimerTabs.class)
+@DesignPageAnnotation(HeadDesignSettings.class)
 public class ChipTimeWidget extends WidgetBase {
 
     public ChipTimeWidget(Context context, int mAppWidgetId) {

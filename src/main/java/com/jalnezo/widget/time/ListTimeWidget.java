@@ -26,8 +26,8 @@ import unnamed.CreateTimeComparator2;
 import unnamed.DatabaseSettings;
 import unnamed.DesignPageAnnotation;
 import unnamed.ExtrasJson;
+import unnamed.FeatureUtils;
 import unnamed.FontSizeSlider;
-import unnamed.ListTimeDesignPage;
 import unnamed.PrefStore;
 import unnamed.ReceiverRegistry;
 import unnamed.SerialViewsFactory;
@@ -41,9 +41,10 @@ import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
+import unnamed.WidgetTabsFragment2;
 
 /**
- * 倒/正计时列表：每一项是标题和目标日期，显示距今天数；项目按设计页的排序显示
+ * 倒/正计时列表：每一项是标题和目标日期，显示距今天数；项目按设计页的排序显示，可选方形
  */
 @WidgetInfo(
         widgetName = "倒/正计时列表",
@@ -56,7 +57,7 @@ import unnamed.WidgetRemoteViews2;
         widgetId = 124,
         tags = {"倒计时"}
 )
-@DesignPageAnnotation(ListTimeDesignPage.class)
+@DesignPageAnnotation(WidgetTabsFragment2.class)
 public class ListTimeWidget extends WidgetBase {
     /**
      * The items live in the widget database under the widget's serial id, as one json list.
@@ -136,9 +137,11 @@ public class ListTimeWidget extends WidgetBase {
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
         PrefStore prefStore = widgetContext.extras;
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_time_list);
-        remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        // 方形时背景图按 1:1 裁剪
+        remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, FeatureUtils.isSquare(prefStore));
+        remoteViews.applyPadding(R.id.parent_layout, widgetContext);
         int textColor = ColorUtils.getTextColor(widgetContext);
-        remoteViews.setTextViewText(R.id.time_list_head_tv, TextPresenter.format(prefStore, "倒/正计时"));
+        remoteViews.setTextViewText(R.id.time_list_head_tv, TextPresenter.format(prefStore, context.getString(R.string.count_down)));
         remoteViews.setTextColor(R.id.time_list_head_tv, textColor);
         remoteViews.setTintColor(R.id.time_list_add_btn, textColor);
         remoteViews.setTextColor(R.id.time_list_empty_tv, (textColor & 0x00FFFFFF) | 0x4D000000);

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.xxxlin.core.BaseApplication;
@@ -26,6 +27,7 @@ import java.util.concurrent.Executors;
 import standin.ExpressHandler;
 import standin.StandInServer;
 import unnamed.PrefStore;
+import unnamed.TextPresenter;
 import unnamed.WidgetContext;
 
 /**
@@ -56,6 +58,10 @@ public class ExpressWidgetsTest {
         if (num != null) {
             style.put("express_num", num);
         }
+        return draw(style);
+    }
+
+    private String draw(PrefStore style) throws Exception {
         ChipExpressWidget widget = new ChipExpressWidget(app, -1);
         WidgetContext config = new WidgetContext(app, 7, "express", style, new Point(400, 120), false);
         View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
@@ -64,12 +70,20 @@ public class ExpressWidgetsTest {
 
     @Test
     public void showsTheNewestTraceOfTheStoredNumber() throws Exception {
-        assertEquals(app.getString(R.string.express_no_num), draw(null));
-        assertEquals(app.getString(R.string.express_no_record), draw("SF100200300"));
+        assertEquals("快递：" + app.getString(R.string.express_no_num), draw((String) null));
+        assertEquals("快递：" + app.getString(R.string.express_no_record), draw("SF100200300"));
 
         ExpressHandler.addTrace(server, "SF100200300", 1_700_000_000_000L, "【深圳】快件已揽收", "in_transit");
         ExpressHandler.addTrace(server, "SF100200300", 1_700_000_600_000L, "【上海】派送中", "delivering");
-        assertEquals("【上海】派送中", draw("SF100200300"));
+        assertEquals("快递：【上海】派送中", draw("SF100200300"));
+    }
+
+    @Test
+    public void chipExpressShowsTheNameSetOnItsPageBeforeTheTrace() throws Exception {
+        // 字体页签的快递名称
+        TextPresenter name = PictureHistoryTest.openFeature(ChipExpressWidget.class, 1, TextPresenter.class);
+        name.saveText("text_content", "新书");
+        assertEquals("新书：" + app.getString(R.string.express_no_num), draw(name.getSettings()));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import androidx.room.Room;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -32,9 +33,18 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
+import unnamed.AlphaConfig;
+import unnamed.AppUtils;
+import unnamed.FeatureUtils;
+import unnamed.FontStyleItem;
+import unnamed.GravityFeature;
+import unnamed.HeadSizeFeature;
 import unnamed.PrefStore;
+import unnamed.ProgressColorPage;
+import unnamed.TabbedDesignFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
+import unnamed.WidgetRemoteViews2;
 import unnamed.WidgetTableStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -251,5 +261,56 @@ public class TimeWidgetsTest {
         callback.onSkip(dialog, title, 0L);
         assertEquals(1, ListTimeWidget.getTimeItems("time").size());
         assertEquals("毕业", ListTimeWidget.getTimeItems("time").get(0).getTitle());
+    }
+
+    /** 会员账户：头像大小和形状只对会员生效 */
+    static void vip() {
+        com.jalnezo.jni.RaccoonComm.saveAccount(com.jalnezo.proto.PbData.AccountInfo.newBuilder().setStrToken("t")
+                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+    }
+
+    @Test
+    public void chipTimeDrawsTheBackgroundFontHeadAndSideSetOnItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        vip();
+        AlphaConfig alpha = PictureHistoryTest.openFeature(ChipTimeWidget.class, 0, AlphaConfig.class);
+        TabbedDesignFragment page = alpha.fragment.fragment;
+        assertEquals(unnamed.HeadDesignSettings.class, page.getClass());
+        alpha.applyProgress(50);
+        PictureHistoryTest.feature(page, 1, FontStyleItem.class).binding.featureSwitch.setChecked(true);
+        HeadSizeFeature.saveHeadSize(PictureHistoryTest.feature(page, 2, HeadSizeFeature.class), 20);
+        PictureHistoryTest.feature(page, 3, GravityFeature.class).binding.top.performClick();
+
+        ChipTimeWidget widget = new ChipTimeWidget(app, 22);
+        WidgetContext config = new WidgetContext(app, 22, "time", alpha.getSettings(), new Point(400, 100), false);
+        WidgetRemoteViews2 views = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get();
+        assertEquals(R.layout.comm_remoteviews_chip_top, views.getLayoutId());
+        View view = views.apply(app, new FrameLayout(app));
+        assertEquals(AlphaConfig.readAlpha(alpha.getSettings(), 255), ((android.widget.ImageView) view.findViewById(R.id.chip_bg_img)).getImageAlpha());
+        assertEquals(1, ((android.text.Spanned) ((TextView) view.findViewById(R.id.content_tv)).getText())
+                .getSpans(0, 1, android.text.style.StyleSpan.class).length);
+        assertEquals((AppUtils.dpToPx(app, 48) - AppUtils.dpToPx(app, 20)) / 2, view.findViewById(R.id.head_img).getPaddingLeft());
+    }
+
+    @Test
+    public void listTimeDrawsTheTitleDefaultAndTheShapeOfItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        vip();
+        FeatureUtils shape = PictureHistoryTest.openFeature(ListTimeWidget.class, 3, FeatureUtils.class);
+        shape.binding.shapeGroup.check(R.id.shape_square_rb);
+        ListTimeWidget widget = new ListTimeWidget(app, 22);
+        WidgetContext config = new WidgetContext(app, 22, "time", shape.getSettings(), new Point(400, 200), true);
+        View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
+        assertEquals(app.getString(R.string.count_down), text(view, R.id.time_list_head_tv));
+        assertEquals(100, view.findViewById(R.id.parent_layout).getPaddingLeft());
+    }
+
+    @Test
+    public void cardTimeDrawsTheProgressColourPickedOnItsPage() throws Exception {
+        ProgressColorPage colour = PictureHistoryTest.openFeature(CardTimeWidget.class, 3, ProgressColorPage.class);
+        colour.binding.red.performClick();
+        View view = draw(new CardTimeWidget(RuntimeEnvironment.getApplication(), 22), colour.getSettings());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.red_progress_bar).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.teal_progress_bar).getVisibility());
     }
 }

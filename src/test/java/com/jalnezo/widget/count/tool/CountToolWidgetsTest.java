@@ -1,15 +1,21 @@
 package com.jalnezo.widget.count.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.xxxlin.core.BaseApplication;
@@ -24,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Executors;
 
+import unnamed.BooleanSetting;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -94,5 +101,21 @@ public class CountToolWidgetsTest {
         assertEquals("1", drawText(widget, R.id.content_tv));
         widget.onBroadcast(app, new Intent(), R.id.head_img);
         assertEquals("0", drawText(widget, R.id.content_tv));
+    }
+
+    @Test
+    public void chipCounterVibratesOnACountUnlessItsPageTurnsThatOff() throws Exception {
+        // 计数页签的"计数时振动"，默认开
+        BooleanSetting vibrate = PictureHistoryTest.openFeature(ChipCountToolWidget.class, 3, BooleanSetting.class);
+        ChipCountToolWidget widget = place(new ChipCountToolWidget(app, -1), "count-chip", vibrate.getSettings());
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        widget.onBroadcast(app, new Intent(), R.id.content_tv);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        vibrator.cancel();
+
+        vibrate.binding.featureSwitch.setChecked(false);
+        place(widget, "count-chip", vibrate.getSettings());
+        widget.onBroadcast(app, new Intent(), R.id.content_tv);
+        assertFalse(shadowOf(vibrator).isVibrating());
     }
 }

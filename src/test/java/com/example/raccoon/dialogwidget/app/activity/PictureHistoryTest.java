@@ -111,12 +111,18 @@ public class PictureHistoryTest {
     /**
      * Opens the widget's design page on that tab and returns its first feature of that type.
      */
-    private static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
+    public static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
         ScreensTestSupport.setUp(widget);
         Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(widget).widgetId);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        return feature((TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design"), tab, type);
+    }
+
+    /**
+     * Shows that tab of an open design page and returns its first feature of that type.
+     */
+    public static <T> T feature(TabbedDesignFragment page, int tab, Class<T> type) {
         page.binding.viewPager.setCurrentItem(tab);
         ShadowLooper.idleMainLooper();
         for (BaseFeature feature : page.tabs.get(tab).features) {
