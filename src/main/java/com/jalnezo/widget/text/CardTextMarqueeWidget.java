@@ -11,13 +11,13 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
+import unnamed.DesignTabsFragment7;
 import unnamed.EditTextDialogFragment;
 import unnamed.FontSizeSlider;
 import unnamed.FontStyleItem;
 import unnamed.PrefStore;
 import unnamed.TextGravityItem;
 import unnamed.TextPresenter;
-import unnamed.TextTabs;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
@@ -27,7 +27,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 跑马灯文本：单行文字在卡片中滚动显示
  */
-@DesignPageAnnotation(TextTabs.class)
+@DesignPageAnnotation(DesignTabsFragment7.class)
 @WidgetInfo(
         widgetId = 149,
         searchId = 1149,
@@ -52,7 +52,7 @@ public class CardTextMarqueeWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int viewId) {
         if (viewId == R.id.parent_layout) {
             SDKFunctionActivity.launchFragment(this, context, EditTextDialogFragment.class,
-                    new Intent().putExtra("def_context_text", context.getString(R.string.text_widget_def)));
+                    new Intent().putExtra("def_context_text", CardTextWidget.DEF_TEXT));
         }
     }
 
@@ -61,7 +61,8 @@ public class CardTextMarqueeWidget extends WidgetBase {
         PrefStore style = widgetContext.extras;
         WidgetRemoteViews views = new WidgetRemoteViews(this, R.layout.appwidget_text_marquee);
         views.applyBackgroundFit(R.id.bg_img, widgetContext, false);
-        String text = TextPresenter.resolveText(style, context.getString(R.string.text_widget_def));
+        views.applyPadding(R.id.parent_layout, widgetContext);
+        String text = TextPresenter.resolveText(style, CardTextWidget.DEF_TEXT);
         views.setStyledText(R.id.content_tv, text, FontStyleItem.readBold(style, false) ? Typeface.BOLD : -1);
         views.setTextColor(R.id.content_tv, ColorUtils.getTextColor(widgetContext));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(style, 14));

@@ -14,10 +14,10 @@ import unnamed.DesignPageAnnotation;
 import unnamed.EditTextDialogFragment;
 import unnamed.FontSizeSlider;
 import unnamed.FontStyleItem;
+import unnamed.FontTabs;
 import unnamed.PrefStore;
 import unnamed.TextGravityItem;
 import unnamed.TextPresenter;
-import unnamed.TextTabs;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 import unnamed.WidgetInfo;
@@ -27,7 +27,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 卡片文本：在卡片上显示用户写的文字（"text_content"），点击在对话框中修改
  */
-@DesignPageAnnotation(TextTabs.class)
+@DesignPageAnnotation(FontTabs.class)
 @WidgetInfo(
         widgetId = 145,
         searchId = 1145,
@@ -41,6 +41,11 @@ import unnamed.WidgetRemoteViews2;
 )
 public class CardTextWidget extends WidgetBase {
 
+    /**
+     * 未写文字时的内容，与设计页（FontTabs、DesignTabsFragment7）的示例文字相同
+     */
+    public static final String DEF_TEXT = "人生太短暂，不要去做一些根本没有人想要的东西。";
+
     public CardTextWidget(Context context, int appWidgetId) {
         super(context, appWidgetId);
     }
@@ -52,7 +57,7 @@ public class CardTextWidget extends WidgetBase {
     public void onBroadcast(Context context, Intent intent, int viewId) {
         if (viewId == R.id.parent_layout) {
             SDKFunctionActivity.launchFragment(this, context, EditTextDialogFragment.class,
-                    new Intent().putExtra("def_context_text", context.getString(R.string.text_widget_def)));
+                    new Intent().putExtra("def_context_text", DEF_TEXT));
         }
     }
 
@@ -61,11 +66,15 @@ public class CardTextWidget extends WidgetBase {
         PrefStore style = widgetContext.extras;
         WidgetRemoteViews views = new WidgetRemoteViews(this, R.layout.appwidget_text_card);
         views.applyBackgroundFit(R.id.bg_img, widgetContext, false);
-        String text = TextPresenter.resolveText(style, context.getString(R.string.text_widget_def));
+        views.applyPadding(R.id.parent_layout, widgetContext);
+        String text = TextPresenter.resolveText(style, DEF_TEXT);
         views.setStyledText(R.id.content_tv, text, FontStyleItem.readBold(style, false) ? Typeface.BOLD : -1);
         views.setTextColor(R.id.content_tv, ColorUtils.getTextColor(widgetContext));
         views.setTextViewTextSize(R.id.content_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(style, 14));
-        views.setInt(R.id.text_layout, "setGravity", TextGravityItem.readTextGravity(style, Gravity.CENTER));
+        // 文字对齐（默认靠左，与设计页相同），上下居中
+        int gravity = TextGravityItem.readTextGravity(style, Gravity.START) | Gravity.CENTER_VERTICAL;
+        views.setInt(R.id.text_layout, "setGravity", gravity);
+        views.setInt(R.id.content_tv, "setGravity", gravity);
         views.bindClickIntent(R.id.parent_layout, new Intent());
         return views;
     }

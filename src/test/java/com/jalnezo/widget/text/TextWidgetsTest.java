@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Point;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.xxxlin.core.BaseApplication;
@@ -25,7 +27,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Executors;
 
+import unnamed.ClickActionSetting;
 import unnamed.PrefStore;
+import unnamed.TextGravityItem;
+import unnamed.TextPresenter;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 
@@ -110,6 +115,44 @@ public class TextWidgetsTest {
         assertEquals(unnamed.ColorUtils.getBubbleBgRes(15), org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) bubble.findViewById(R.id.round_bg_img)).getDrawable()).getCreatedFromResId());
         assertEquals(0, bubble.findViewById(R.id.chat_img).getPaddingLeft());
+    }
+
+    @Test
+    public void cardTextShowsItsPageSampleAlignedAsThePageSetsAndSquare() throws Exception {
+        TextGravityItem align = PictureHistoryTest.openFeature(CardTextWidget.class, 2, TextGravityItem.class);
+        TextView text = find(draw(new CardTextWidget(app, -1), align.getSettings()), R.id.content_tv);
+        assertEquals(CardTextWidget.DEF_TEXT, text.getText().toString());
+        assertEquals(Gravity.START | Gravity.CENTER_VERTICAL, text.getGravity());
+        align.binding.textGravityGroup.check(R.id.text_end_rb);
+        PrefStore style = align.getSettings();
+        style.put("square", true);
+        View card = draw(new CardTextWidget(app, -1), style);
+        assertEquals(Gravity.END | Gravity.CENTER_VERTICAL, find(card, R.id.content_tv).getGravity());
+        assertEquals(100, card.findViewById(R.id.parent_layout).getPaddingLeft());
+    }
+
+    @Test
+    public void marqueeTextShowsItsPageSampleAndDrawsSquare() throws Exception {
+        TextPresenter sample = PictureHistoryTest.openFeature(CardTextMarqueeWidget.class, 1, TextPresenter.class);
+        PrefStore style = sample.getSettings();
+        style.put("square", true);
+        View marquee = draw(new CardTextMarqueeWidget(app, -1), style);
+        assertEquals(sample.binding.contentTv.getText().toString(), find(marquee, R.id.content_tv).getText().toString());
+        assertEquals(100, marquee.findViewById(R.id.parent_layout).getPaddingLeft());
+    }
+
+    @Test
+    public void chipTextShowsItsPageSampleAndItsHeadRunsThePageTapAction() throws Exception {
+        ClickActionSetting action = PictureHistoryTest.openFeature(ChipTextWidget.class, 4, ClickActionSetting.class);
+        action.setSetting("launch", "startWeb://example.org/chip-head");
+        ChipTextWidget widget = new ChipTextWidget(app, -1);
+        widget.serialId = "text-chip";
+        center.widgetTableStore.save(widget.serialId, action.getSettings());
+        View chip = draw(widget, action.getSettings());
+        assertEquals(ChipTextWidget.DEF_TEXT, find(chip, R.id.content_tv).getText().toString());
+        assertTrue(chip.findViewById(R.id.head_img).hasOnClickListeners());
+        widget.onBroadcast(app, new android.content.Intent(), R.id.head_img);
+        assertEquals("example.org/chip-head", org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalnezo.widget.quick.start;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RemoteViews;
@@ -12,13 +13,15 @@ import java.util.List;
 
 import unnamed.AppIconTab;
 import unnamed.AppRepository;
+import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
+import unnamed.FontSizeSlider;
 import unnamed.QuickSortWidget;
-import unnamed.QuickStartDesignPage;
 import unnamed.SavedListItem;
 import unnamed.SerialViewsFactory;
+import unnamed.StyleTabsPage;
 import unnamed.TabPage;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -29,7 +32,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 列表快捷启动：选中的快捷启动按顺序排在 1 到 5 列的可滚动列表里，点一项打开它
  */
-@DesignPageAnnotation(QuickStartDesignPage.ListPage.class)
+@DesignPageAnnotation(StyleTabsPage.class)
 @WidgetInfo(
         widgetId = 129,
         searchId = 1129,
@@ -63,6 +66,7 @@ public class ListQuickStartWidget extends WidgetBase {
         int col = Math.max(1, Math.min(5, AppIconTab.getQuickCol(widgetContext.extras)));
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, COL_LAYOUTS[col - 1]);
         remoteViews.applyBackgroundFit(R.id.bg_img, widgetContext, false);
+        remoteViews.applyPadding(R.id.parent_layout, widgetContext);
         if (remoteList) {
             remoteViews.bindListAdapter(R.id.quick_list, "quick");
             notifyDataChanged(R.id.quick_list);
@@ -103,7 +107,13 @@ public class ListQuickStartWidget extends WidgetBase {
 
         @Override
         public RemoteViews createItemView(WidgetContext widgetContext, int position, SavedListItem item) {
-            return GridQuickStartWidget.createCell(ListQuickStartWidget.this, widgetContext, item, position);
+            RemoteViews cell = GridQuickStartWidget.createCell(ListQuickStartWidget.this, widgetContext, item, position);
+            // 列表项总显示名称，字体大小默认 10；应用间距（dp，默认 2）为每项四周的留白
+            cell.setViewVisibility(R.id.app_name_tv, View.VISIBLE);
+            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 10));
+            int spacing = AppUtils.dpToPx(context, AppSizeSlider.readSize(widgetContext.extras, 2));
+            cell.setViewPadding(R.id.cell_parent_layout, spacing, spacing, spacing, spacing);
+            return cell;
         }
     }
 }

@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
+import unnamed.AppFooterTab;
 import unnamed.AppInfoUtils;
 import unnamed.ChipRemoteViews;
-import unnamed.DesignAppsTabFragment;
+import unnamed.DesignAllTabsFragment;
 import unnamed.DesignPageAnnotation;
+import unnamed.ImageKey;
 import unnamed.PrefStore;
+import unnamed.ShowHeadTypeBinder;
 import unnamed.StatsTypeBinder;
 import unnamed.TextFormatHost;
 import unnamed.WidgetBase;
@@ -23,7 +27,7 @@ import unnamed.WidgetRemoteViews2;
  * 弹幕样式的 APP 使用时间：与气泡样式（BubbleUsageStatsWidget）相同的文字，放在弹幕中。
  * 点击文字刷新；没有权限或未选应用时打开设计页的应用页
  */
-@DesignPageAnnotation(DesignAppsTabFragment.class)
+@DesignPageAnnotation(DesignAllTabsFragment.class)
 @WidgetInfo(
         widgetId = 143,
         searchId = 1143,
@@ -85,8 +89,23 @@ public class ChipUsageStatsWidget extends WidgetBase {
 
     @Override
     public WidgetRemoteViews2 createLayout(WidgetContext widgetContext) {
+        PrefStore prefs = widgetContext.extras;
         ChipRemoteViews views = new ChipRemoteViews(this, widgetContext);
-        views.setContent(usageText(context, widgetContext.extras));
+        views.setContent(usageText(context, prefs));
+        // 头像为应用图标时（与气泡样式相同）：全部应用为统计图标，单个应用为它的图标（按图标样式，如灰色）
+        if (ShowHeadTypeBinder.isAppHead(prefs)) {
+            String packageName = StatsTypeBinder.getAppPackageName(prefs);
+            if (!StatsTypeBinder.isStatsSingleApp(prefs)) {
+                views.setImageViewResource(R.id.head_img, R.drawable.appwidget_usage_stats_ic_app_usage_count);
+            } else if (!TextUtils.isEmpty(packageName)) {
+                try {
+                    views.setImageViewBitmap(R.id.head_img, Glide.with(context).asBitmap()
+                            .load(new ImageKey(packageName, AppFooterTab.getFooterText(prefs))).submit().get());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         views.bindClickIntent(R.id.content_tv, new Intent());
         return views;
     }

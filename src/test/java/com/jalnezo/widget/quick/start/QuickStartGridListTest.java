@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import com.jalnezo.comm.widget.global.service.WeChatQRService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
@@ -32,6 +33,7 @@ import java.util.concurrent.Executors;
 import unnamed.ActivityRegistry;
 import unnamed.AppRepository;
 import unnamed.AppUtils;
+import unnamed.FontSizeSlider;
 import unnamed.PrefStore;
 import unnamed.RemoteGridAdapter;
 import unnamed.WidgetBase;
@@ -145,5 +147,24 @@ public class QuickStartGridListTest {
         assertEquals(2, list.getNumColumns());
         // an empty choice shows every built-in quick start
         assertEquals(AppRepository.itemsById.size(), list.getAdapter().getCount());
+    }
+
+    @Test
+    public void listQuickStartNamesItsItemsInThePageFontSizeSpacedAndSquare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FontSizeSlider size = PictureHistoryTest.openFeature(ListQuickStartWidget.class, 1, FontSizeSlider.class);
+        size.applyProgress(16);
+        PrefStore style = size.getSettings();
+        style.put("square", true);
+        ListQuickStartWidget widget = new ListQuickStartWidget(app, 25);
+        WidgetContext config = new WidgetContext(app, 25, "list", style, new Point(400, 200), false);
+        ListQuickStartWidget.QuickItemFactory factory = widget.new QuickItemFactory();
+        View cell = Executors.newSingleThreadExecutor().submit(() -> factory.createItemView(config, 0, factory.getItems(config).get(0))).get().apply(app, new FrameLayout(app));
+        TextView name = cell.findViewById(R.id.app_name_tv);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals(16 * app.getResources().getDisplayMetrics().scaledDensity, name.getTextSize(), 0.01);
+        // 应用间距：页面默认 2dp
+        assertEquals(AppUtils.dpToPx(app, 2), cell.findViewById(R.id.cell_parent_layout).getPaddingTop());
+        assertEquals(100, widget.buildLayout(config, false).apply(app, new FrameLayout(app)).findViewById(R.id.parent_layout).getPaddingLeft());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
 import com.xxxlin.core.BaseApplication;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.concurrent.Executors;
 
+import unnamed.AppUtils;
+import unnamed.HeadSizeFeature;
 import unnamed.PrefStore;
+import unnamed.ShowHeadTypeBinder;
 import unnamed.WidgetContext;
 
 /**
@@ -126,6 +130,25 @@ public class UsageStatsWidgetsTest {
         WidgetContext config = new WidgetContext(app, 7, "chip", style, new Point(400, 120), false);
         View view = Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app));
         assertEquals("已使用5分钟", ((TextView) view.findViewById(R.id.content_tv)).getText().toString());
+    }
+
+    @Test
+    public void chipHeadIsTheUsageIconInItsPageHeadSizeUntilThePageChoosesTheCustomHead() throws Exception {
+        ShowHeadTypeBinder type = PictureHistoryTest.openFeature(ChipUsageStatsWidget.class, 2, ShowHeadTypeBinder.class);
+        HeadSizeFeature size = PictureHistoryTest.openFeature(ChipUsageStatsWidget.class, 2, HeadSizeFeature.class);
+        type.getSettings().put("stats_single_app", false);
+        android.widget.ImageView head = chipHead(type.getSettings());
+        assertEquals(R.drawable.appwidget_usage_stats_ic_app_usage_count, shadowOf(head.getDrawable()).getCreatedFromResId());
+        assertEquals((AppUtils.dpToPx(app, 48) - AppUtils.dpToPx(app, size.defaultSize)) / 2, head.getPaddingLeft());
+        type.binding.rbCustomHead.performClick();
+        // 自定义头像：没有选图片时是弹幕的默认头像
+        org.junit.Assert.assertNotEquals(R.drawable.appwidget_usage_stats_ic_app_usage_count, shadowOf(chipHead(type.getSettings()).getDrawable()).getCreatedFromResId());
+    }
+
+    private android.widget.ImageView chipHead(PrefStore style) throws Exception {
+        WidgetContext config = new WidgetContext(app, 7, "chip", style, new Point(400, 120), false);
+        ChipUsageStatsWidget widget = new ChipUsageStatsWidget(app, -1);
+        return Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().apply(app, new FrameLayout(app)).findViewById(R.id.head_img);
     }
 
     @Test
