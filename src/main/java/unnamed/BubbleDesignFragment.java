@@ -14,6 +14,7 @@ public class BubbleDesignFragment extends TabbedDesignFragment {
             TabBuilder builder = addTab(R.drawable.ic_tab_background, getString(R.string.design_bg_title));
             builder.addFragment(BgColorFeature.class);
             builder.addFragment(AlphaConfig.class);
+            builder.fragments.add(new FeatureBgRadiusItem(4));
             builder.build();
         }
         // 字体
@@ -29,7 +30,8 @@ public class BubbleDesignFragment extends TabbedDesignFragment {
         {
             TabBuilder builder = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
             builder.addFragment(FileHandler.class);
-            builder.addFragment(HeadSizeFeature.class);
+            builder.addFragment(HeadStyleFeature.class);
+            builder.fragments.add(new HeadSizeFeature(20, 50, 50));
             builder.build();
         }
         // 位置

@@ -10,13 +10,14 @@ import com.example.raccoon.dialogwidget.R;
 /**
  * 气泡样式: an avatar (chat_img) beside a speech bubble (round_bg_img + chat_bubble_tail) holding
  * one text (chat_content), styled from the widget's style the way ChipRemoteViews styles a chip.
+ * The head's side (位置) picks one of four layouts.
  */
 public class BubbleRemoteViews extends WidgetRemoteViews {
 
     public final WidgetContext bubbleConfig;
 
     public BubbleRemoteViews(WidgetBase widget, WidgetContext bubbleConfig) {
-        this(widget, bubbleConfig, 4, 40);
+        this(widget, bubbleConfig, 4, 50);
     }
 
     /**
@@ -24,9 +25,23 @@ public class BubbleRemoteViews extends WidgetRemoteViews {
      * none, as the widget's design page shows them.
      */
     public BubbleRemoteViews(WidgetBase widget, WidgetContext bubbleConfig, int defRadius, int defHeadSize) {
-        super(widget, R.layout.comm_remoteviews_bubble_left);
+        super(widget, getLayoutId(bubbleConfig));
         this.bubbleConfig = bubbleConfig;
         buildRemoteView(defRadius, defHeadSize);
+    }
+
+    private static int getLayoutId(WidgetContext bubbleConfig) {
+        int direction = GravityFeature.readDirection(bubbleConfig.extras, Gravity.LEFT);
+        if (direction == Gravity.RIGHT) {
+            return R.layout.comm_remoteviews_bubble_right;
+        }
+        if (direction == Gravity.TOP) {
+            return R.layout.comm_remoteviews_bubble_top;
+        }
+        if (direction == Gravity.BOTTOM) {
+            return R.layout.comm_remoteviews_bubble_bottom;
+        }
+        return R.layout.comm_remoteviews_bubble_left;
     }
 
     private void buildRemoteView(int defRadius, int defHeadSize) {
@@ -45,7 +60,8 @@ public class BubbleRemoteViews extends WidgetRemoteViews {
         // 头像
         setImageFromUri(R.id.chat_img, extras.get("head", String.class, ""), R.drawable.img_raccoon_circle);
         int headPx = AppUtils.dpToPx(context, HeadSizeFeature.loadHeadSize(extras, defHeadSize));
-        int padding = (int) ((AppUtils.dpToPx(context, 48) - headPx) / 2F);
+        // 头像框 head_size 容得下页面给的最大头像 (50dp)
+        int padding = (int) ((context.getResources().getDimension(R.dimen.head_size) - headPx) / 2F);
         setPaddingAll(R.id.chat_img, padding);
         setViewVisibility(R.id.chat_img, HeadStyleFeature.isShowHead(extras) ? View.VISIBLE : View.GONE);
         setInt(R.id.parent_layout, "setGravity", SquareGravityFeature.readGravity(extras, Gravity.CENTER_VERTICAL));

@@ -29,7 +29,7 @@ public class ChipDesignFragment extends TabbedDesignFragment {
         {
             TabBuilder builder = addTab(R.drawable.ic_tab_head, getString(R.string.design_head));
             builder.addFragment(FileHandler.class);
-            builder.addFragment(HeadSizeFeature.class);
+            builder.fragments.add(new HeadSizeFeature(20, 48, 40));
             builder.build();
         }
         // 位置

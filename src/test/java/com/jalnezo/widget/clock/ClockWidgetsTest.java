@@ -1,5 +1,6 @@
 package com.jalnezo.widget.clock;
 
+import static com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest.openFeature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,11 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
+import unnamed.FeatureBgRadiusItem;
+import unnamed.FileHandler;
+import unnamed.GravityFeature;
+import unnamed.HeadSizeFeature;
+import unnamed.TextClockFeature;
 import unnamed.PrefStore;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -134,5 +140,28 @@ public class ClockWidgetsTest {
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, app.getResources().getDisplayMetrics()),
                 ((TextView) view.findViewById(R.id.hour)).getTextSize(), 0.01);
         assertEquals(View.GONE, view.findViewById(R.id.shape).getVisibility());
+    }
+
+    @Test
+    public void bubbleClockPageOffersThePictureRadiusFormatSizeAndSideItDraws() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        com.jalnezo.jni.RaccoonComm.saveAccount(com.jalnezo.proto.PbData.AccountInfo.newBuilder().setStrToken("token")
+                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+        assertTrue(openFeature(BubbleClockWidget.class, 2, FileHandler.class) != null);
+        assertEquals(4, openFeature(BubbleClockWidget.class, 0, FeatureBgRadiusItem.class).binding.controlSeekbar.binding.indicatorSeekBar.getProgress());
+        assertEquals("MM/dd HH:mm", openFeature(BubbleClockWidget.class, 4, TextClockFeature.class).binding.formatTv.getText().toString());
+        HeadSizeFeature size = openFeature(BubbleClockWidget.class, 2, HeadSizeFeature.class);
+        assertEquals(50, size.binding.commHeadSizeSeekbar.binding.indicatorSeekBar.getProgress());
+        size.binding.commHeadSizeSeekbar.binding.wrapSeekbarDown.performClick();
+        size.binding.commHeadSizeSeekbar.binding.wrapSeekbarDown.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View head = build(new BubbleClockWidget(app, 21), config(size.getSettings(), false)).apply(app, new FrameLayout(app)).findViewById(R.id.chat_img);
+        assertEquals(unnamed.AppUtils.dpToPx(app, 48), head.getLayoutParams().width - 2 * head.getPaddingLeft());
+        // 位置
+        GravityFeature side = openFeature(BubbleClockWidget.class, 3, GravityFeature.class);
+        side.binding.right.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.appwidget_clock_text_right, build(new BubbleClockWidget(app, 21), config(side.getSettings(), false)).getLayoutId());
     }
 }

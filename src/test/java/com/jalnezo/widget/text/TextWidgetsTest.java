@@ -109,7 +109,8 @@ public class TextWidgetsTest {
         View bubble = draw(new BubbleTextWidget(app, -1), new PrefStore());
         assertEquals(unnamed.ColorUtils.getBubbleBgRes(15), org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) bubble.findViewById(R.id.round_bg_img)).getDrawable()).getCreatedFromResId());
-        assertEquals(0, bubble.findViewById(R.id.chat_img).getPaddingLeft());
+        View head = bubble.findViewById(R.id.chat_img);
+        assertEquals(unnamed.AppUtils.dpToPx(app, 48), head.getLayoutParams().width - 2 * head.getPaddingLeft());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.weather;
 
+import static com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest.openFeature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,6 +41,11 @@ import java.util.concurrent.Executors;
 import standin.StandInServer;
 import standin.WeatherHandler;
 import unnamed.ActivityRegistry;
+import unnamed.ColorUtils;
+import unnamed.FeatureBgRadiusItem;
+import unnamed.GravityFeature;
+import unnamed.HeadSizeFeature;
+import unnamed.HeadStyleFeature;
 import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
 import unnamed.SeniverseWeatherFeature;
@@ -234,5 +240,62 @@ public class WeatherWidgetsTest {
         assertEquals("多云", weather.getWea());
         assertEquals("4", weather.getWea_img());
         assertEquals("26ºC/多云", text(draw(widget, style), R.id.weather_data_tv));
+    }
+
+    /** The head as drawn: its box less the padding on both sides, which is never below zero. */
+    private int headDp(View view, int id) {
+        View head = view.findViewById(id);
+        assertTrue(head.getPaddingLeft() >= 0);
+        return Math.round((head.getLayoutParams().width - 2 * head.getPaddingLeft()) / app.getResources().getDisplayMetrics().density);
+    }
+
+    private static void vip() {
+        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("token")
+                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+    }
+
+    @Test
+    public void bubbleAndChipPagesShowTheHeadSizeDrawnAndTwoStepsDownAreDrawn() throws Exception {
+        vip();
+        Object[][] cases = {{new BubbleWeatherWidget(app, 7), 50, R.id.chat_img}, {new ChipWeatherWidget(app, 7), 40, R.id.head_img}};
+        for (Object[] c : cases) {
+            WidgetBase widget = widget((WidgetBase) c[0], "head");
+            HeadSizeFeature size = openFeature(widget.getClass(), 2, HeadSizeFeature.class);
+            assertEquals(c[1], size.binding.commHeadSizeSeekbar.binding.indicatorSeekBar.getProgress());
+            assertEquals(c[1], headDp(draw(widget, new PrefStore()), (int) c[2]));
+            size.binding.commHeadSizeSeekbar.binding.wrapSeekbarDown.performClick();
+            size.binding.commHeadSizeSeekbar.binding.wrapSeekbarDown.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            assertEquals((int) c[1] - 2, headDp(draw(widget, size.getSettings()), (int) c[2]));
+        }
+    }
+
+    @Test
+    public void bubblePageSetsRadiusHeadAndTheHeadsSide() throws Exception {
+        vip();
+        BubbleWeatherWidget widget = widget(new BubbleWeatherWidget(app, 7), "bubble-page");
+        FeatureBgRadiusItem radius = openFeature(BubbleWeatherWidget.class, 0, FeatureBgRadiusItem.class);
+        assertEquals(4, radius.binding.controlSeekbar.binding.indicatorSeekBar.getProgress());
+        radius.binding.controlSeekbar.binding.wrapSeekbarUp.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        View view = draw(widget, radius.getSettings());
+        assertEquals(ColorUtils.getBubbleBgRes(5), shadowOf(((android.widget.ImageView) view.findViewById(R.id.round_bg_img)).getDrawable()).getCreatedFromResId());
+
+        HeadStyleFeature head = openFeature(BubbleWeatherWidget.class, 2, HeadStyleFeature.class);
+        assertEquals(R.id.show_rb, head.binding.appTitleToggleGroup.getCheckedRadioButtonId());
+        head.binding.appTitleToggleGroup.check(R.id.hide_rb);
+        assertEquals(View.GONE, draw(widget, head.getSettings()).findViewById(R.id.chat_img).getVisibility());
+
+        // 位置: the head goes to the side tapped
+        GravityFeature side = openFeature(BubbleWeatherWidget.class, 3, GravityFeature.class);
+        View[] taps = {side.binding.right, side.binding.top, side.binding.bottom, side.binding.left};
+        int[] layouts = {R.layout.comm_remoteviews_bubble_right, R.layout.comm_remoteviews_bubble_top,
+                R.layout.comm_remoteviews_bubble_bottom, R.layout.comm_remoteviews_bubble_left};
+        for (int i = 0; i < taps.length; i++) {
+            taps[i].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            WidgetContext config = new WidgetContext(app, 7, widget.serialId, side.getSettings(), new Point(400, 200), false);
+            assertEquals(layouts[i], Executors.newSingleThreadExecutor().submit(() -> widget.createLayout(config)).get().getLayoutId());
+        }
     }
 }

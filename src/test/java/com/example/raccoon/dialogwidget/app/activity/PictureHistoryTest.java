@@ -111,7 +111,7 @@ public class PictureHistoryTest {
     /**
      * Opens the widget's design page on that tab and returns its first feature of that type.
      */
-    private static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
+    public static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
         ScreensTestSupport.setUp(widget);
         Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(widget).widgetId);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
