@@ -21,7 +21,8 @@ public class Android12ClockTabs extends TabbedDesignFragment {
         styleTab.build();
 
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-        shapeTab.fragments.add(new AppSizeSlider(true, getString(R.string.design_clock_padding), 0, 0, 32));
+        shapeTab.addFragment(FeatureUtils.class);
+        shapeTab.addFragment(SquareGravityFeature.class);
         shapeTab.build();
 
         TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

@@ -1,11 +1,21 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import com.example.raccoon.dialogwidget.R;
 
 /**
  * 日历日程小部件的设计页：背景、字体、颜色、日历、形状、点击
  */
 public class CalendarDesignPage extends TabbedDesignFragment {
+
+    /**
+     * 日历日程#2 画月历：月份数字大小（progress_2）、月历对齐（android_square_gravity，左上）；
+     * 日历日程#1、农历#1（Calendar2x2DesignPage）按形状（square、square_gravity）排版
+     */
+    public boolean monthGrid() {
+        return true;
+    }
 
     @Override
     public void setupTabs() {
@@ -22,6 +32,9 @@ public class CalendarDesignPage extends TabbedDesignFragment {
         // 公历、农历字体大小
         fontTab.fragments.add(new AppSizeSlider(false, getString(R.string.design_calendar_font_size), 14, 4, 30));
         fontTab.fragments.add(new AppRadiusSlider(false, getString(R.string.design_lunar_font_size), 8, 4, 30));
+        if (monthGrid()) {
+            fontTab.fragments.add(new MonthFontSizeSlider(false, getString(R.string.design_month_font_size), 70, 40, 120));
+        }
         fontTab.build();
 
         TabBuilder colorTab = addTab(R.drawable.ic_tab_palette, getString(R.string.design_color));
@@ -38,7 +51,12 @@ public class CalendarDesignPage extends TabbedDesignFragment {
         calendarTab.build();
 
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-        shapeTab.addFragment(SquareGravityFeature2.class);
+        if (monthGrid()) {
+            shapeTab.fragments.add(new SquareGravityFeature2(Gravity.TOP | Gravity.LEFT));
+        } else {
+            shapeTab.addFragment(FeatureUtils.class);
+            shapeTab.addFragment(SquareGravityFeature.class);
+        }
         shapeTab.build();
 
         TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

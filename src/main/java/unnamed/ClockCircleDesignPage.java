@@ -10,8 +10,9 @@ public class ClockCircleDesignPage extends TabbedDesignFragment {
     @Override
     public void setupTabs() {
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
-        shapeTab.fragments.add(new FeatureUtils(true));
-        shapeTab.fragments.add(new SquareGravityFeature(true));
+        // 与小部件没存时画的一致：显示形状背景，左上对齐（下标 1）
+        shapeTab.fragments.add(new FeatureUtils(true, true));
+        shapeTab.fragments.add(new SquareGravityFeature(1));
         shapeTab.fragments.add(new AppSizeSlider(true, getString(R.string.design_clock_padding), 10, 0, 32));
         shapeTab.build();
 

@@ -4,7 +4,7 @@ import com.example.raccoon.dialogwidget.R;
 
 /**
  * 时钟天气卡片 2: background, font (custom text, marquee, clock and text sizes), weather, clock
- * (time zone, seconds) and touch tabs (time, date and weather areas).
+ * (time zone, seconds) and touch tabs (time and date, weather area).
  */
 public class ClockDesignSettingsPage extends TabbedDesignFragment {
 
@@ -38,12 +38,9 @@ public class ClockDesignSettingsPage extends TabbedDesignFragment {
         builder.build();
 
         builder = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
-        // launch_0: the time, launch_1: the date, launch_app_pkg_2: the weather area
-        builder.fragments.add(new VolumeShortcutPage(false, getString(R.string.design_click_action)));
-        builder.fragments.add(new DeleteDialogHost(false, getString(R.string.design_click_date_action)));
-        ClickActionSetting weatherAction = new ClickActionSetting(getString(R.string.design_click_weather_action));
-        weatherAction.launchKey = "launch_app_pkg_2";
-        builder.fragments.add(weatherAction);
+        // launch_0: the time and the date, launch_1: the weather area
+        builder.fragments.add(new VolumeShortcutPage(false, getString(R.string.design_click_time_date_action)));
+        builder.fragments.add(new DeleteDialogHost(false, getString(R.string.design_click_weather_action)));
         builder.build();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * 卡片样式的设计页: background and font tabs (摸鱼人#1).
+ * 卡片样式的设计页: background, font and shape tabs (摸鱼人#1).
  */
 public class DesignCardFragment extends TabbedDesignFragment {
     @Override
@@ -19,5 +19,10 @@ public class DesignCardFragment extends TabbedDesignFragment {
         fontTab.addFragment(FontColorTab.class);
         fontTab.addFragment(FontSizeSlider.class);
         fontTab.build();
+
+        TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+        shapeTab.addFragment(FeatureUtils.class);
+        shapeTab.addFragment(SquareGravityFeature.class);
+        shapeTab.build();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * APP 使用时间宫格的设计页：背景、字体、应用、列数
+ * APP 使用时间宫格的设计页：背景、字体、应用、列数、形状
  */
 public class DesignFragment extends TabbedDesignFragment {
 
@@ -32,5 +32,10 @@ public class DesignFragment extends TabbedDesignFragment {
         TabBuilder styleTab = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
         styleTab.addFragment(GridColFeature.class);
         styleTab.build();
+
+        TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
+        shapeTab.addFragment(FeatureUtils.class);
+        shapeTab.addFragment(SquareGravityFeature.class);
+        shapeTab.build();
     }
 }

@@ -17,6 +17,7 @@ public class RssDesignPage extends TabbedDesignFragment {
         bg.build();
 
         TabBuilder font = addTab(R.drawable.ic_tab_font, getString(R.string.design_font_title));
+        font.addFragment(FontFamilyPage.class);
         font.addFragment(FontColorTab.class);
         font.build();
 

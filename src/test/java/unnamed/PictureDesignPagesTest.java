@@ -79,7 +79,7 @@ public class PictureDesignPagesTest {
                 tab(single, 0));
         DesignCardFragment card = new DesignCardFragment();
         tab(card, 0);
-        assertEquals(2, card.tabs.size());
+        assertEquals(3, card.tabs.size());
         DesignBgTabsFragment bubble = new DesignBgTabsFragment();
         assertArrayEquals(new Class<?>[]{GravityFeature.class, SquareGravityFeature.class}, tab(bubble, 3));
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CalendarAccess;
-import unnamed.CalendarDesignPage;
+import unnamed.Calendar2x2DesignPage;
 import unnamed.CalendarEvent;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
@@ -40,7 +40,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 2x2 日历：今天的日期、星期，下面是今天的日程（最多两条，多出的显示条数）
  */
-@DesignPageAnnotation(CalendarDesignPage.class)
+@DesignPageAnnotation(Calendar2x2DesignPage.class)
 @WidgetInfo(widgetName = "日历日程#1", widgetDescription = "", previewWidth = 2, previewHeight = 2, widgetId = 115,
         tags = {"日历", "事件", "日程"}, searchId = 1115, previewViewApi = Build.VERSION_CODES.N)
 public class Calendar2x2Widget extends WidgetBase {

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.CalendarDesignPage;
+import unnamed.Calendar2x2DesignPage;
 import unnamed.ColorUtils;
 import unnamed.DesignPageAnnotation;
 import unnamed.PrefStore;
@@ -35,7 +35,7 @@ import unnamed.WidgetRemoteViews2;
 /**
  * 2x2 农历：今天的日期、星期、农历月日，以及当天的宜、忌
  */
-@DesignPageAnnotation(CalendarDesignPage.class)
+@DesignPageAnnotation(Calendar2x2DesignPage.class)
 @WidgetInfo(widgetName = "农历#1", widgetDescription = "", previewWidth = 2, previewHeight = 2, widgetId = 116,
         tags = {"日历", "农历", "宜忌"}, searchId = 1116, previewViewApi = Build.VERSION_CODES.N)
 public class CalendarLunar2x2Widget extends WidgetBase {

@@ -49,8 +49,8 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
     }
 
 
-    // Dispatches by clicked view: card, time text, date text or weather area. Here time reads
-    // "launch_0", date reads "launch_1" and the weather area reads "launch_app_pkg_2". Null or
+    // Dispatches by clicked view: card, time text, date text or weather area. Here time and date
+    // read "launch_0" and the weather area reads "launch_1", as createLayout decides. Null or
     // empty keys open the touch-event tab.
     @Override
     public void onBroadcast(Context context, Intent intent, int clickViewId) {
@@ -71,7 +71,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 openEditorTab(context, context.getString(R.string.design_touch_event));
             }
         } else if (clickViewId == R.id.date_tv) {
-            String packageName = extrasJson.get("launch_1", String.class, null);
+            String packageName = extrasJson.get("launch_0", String.class, null);
             if (!TextUtils.isEmpty(packageName)) {
                 AppUtils.launchTarget(context, packageName);
             } else {
@@ -79,7 +79,7 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
                 openEditorTab(context, context.getString(R.string.design_touch_event));
             }
         } else if (clickViewId == R.id.weather_area_layout) {
-            String packageName = extrasJson.get("launch_app_pkg_2", String.class, null);
+            String packageName = extrasJson.get("launch_1", String.class, null);
             if (!TextUtils.isEmpty(packageName)) {
                 AppUtils.launchTarget(context, packageName);
             } else {

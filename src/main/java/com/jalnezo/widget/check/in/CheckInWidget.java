@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.CheckInAddFragment;
 import unnamed.CheckInDesignPage;
 import unnamed.CheckInFragment;
+import unnamed.ColorUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
 import unnamed.FontSizeSlider;
@@ -35,7 +36,6 @@ import unnamed.OkProvider;
 import unnamed.Response;
 import unnamed.SerialViewsFactory;
 import unnamed.TabPage;
-import unnamed.TextColorSetting;
 import unnamed.TextPresenter;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -148,7 +148,7 @@ public class CheckInWidget extends WidgetBase {
         WidgetRemoteViews layout = new WidgetRemoteViews(this, R.layout.appwidget_check_in);
         layout.applyBackgroundFit(R.id.bg_img, ctx, false);
         layout.applyPadding(R.id.parent_layout, ctx);
-        int color = TextColorSetting.getColor(ctx);
+        int color = ColorUtils.getTextColor(ctx);
         int color_30 = (color & 0x00FFFFFF) | 0x4D000000;
         layout.setTextViewText(R.id.check_in_tv, TextPresenter.format(ctx.extras, "打卡"));
         layout.setTextColor(R.id.check_in_tv, color);
@@ -228,7 +228,7 @@ public class CheckInWidget extends WidgetBase {
             }
             long now = System.currentTimeMillis();
             boolean checked = isCheckedIn(logs, nowCalendar(now));
-            int color = TextColorSetting.getColor(ctx);
+            int color = ColorUtils.getTextColor(ctx);
             int color_70 = (color & 0x00FFFFFF) | 0xB3000000;
             layout.setTextViewText(R.id.check_in_item_title, item.title);
             layout.setTextColor(R.id.check_in_item_title, color);

@@ -2,7 +2,6 @@ package com.jalnezo.widget.quick.start;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.Gravity;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -16,7 +15,6 @@ import unnamed.FeatureBgRadiusItem;
 import unnamed.PaymentOnlyHolder;
 import unnamed.ScanOnlyHolder;
 import unnamed.SplitButtonHolder;
-import unnamed.SquareGravityFeature;
 import unnamed.ViewBinder;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
@@ -87,8 +85,8 @@ public class AlipayQuickStart2x1Widget extends WidgetBase {
         }
         int radius = FeatureBgRadiusItem.loadRadius(context.extras, 15);
         binder.getHost().setImageViewResource(R.id.bg_img, ColorUtils.getBubbleBgRes(radius));
-        binder.getHost().setInt(R.id.parent_layout, "setGravity",
-                SquareGravityFeature.readGravity(context.extras, Gravity.CENTER_VERTICAL));
+        // 形状：正方形时按 square_gravity 留出两侧
+        binder.getHost().applyPadding(R.id.parent_layout, context);
         return binder.getHost();
     }
 }
