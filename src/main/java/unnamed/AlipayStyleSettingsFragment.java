@@ -12,7 +12,7 @@ public class AlipayStyleSettingsFragment extends TabbedDesignFragment {
         TabBuilder style = addTab(R.drawable.ic_tab_style, getString(R.string.design_style));
         style.addFragment(Alipay2x1StyleFeature.class);
         style.fragments.add(new FeatureBgRadiusItem(15));
-        style.fragments.add(new FeatureUtils(true));
+        style.addFragment(FeatureUtils.class);
         style.fragments.add(new SquareGravityFeature());
         style.build();
     }

@@ -11,7 +11,7 @@ public class ClockCircleDesignPage extends TabbedDesignFragment {
     public void setupTabs() {
         TabBuilder shapeTab = addTab(R.drawable.ic_tab_shape, getString(R.string.design_square_title));
         // 与小部件没存时画的一致：显示形状背景，左上对齐（下标 1）
-        shapeTab.fragments.add(new FeatureUtils(true, true));
+        shapeTab.fragments.add(new FeatureUtils(true));
         shapeTab.fragments.add(new SquareGravityFeature(1));
         shapeTab.fragments.add(new AppSizeSlider(true, getString(R.string.design_clock_padding), 10, 0, 32));
         shapeTab.build();

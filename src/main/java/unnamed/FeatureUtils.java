@@ -8,18 +8,19 @@ import com.jalnezo.jni.RaccoonComm;
 
 /**
  * 形状: whether the widget is drawn as a square inside its cell ("square") or fills it. A VIP
- * shape changes nothing for other users.
+ * shape changes nothing for other users. The one-argument form gives the shape shown when nothing
+ * is stored, the default that the widget reads back with isEnabled.
  */
 public class FeatureUtils extends BaseFeature2<CommViewFeatureShapeBinding> {
     public boolean vip;
     public boolean defSquare;
 
     public FeatureUtils() {
-        this(true);
+        this(false);
     }
 
-    public FeatureUtils(boolean vip) {
-        this(vip, false);
+    public FeatureUtils(boolean defSquare) {
+        this(true, defSquare);
     }
 
     public FeatureUtils(boolean vip, boolean defSquare) {
