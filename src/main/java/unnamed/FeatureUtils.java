@@ -15,11 +15,14 @@ public class FeatureUtils extends BaseFeature2<CommViewFeatureShapeBinding> {
     public boolean defSquare;
 
     public FeatureUtils() {
-        this(true);
+        this(true, false);
     }
 
+    /**
+     * The pages that pass true draw their widgets square unless the style says otherwise.
+     */
     public FeatureUtils(boolean vip) {
-        this(vip, false);
+        this(vip, vip);
     }
 
     public FeatureUtils(boolean vip, boolean defSquare) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,24 +13,33 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.tencent.mmkv.MMKV;
 import com.xxxlin.core.BaseApplication;
 import com.nlf.calendar.util.LunarUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActivityRegistry;
+import unnamed.CalendarApple2x2Design;
+import unnamed.FeatureUtils;
 import unnamed.LunarDate;
 import unnamed.PrefStore;
+import unnamed.SquareGravityFeature;
+import unnamed.TabbedDesignFragment;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 
@@ -99,6 +109,21 @@ public class CalendarMonthWidgetsTest {
         assertEquals(String.format(Locale.getDefault(), "%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), text(view, R.id.month_tv));
         assertEquals("日", text(view, R.id.week_tv_1));
         assertEquals("一", text(view, R.id.week_tv_2));
+    }
+
+    @Test
+    public void apple2x2PageShowsTheShapeTheWidgetDraws() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ScreensTestSupport.setUp(CalendarApple2x2Widget.class);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId",
+                AppWidgetCenter.instance.findWidgetInfoByClass(CalendarApple2x2Widget.class).widgetId)).setup().get();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        assertEquals(CalendarApple2x2Design.class, page.getClass());
+        page.binding.viewPager.setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        // 日历#2 draws square, at the top left, until the style says otherwise
+        assertEquals(R.id.shape_square_rb, ((FeatureUtils) page.tabs.get(4).features[0]).binding.shapeGroup.getCheckedRadioButtonId());
+        assertEquals(R.id.top_let_rb, ((SquareGravityFeature) page.tabs.get(4).features[1]).binding.squareGravityToggleGroup.getCheckedRadioButtonId());
     }
 
     @Test

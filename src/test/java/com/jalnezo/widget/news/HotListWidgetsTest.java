@@ -8,35 +8,45 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.room.Room;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.AccountTestSupport;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.news.data.WeiboHotResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.HotListHandler;
 import standin.StandInServer;
 import unnamed.ActivityRegistry;
+import unnamed.AppSizeSlider;
 import unnamed.DatabaseSettings;
 import unnamed.PrefStore;
+import unnamed.TabbedDesignFragment;
 import unnamed.WidgetBase;
+import unnamed.WeiboHotDesignPage;
 import unnamed.WidgetContext;
 
 /**
@@ -137,5 +147,25 @@ public class HotListWidgetsTest {
         View view = widget.createView(config);
         assertEquals(0, ((ListView) view.findViewById(R.id.list)).getAdapter().getCount());
         assertEquals("此功能需要登录", text(view, R.id.empty_tv));
+    }
+
+    @Test
+    public void weiboHotPageSetsTheListFontSize() {
+        ScreensTestSupport.setUp(CardWeiboHotWidget.class);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId",
+                AppWidgetCenter.instance.findWidgetInfoByClass(CardWeiboHotWidget.class).widgetId)).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        assertEquals(WeiboHotDesignPage.class, page.getClass());
+        page.binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        ((AppSizeSlider) page.tabs.get(1).features[2]).binding.controlSeekbar.binding.wrapSeekbarUp.performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+
+        CardWeiboHotWidget widget = (CardWeiboHotWidget) activity.widgetEntry.value.widget;
+        WidgetContext config = new WidgetContext(app, -1, activity.serialId,
+                AppWidgetCenter.instance.widgetTableStore.loadStyle(activity.serialId), new Point(400, 400), false);
+        View row = widget.new WeiboHotItemAdapter().createItemView(config, 0, new WeiboHotResp.HotItem()).apply(app, new FrameLayout(app));
+        assertEquals(15 * app.getResources().getDisplayMetrics().density, ((TextView) row.findViewById(R.id.title_tv)).getTextSize(), 0.01);
     }
 }

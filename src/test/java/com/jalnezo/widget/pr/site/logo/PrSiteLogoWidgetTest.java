@@ -15,8 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
+import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.proto.PbData;
 import com.tencent.mmkv.MMKV;
 import com.xxxlin.core.BaseApplication;
 
@@ -24,14 +28,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.DesignPageHarness;
+import unnamed.DeviceIdUtils;
+import unnamed.FeatureUtils;
+import unnamed.FontAndShapeTabs;
+import unnamed.FontSizeSlider;
 import unnamed.LeftTextContentFeature;
 import unnamed.PrefStore;
+import unnamed.TabbedDesignFragment;
 import unnamed.WidgetContext;
 
 /**
@@ -94,6 +107,30 @@ public class PrSiteLogoWidgetTest {
         } finally {
             harness.close();
         }
+    }
+
+    @Test
+    public void itsPageSetsTheTextSizeAndTheShapeOfThePlacedWidget() {
+        // 形状 is a VIP feature
+        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("t")
+                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+        ScreensTestSupport.placeWidget(61);
+        center.changeWidget(61, DeviceIdUtils.newId(), center.findWidgetInfoByClass(PrSiteLogoWidget.class), new PrefStore());
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_system_widget_id", 61)).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        assertEquals(FontAndShapeTabs.class, page.getClass());
+        ((FontSizeSlider) page.tabs.get(0).features[2]).binding.controlSeekbar.binding.wrapSeekbarUp.performClick();
+        page.binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        ((FeatureUtils) page.tabs.get(1).features[0]).binding.shapeGroup.check(R.id.shape_square_rb);
+
+        PrefStore style = center.widgetTableStore.loadStyle(activity.serialId);
+        WidgetContext ctx = new WidgetContext(app, 61, activity.serialId, style, new Point(400, 200), false);
+        View view = center.activeWidgets.get(61).widget.createLayout(ctx).apply(app, new FrameLayout(app));
+        assertEquals(21, ((TextView) view.findViewById(R.id.left_tv)).getTextSize() / app.getResources().getDisplayMetrics().scaledDensity, 0.01);
+        assertEquals(100, view.findViewById(R.id.parent_layout).getPaddingLeft());
     }
 
     @Test
