@@ -44,7 +44,7 @@ public class DesignTabsLite extends TabbedDesignFragment {
         // The alignment tab pairs the gravity choice with its options.
         TabBuilder headerAlignBuilder = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         headerAlignBuilder.addFragment(GravityFeature.class);
-        headerAlignBuilder.addFragment(GravityFeature.class);
+        headerAlignBuilder.addFragment(SquareGravityFeature.class);
         headerAlignBuilder.build();
 
         // Despite the variable name, this tab holds only the click action setting.
