@@ -16,6 +16,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 
@@ -146,8 +147,7 @@ public class ClockWidgetsTest {
     public void bubbleClockPageOffersThePictureRadiusFormatSizeAndSideItDraws() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(app);
-        com.jalnezo.jni.RaccoonComm.saveAccount(com.jalnezo.proto.PbData.AccountInfo.newBuilder().setStrToken("token")
-                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+        ScreensTestSupport.signInAsVip();
         assertTrue(openFeature(BubbleClockWidget.class, 2, FileHandler.class) != null);
         assertEquals(4, openFeature(BubbleClockWidget.class, 0, FeatureBgRadiusItem.class).binding.controlSeekbar.binding.indicatorSeekBar.getProgress());
         assertEquals("MM/dd HH:mm", openFeature(BubbleClockWidget.class, 4, TextClockFeature.class).binding.formatTv.getText().toString());

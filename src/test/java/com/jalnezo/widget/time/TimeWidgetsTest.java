@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import androidx.room.Room;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -263,16 +264,10 @@ public class TimeWidgetsTest {
         assertEquals("毕业", ListTimeWidget.getTimeItems("time").get(0).getTitle());
     }
 
-    /** 会员账户：头像大小和形状只对会员生效 */
-    static void vip() {
-        com.jalnezo.jni.RaccoonComm.saveAccount(com.jalnezo.proto.PbData.AccountInfo.newBuilder().setStrToken("t")
-                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
-    }
-
     @Test
     public void chipTimeDrawsTheBackgroundFontHeadAndSideSetOnItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        vip();
+        ScreensTestSupport.signInAsVip();
         AlphaConfig alpha = PictureHistoryTest.openFeature(ChipTimeWidget.class, 0, AlphaConfig.class);
         TabbedDesignFragment page = alpha.fragment.fragment;
         assertEquals(unnamed.HeadDesignSettings.class, page.getClass());
@@ -295,7 +290,7 @@ public class TimeWidgetsTest {
     @Test
     public void listTimeDrawsTheTitleDefaultAndTheShapeOfItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        vip();
+        ScreensTestSupport.signInAsVip();
         FeatureUtils shape = PictureHistoryTest.openFeature(ListTimeWidget.class, 3, FeatureUtils.class);
         shape.binding.shapeGroup.check(R.id.shape_square_rb);
         ListTimeWidget widget = new ListTimeWidget(app, 22);

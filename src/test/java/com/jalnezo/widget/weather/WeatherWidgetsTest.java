@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.room.Room;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
 
@@ -249,14 +250,9 @@ public class WeatherWidgetsTest {
         return Math.round((head.getLayoutParams().width - 2 * head.getPaddingLeft()) / app.getResources().getDisplayMetrics().density);
     }
 
-    private static void vip() {
-        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("token")
-                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
-    }
-
     @Test
     public void bubbleAndChipPagesShowTheHeadSizeDrawnAndTwoStepsDownAreDrawn() throws Exception {
-        vip();
+        ScreensTestSupport.signInAsVip();
         Object[][] cases = {{new BubbleWeatherWidget(app, 7), 50, R.id.chat_img}, {new ChipWeatherWidget(app, 7), 40, R.id.head_img}};
         for (Object[] c : cases) {
             WidgetBase widget = widget((WidgetBase) c[0], "head");
@@ -272,7 +268,7 @@ public class WeatherWidgetsTest {
 
     @Test
     public void bubblePageSetsRadiusHeadAndTheHeadsSide() throws Exception {
-        vip();
+        ScreensTestSupport.signInAsVip();
         BubbleWeatherWidget widget = widget(new BubbleWeatherWidget(app, 7), "bubble-page");
         FeatureBgRadiusItem radius = openFeature(BubbleWeatherWidget.class, 0, FeatureBgRadiusItem.class);
         assertEquals(4, radius.binding.controlSeekbar.binding.indicatorSeekBar.getProgress());

@@ -19,8 +19,6 @@ import androidx.room.Room;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.jni.RaccoonComm;
-import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.calendar.Calendar2x2Widget;
 import com.jalnezo.widget.calendar.Calendar4x2Widget;
 import com.jalnezo.widget.calendar.CalendarLunar2x2Widget;
@@ -79,8 +77,7 @@ public class DesignPageSettingsTest {
     @Before
     public void signInAsVip() {
         // the shape features are VIP ones
-        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("token")
-                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+        ScreensTestSupport.signInAsVip();
     }
 
     /** Places a widget of that type and opens its design page, as a tap on it does. */

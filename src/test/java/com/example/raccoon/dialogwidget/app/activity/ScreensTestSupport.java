@@ -43,6 +43,12 @@ public final class ScreensTestSupport {
     private ScreensTestSupport() {
     }
 
+    /** A member's account: the head size and shape features work only for members. */
+    public static void signInAsVip() {
+        com.jalnezo.jni.RaccoonComm.saveAccount(com.jalnezo.proto.PbData.AccountInfo.newBuilder().setStrToken("token")
+                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+    }
+
     @SafeVarargs
     public static void setUp(Class<? extends WidgetBase>... types) {
         Application app = RuntimeEnvironment.getApplication();

@@ -19,8 +19,6 @@ import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTestSupport;
-import com.jalnezo.jni.RaccoonComm;
-import com.jalnezo.proto.PbData;
 import com.tencent.mmkv.MMKV;
 import com.xxxlin.core.BaseApplication;
 
@@ -112,8 +110,7 @@ public class PrSiteLogoWidgetTest {
     @Test
     public void itsPageSetsTheTextSizeAndTheShapeOfThePlacedWidget() {
         // 形状 is a VIP feature
-        RaccoonComm.saveAccount(PbData.AccountInfo.newBuilder().setStrToken("t")
-                .setInt64VipExpiryDate(System.currentTimeMillis() + 86400000L).build().toByteArray());
+        ScreensTestSupport.signInAsVip();
         ScreensTestSupport.placeWidget(61);
         center.changeWidget(61, DeviceIdUtils.newId(), center.findWidgetInfoByClass(PrSiteLogoWidget.class), new PrefStore());
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
