@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * 星露谷圆形时钟的设计页：形状（背景、对齐、边距）、点击
+ * 星露谷圆形时钟的设计页：形状（背景、对齐、边距）；点击时钟播放动画，没有点击事件可选
  */
 public class ClockCircleDesignPage extends TabbedDesignFragment {
 
@@ -15,9 +15,5 @@ public class ClockCircleDesignPage extends TabbedDesignFragment {
         shapeTab.fragments.add(new SquareGravityFeature(1));
         shapeTab.fragments.add(new AppSizeSlider(true, getString(R.string.design_clock_padding), 10, 0, 32));
         shapeTab.build();
-
-        TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));
-        touchTab.addFragment(ClickActionSetting.class);
-        touchTab.build();
     }
 }

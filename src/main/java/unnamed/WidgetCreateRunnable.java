@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Point;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 
@@ -40,6 +41,9 @@ public final class WidgetCreateRunnable implements Runnable {
         Point size = activity.previewSize != null ? new Point(activity.previewSize) : new Point(widget.size);
         WidgetContext config = new WidgetContext(activity.dpiContext, widget.widgetId, widget.serialId,
                 widget.loadWidgetSettings(), size, true);
-        return widget.obtainView(config);
+        View view = widget.obtainView(config);
+        // 预览按这个尺寸排版，预览区域随它包裹
+        view.setLayoutParams(new FrameLayout.LayoutParams(size.x, size.y));
+        return view;
     }
 }

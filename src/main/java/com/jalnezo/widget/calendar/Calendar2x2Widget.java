@@ -7,6 +7,7 @@ import android.database.ContentObserver;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AppUtils;
 import unnamed.CalendarAccess;
 import unnamed.Calendar2x2DesignPage;
 import unnamed.CalendarEvent;
@@ -62,8 +64,11 @@ public class Calendar2x2Widget extends WidgetBase {
 
     @Override
     public void onBroadcast(Context context, Intent intent, int viewId) {
-        // 没有权限时打开日历设置页去授权，有权限时打开日历应用
-        if (!CalendarAccess.hasPermission(context)) {
+        // 选了点击事件时打开它；否则没有权限时打开日历设置页去授权，有权限时打开日历应用
+        String launch = loadWidgetSettings().get("launch", String.class, null);
+        if (!TextUtils.isEmpty(launch)) {
+            AppUtils.launchTarget(context, launch);
+        } else if (!CalendarAccess.hasPermission(context)) {
             openEditorTab(context, this.context.getString(R.string.design_calendar));
             ToastUtils.show(R.string.calendar_permissions_are_not_authorized);
         } else if (!SettingsLauncher.openCalendarApp(context)) {

@@ -21,9 +21,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RemoteViews;
+import android.widget.RemoteViewsAdapter;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +52,16 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
@@ -61,7 +73,13 @@ import standin.StandInServer;
  * <li>{@code -Dstart=activity:NAME}: opens that activity (class name, or its simple name in the manifest);</li>
  * <li>{@code -Dstart=widget:PROVIDER[:TYPE[:N]]}: places a widget on that provider as a launcher does (bind +
  * APPWIDGET_UPDATE) and, with TYPE, taps the placed widget and picks TYPE (the name the list shows; the
- * N-th item of that name, 1 when not given) in the screen the app opens;</li>
+ * N-th item of that name, 1 when not given) in the screen the app opens; a list in the placed widget shows
+ * the rows its RemoteViewsService gives, as a launcher binds it;</li>
+ * <li>{@code -Dstart.tap=STEP|STEP|...} (with a TYPE): opens the design page the app opens after the pick, on
+ * a tall screen, and does each step as a user does: taps the view showing that text (the N-th one with
+ * {@code TEXT:N}), or types TEXT into the edit field shown ({@code =TEXT}), or taps the placed widget and
+ * notes what it opens ({@code !widget}). The page's texts go to screen.txt before the widget's, its
+ * picture to design.png;</li>
  * <li>{@code -Dstart.log=true}: the app's log goes to the test output;</li>
  * <li>{@code -Dstart.agree=true}: first opens the main window and taps "agree" in the privacy policy
  * dialog, as a user does at the first start.</li>
@@ -96,6 +114,10 @@ public class Start {
      * The system widget id of the last widget placed
      */
     public int widgetId;
+    /**
+     * The launcher's window that shows the placed widget
+     */
+    private Activity home;
     private static int nextWidgetId = 1;
     /**
      * A dialog showing over the activity
@@ -293,13 +315,184 @@ public class Start {
                 lines.add("the app then opens " + next.getComponent().getClassName());
             }
             lines.add("picked " + type);
+            if (System.getProperty("start.tap") != null && next != null) {
+                design(app, launcher, id, next);
+            }
         }
         View view = launcher.getViewFor(id);
+        fillLists(app, view);
         float density = app.getResources().getDisplayMetrics().density;
+        // the launcher shows the widget in its window (a shown text view scrolls its line into sight,
+        // a clock ticks)
+        if (home == null) {
+            home = Robolectric.buildActivity(Activity.class).setup().get();
+        }
+        FrameLayout desktop = new FrameLayout(home);
+        home.setContentView(desktop);
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        desktop.addView(view, new FrameLayout.LayoutParams((int) (size[0] * density), (int) (size[1] * density)));
+        settle(100);
         view.measure(View.MeasureSpec.makeMeasureSpec((int) (size[0] * density), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec((int) (size[1] * density), View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return view;
+    }
+
+    /**
+     * The launcher's part for a list in a widget: binds the list's RemoteViewsService and shows the rows
+     * its factory makes (on a binder thread, as on a device).
+     */
+    private static void fillLists(Application app, View view) throws Exception {
+        if (view instanceof AbsListView) {
+            Field remote = AbsListView.class.getDeclaredField("mRemoteAdapter");
+            remote.setAccessible(true);
+            RemoteViewsAdapter adapter = (RemoteViewsAdapter) remote.get(view);
+            if (adapter != null) {
+                Intent intent = adapter.getRemoteViewsServiceIntent();
+                RemoteViewsService service = (RemoteViewsService) Robolectric.buildService(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(RemoteViewsService.class), intent).create().get();
+                ExecutorService binder = Executors.newSingleThreadExecutor();
+                List<RemoteViews> rows = binder.submit(() -> {
+                    RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(intent);
+                    factory.onCreate();
+                    factory.onDataSetChanged();
+                    List<RemoteViews> made = new ArrayList<>();
+                    for (int i = 0; i < factory.getCount(); i++) {
+                        made.add(factory.getViewAt(i));
+                    }
+                    return made;
+                }).get();
+                binder.shutdown();
+                List<View> shown = new ArrayList<>();
+                for (RemoteViews row : rows) {
+                    shown.add(row.apply(app, (ViewGroup) view));
+                }
+                ((AbsListView) view).setAdapter(new BaseAdapter() {
+                    @Override
+                    public int getCount() {
+                        return shown.size();
+                    }
+
+                    @Override
+                    public Object getItem(int position) {
+                        return rows.get(position);
+                    }
+
+                    @Override
+                    public long getItemId(int position) {
+                        return position;
+                    }
+
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        return shown.get(position);
+                    }
+                });
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fillLists(app, ((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    // ---- the user's part in the design page ----
+
+    private void design(Application app, ShadowAppWidgetManager launcher, int id, Intent page) throws Exception {
+        // a tall screen, so that each tab of the page shows whole
+        RuntimeEnvironment.setQualifiers("+h1600dp");
+        Activity activity = open(page, 1000);
+        String steps = System.getProperty("start.tap");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\|")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View front = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            if (step.equals("!widget")) {
+                tapWidget(app, launcher, id);
+                continue;
+            }
+            if (step.startsWith("=")) {
+                EditText field = find(front, EditText.class);
+                if (field == null) {
+                    throw new IllegalArgumentException("no edit field to type " + step.substring(1) + " into");
+                }
+                field.setText(step.substring(1));
+                lines.add("typed " + step.substring(1));
+            } else {
+                Matcher nth = Pattern.compile("(.+):(\\d+)").matcher(step);
+                String text = nth.matches() ? nth.group(1) : step;
+                View view = findShown(front, text, new int[]{nth.matches() ? Integer.parseInt(nth.group(2)) : 1});
+                if (view == null) {
+                    texts(front, lines);
+                    throw new IllegalArgumentException("the screen shows no " + step + "\n" + String.join("\n", lines));
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                lines.add("tapped " + step);
+            }
+            frames(activity.getWindow().getDecorView(), 800);
+        }
+        lines.add("design page:");
+        View screen = showActivity(activity);
+        texts(screen, lines, 0, true);
+        picture(screen, "design.png");
+        overlay = null;
+        lines.add("placed widget:");
+    }
+
+    /**
+     * Lets the screen run for a while as settle does, drawing a frame each step as a device does (a
+     * pager's smooth scroll moves on only as it is drawn).
+     */
+    private static void frames(View screen, long millis) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long spent = 0; spent < millis; spent += 50) {
+            settle(50);
+            screen.draw(canvas);
+        }
+    }
+
+    /**
+     * The user taps the placed widget; the app's own screens it passes through are opened as the system
+     * does, and what it finally opens is noted.
+     */
+    private void tapWidget(Application app, ShadowAppWidgetManager launcher, int id) throws Exception {
+        clickable(launcher.getViewFor(id)).performClick();
+        settle(500);
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                lines.add("the widget's tap opens " + next.getAction() + " " + next.getDataString());
+                return;
+            }
+            lines.add("the widget's tap opens " + next.getComponent().getClassName());
+            open(next, 500);
+        }
+        lines.add("the widget's tap opens nothing more");
+    }
+
+    /**
+     * The nth[0]-th view on screen (not scrolled or paged out of sight) that shows the text.
+     */
+    private static View findShown(View view, String text, int[] nth) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && --nth[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), text, nth);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View shown(ShadowAppWidgetManager launcher, int id) {
@@ -415,11 +608,14 @@ public class Start {
      * The texts of the visible views, one a line, indented by depth.
      */
     static void texts(View view, List<String> out) {
-        texts(view, out, 0);
+        texts(view, out, 0, false);
     }
 
-    private static void texts(View view, List<String> out, int depth) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /**
+     * @param onScreen only the views on screen, not those scrolled or paged out of sight
+     */
+    private static void texts(View view, List<String> out, int depth, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -431,7 +627,7 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out, depth + 1);
+                texts(group.getChildAt(i), out, depth + 1, onScreen);
             }
         }
     }
@@ -445,6 +641,12 @@ public class Start {
                 out.println(line);
             }
         }
+        picture(screen, "screen.png");
+    }
+
+    private void picture(View screen, String name) throws Exception {
+        File dir = new File(System.getProperty("start.out", "target/start"));
+        dir.mkdirs();
         int width = Math.max(1, screen.getWidth());
         int height = Math.max(1, screen.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -457,7 +659,7 @@ public class Start {
             overlay.draw(canvas);
             canvas.restore();
         }
-        try (FileOutputStream png = new FileOutputStream(new File(dir, "screen.png"))) {
+        try (FileOutputStream png = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
     }

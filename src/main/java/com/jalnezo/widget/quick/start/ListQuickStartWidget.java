@@ -2,6 +2,8 @@ package com.jalnezo.widget.quick.start;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
@@ -17,8 +19,11 @@ import unnamed.AppSizeSlider;
 import unnamed.AppUtils;
 import unnamed.ConfigListAdapter;
 import unnamed.DesignPageAnnotation;
+import unnamed.FeatureUtils;
 import unnamed.FontSizeSlider;
+import unnamed.ImageViewBinder;
 import unnamed.QuickSortWidget;
+import unnamed.RowNumPage;
 import unnamed.SavedListItem;
 import unnamed.SerialViewsFactory;
 import unnamed.StyleTabsPage;
@@ -30,7 +35,7 @@ import unnamed.WidgetRemoteViews;
 import unnamed.WidgetRemoteViews2;
 
 /**
- * 列表快捷启动：选中的快捷启动按顺序排在 1 到 5 列的可滚动列表里，点一项打开它
+ * 列表快捷启动：选中的快捷启动按顺序排在 1 到 5 列的可滚动列表里，高度里显示 1 到 5 行，点一项打开它
  */
 @DesignPageAnnotation(StyleTabsPage.class)
 @WidgetInfo(
@@ -107,12 +112,25 @@ public class ListQuickStartWidget extends WidgetBase {
 
         @Override
         public RemoteViews createItemView(WidgetContext widgetContext, int position, SavedListItem item) {
-            RemoteViews cell = GridQuickStartWidget.createCell(ListQuickStartWidget.this, widgetContext, item, position);
+            WidgetRemoteViews cell = (WidgetRemoteViews) GridQuickStartWidget.createCell(ListQuickStartWidget.this, widgetContext, item, position);
             // 列表项总显示名称，字体大小默认 10；应用间距（dp，默认 2）为每项四周的留白
+            int fontSize = FontSizeSlider.getFontSize(widgetContext.extras, 10);
             cell.setViewVisibility(R.id.app_name_tv, View.VISIBLE);
-            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, FontSizeSlider.getFontSize(widgetContext.extras, 10));
+            cell.setTextViewTextSize(R.id.app_name_tv, TypedValue.COMPLEX_UNIT_SP, fontSize);
             int spacing = AppUtils.dpToPx(context, AppSizeSlider.readSize(widgetContext.extras, 2));
             cell.setViewPadding(R.id.cell_parent_layout, spacing, spacing, spacing, spacing);
+            // 行数：列表的高度（方形时为短边）平分给这几行，多出的项滚动显示；API 31 起才能设置布局高度
+            if (Build.VERSION.SDK_INT >= 31) {
+                int rows = Math.max(1, Math.min(5, RowNumPage.getQuickRow(widgetContext.extras)));
+                int height = FeatureUtils.isSquare(widgetContext.extras) ? Math.min(widgetContext.size.x, widgetContext.size.y) : widgetContext.size.y;
+                cell.setViewLayoutHeight(R.id.cell_parent_layout, height / rows, TypedValue.COMPLEX_UNIT_PX);
+                // 图标（最大 40dp）缩小到放得下：行高去掉四周留白、名称一行和它上方的 4dp
+                Paint name = new Paint();
+                name.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, context.getResources().getDisplayMetrics()));
+                Paint.FontMetricsInt line = name.getFontMetricsInt();
+                int iconSize = height / rows - 2 * spacing - (line.bottom - line.top) - AppUtils.dpToPx(context, 4);
+                new ImageViewBinder(cell, R.id.app_icon_img).setSize(Math.max(0, Math.min(AppUtils.dpToPx(context, 40), iconSize)));
+            }
             return cell;
         }
     }

@@ -36,6 +36,7 @@ import unnamed.AppUtils;
 import unnamed.FontSizeSlider;
 import unnamed.PrefStore;
 import unnamed.RemoteGridAdapter;
+import unnamed.RowNumPage;
 import unnamed.WidgetBase;
 import unnamed.WidgetContext;
 
@@ -166,5 +167,24 @@ public class QuickStartGridListTest {
         // 应用间距：页面默认 2dp
         assertEquals(AppUtils.dpToPx(app, 2), cell.findViewById(R.id.cell_parent_layout).getPaddingTop());
         assertEquals(100, widget.buildLayout(config, false).apply(app, new FrameLayout(app)).findViewById(R.id.parent_layout).getPaddingLeft());
+    }
+
+    @Test
+    public void listQuickStartShowsThePageRowsInItsHeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RowNumPage rows = PictureHistoryTest.openFeature(ListQuickStartWidget.class, 2, RowNumPage.class);
+        ListQuickStartWidget widget = new ListQuickStartWidget(app, 25);
+        widget.serialId = "list";
+        for (int row = 1; row <= 2; row++) {
+            rows.binding.rowNumToggleGroup.check(rows.rowButtonIds[row - 1]);
+            WidgetContext config = new WidgetContext(app, 25, "list", rows.getSettings(), new Point(400, 300), false);
+            View view = Executors.newSingleThreadExecutor().submit(() -> widget.createView(config)).get();
+            view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 400, 300);
+            GridView list = view.findViewById(R.id.quick_list);
+            assertEquals(300 / row, list.getChildAt(0).getHeight());
+            // 默认 3 列：那几行之后的项在高度之外，要滚动才看得到
+            assertEquals(3 * row, list.getChildCount());
+        }
     }
 }

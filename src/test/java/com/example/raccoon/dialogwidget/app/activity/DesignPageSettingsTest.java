@@ -1,6 +1,8 @@
 package com.example.raccoon.dialogwidget.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -46,11 +48,16 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AppRadiusSlider;
+import unnamed.AppSizeSlider;
 import unnamed.BaseFeature;
+import unnamed.BooleanSetting;
+import unnamed.BubbleLeftColorItem;
 import unnamed.ClickActionSetting;
 import unnamed.DeleteDialogHost;
 import unnamed.DeviceIdUtils;
 import unnamed.FeatureUtils;
+import unnamed.FirstDayOfWeekSetting;
 import unnamed.FontColorTab;
 import unnamed.FontFamilyPage;
 import unnamed.MonthFontSizeSlider;
@@ -104,6 +111,18 @@ public class DesignPageSettingsTest {
             }
         }
         throw new AssertionError("the page has no " + type.getSimpleName());
+    }
+
+    /** Whether any tab of the open page holds a feature of that type. */
+    private boolean offers(Class<?> type) {
+        for (int tab = 0; tab < page.tabs.size(); tab++) {
+            for (BaseFeature feature : page.tabs.get(tab).features) {
+                if (type.isInstance(feature)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void tap(View view) {
@@ -179,6 +198,18 @@ public class DesignPageSettingsTest {
             // 400 x 200: the square keeps to the left, the 200 px left over pads the right
             assertEquals(type.getSimpleName(), 200, placed().findViewById(R.id.parent_layout).getPaddingRight());
         }
+
+        // 日历日程#1、农历#1 draw no month grid: no day and lunar sizes, today colour, lunar or first-day items
+        open(Calendar2x2Widget.class);
+        for (Class<?> ignored : new Class<?>[]{AppSizeSlider.class, AppRadiusSlider.class, BubbleLeftColorItem.class,
+                BooleanSetting.class, FirstDayOfWeekSetting.class}) {
+            assertFalse(ignored.getSimpleName(), offers(ignored));
+        }
+        // 星露谷时钟 plays its animation and 日历日程#2 opens the calendar on a tap: no tap action to pick
+        open(StardewvalleyCircleClockWidget.class);
+        assertFalse(offers(ClickActionSetting.class));
+        open(Calendar4x2Widget.class);
+        assertFalse(offers(ClickActionSetting.class));
     }
 
     /** Picks a web address for the tap area, as the user does in its "what a tap starts" dialog. */
@@ -229,5 +260,22 @@ public class DesignPageSettingsTest {
         assertEquals(0xFC123456, textColor(placed(), R.id.check_in_tv));
         CheckInDatabase.instance.close();
         CheckInDatabase.instance = null;
+    }
+
+    @Test
+    public void theTabsShowBelowAPreviewOfTheWidgetsSize() {
+        open(Calendar2x2Widget.class);
+        ScreensTestSupport.waitFor(() -> activity.binding.wrapWidgetPreview.getChildCount() > 0);
+        ShadowLooper.idleMainLooper();
+        WidgetBase widget = activity.widgetEntry.value.widget;
+        assertEquals(widget.size.y, activity.binding.wrapWidgetPreview.getHeight());
+        assertTrue(page.binding.viewPager.getHeight() > 0);
+    }
+
+    @Test
+    public void calendar2x2OpensTheTapActionItsPageStores() {
+        open(Calendar2x2Widget.class);
+        pickWeb(feature(ClickActionSetting.class), "https://example.org/calendar");
+        assertEquals("https://example.org/calendar", tapArea(R.id.parent_layout));
     }
 }
