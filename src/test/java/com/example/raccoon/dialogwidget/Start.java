@@ -423,7 +423,15 @@ public class Start {
             } else {
                 Matcher nth = Pattern.compile("(.+):(\\d+)").matcher(step);
                 String text = nth.matches() ? nth.group(1) : step;
-                View view = findShown(front, text, new int[]{nth.matches() ? Integer.parseInt(nth.group(2)) : 1});
+                int count = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+                View view = findShown(front, text, new int[]{count}, true);
+                View scrolled = findShown(front, text, new int[]{count}, false);
+                if (view == null && scrolled != null) {
+                    // the user scrolls it into sight first
+                    scrolled.requestRectangleOnScreen(new Rect(0, 0, scrolled.getWidth(), scrolled.getHeight()), true);
+                    frames(activity.getWindow().getDecorView(), 300);
+                    view = findShown(front, text, new int[]{count}, true);
+                }
                 if (view == null) {
                     texts(front, lines);
                     throw new IllegalArgumentException("the screen shows no " + step + "\n" + String.join("\n", lines));
@@ -475,10 +483,10 @@ public class Start {
     }
 
     /**
-     * The nth[0]-th view on screen (not scrolled or paged out of sight) that shows the text.
+     * The nth[0]-th shown view that shows the text; with onScreen, of those not scrolled or paged out of sight.
      */
-    private static View findShown(View view, String text, int[] nth) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    private static View findShown(View view, String text, int[] nth, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && --nth[0] == 0) {
@@ -486,7 +494,7 @@ public class Start {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) view).getChildAt(i), text, nth);
+                View found = findShown(((ViewGroup) view).getChildAt(i), text, nth, onScreen);
                 if (found != null) {
                     return found;
                 }
