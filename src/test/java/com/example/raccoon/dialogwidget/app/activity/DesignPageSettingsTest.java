@@ -115,14 +115,12 @@ public class DesignPageSettingsTest {
 
     /** Whether any tab of the open page holds a feature of that type. */
     private boolean offers(Class<?> type) {
-        for (int tab = 0; tab < page.tabs.size(); tab++) {
-            for (BaseFeature feature : page.tabs.get(tab).features) {
-                if (type.isInstance(feature)) {
-                    return true;
-                }
-            }
+        try {
+            feature(type);
+            return true;
+        } catch (AssertionError none) {
+            return false;
         }
-        return false;
     }
 
     private static void tap(View view) {
