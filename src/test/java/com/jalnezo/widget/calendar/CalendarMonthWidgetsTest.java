@@ -20,10 +20,10 @@ import com.tencent.mmkv.MMKV;
 import com.xxxlin.core.BaseApplication;
 import com.nlf.calendar.util.LunarUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,6 +46,11 @@ import unnamed.WidgetContext;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CalendarMonthWidgetsTest {
+
+    @After
+    public void closeDesignPages() {
+        ScreensTestSupport.closeDesignPages();
+    }
 
     @Before
     public void registerDesignScreen() {
@@ -115,8 +120,8 @@ public class CalendarMonthWidgetsTest {
     public void apple2x2PageShowsTheShapeTheWidgetDraws() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ScreensTestSupport.setUp(CalendarApple2x2Widget.class);
-        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId",
-                AppWidgetCenter.instance.findWidgetInfoByClass(CalendarApple2x2Widget.class).widgetId)).setup().get();
+        WidgetDesignActivity activity = ScreensTestSupport.openDesignPage(new Intent().putExtra("_widgetId",
+                AppWidgetCenter.instance.findWidgetInfoByClass(CalendarApple2x2Widget.class).widgetId));
         TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
         assertEquals(CalendarApple2x2Design.class, page.getClass());
         page.binding.viewPager.setCurrentItem(4);

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -83,6 +82,7 @@ public class HotListWidgetsTest {
 
     @After
     public void tearDown() {
+        ScreensTestSupport.closeDesignPages();
         WidgetDatabase.instance.close();
     }
 
@@ -152,8 +152,8 @@ public class HotListWidgetsTest {
     @Test
     public void weiboHotPageSetsTheListFontSize() {
         ScreensTestSupport.setUp(CardWeiboHotWidget.class);
-        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId",
-                AppWidgetCenter.instance.findWidgetInfoByClass(CardWeiboHotWidget.class).widgetId)).setup().get();
+        WidgetDesignActivity activity = ScreensTestSupport.openDesignPage(new Intent().putExtra("_widgetId",
+                AppWidgetCenter.instance.findWidgetInfoByClass(CardWeiboHotWidget.class).widgetId));
         ShadowLooper.idleMainLooper();
         TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
         assertEquals(WeiboHotDesignPage.class, page.getClass());

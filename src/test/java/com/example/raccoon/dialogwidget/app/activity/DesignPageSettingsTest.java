@@ -35,10 +35,10 @@ import com.jalnezo.widget.touch.fish.CardTouchFishWidget;
 import com.jalnezo.widget.usage.stats.GridUsageStatsWidget;
 import com.jalnezo.widget.weather.ClockWeatherWidget2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -87,14 +87,18 @@ public class DesignPageSettingsTest {
         ScreensTestSupport.signInAsVip();
     }
 
+    @After
+    public void closeDesignPages() {
+        ScreensTestSupport.closeDesignPages();
+    }
+
     /** Places a widget of that type and opens its design page, as a tap on it does. */
     private void open(Class<? extends WidgetBase> type) {
         ScreensTestSupport.setUp(type);
         ScreensTestSupport.placeWidget(++systemWidgetId);
         AppWidgetCenter.instance.changeWidget(systemWidgetId, DeviceIdUtils.newId(),
                 AppWidgetCenter.instance.findWidgetInfoByClass(type), new PrefStore());
-        activity = Robolectric.buildActivity(WidgetDesignActivity.class,
-                new Intent().putExtra("_system_widget_id", systemWidgetId)).setup().get();
+        activity = ScreensTestSupport.openDesignPage(new Intent().putExtra("_system_widget_id", systemWidgetId));
         ShadowLooper.idleMainLooper();
         page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
     }

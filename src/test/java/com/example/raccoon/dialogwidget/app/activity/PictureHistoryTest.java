@@ -19,9 +19,9 @@ import com.jalnezo.widget.app.box.AppBoxWidget;
 import com.jalnezo.widget.chat.ChatWidget;
 import com.jalnezo.widget.text.BubbleTextWidget;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,6 +41,11 @@ import unnamed.WidgetBase;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class PictureHistoryTest {
+
+    @After
+    public void closeDesignPages() {
+        ScreensTestSupport.closeDesignPages();
+    }
 
     @Test
     public void presetBackgroundsAreKeptPreviewedAndDeleted() {
@@ -114,7 +119,7 @@ public class PictureHistoryTest {
     public static <T> T openFeature(Class<? extends WidgetBase> widget, int tab, Class<T> type) {
         ScreensTestSupport.setUp(widget);
         Intent intent = new Intent().putExtra("_widgetId", AppWidgetCenter.instance.findWidgetInfoByClass(widget).widgetId);
-        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        WidgetDesignActivity activity = ScreensTestSupport.openDesignPage(intent);
         ShadowLooper.idleMainLooper();
         return feature((TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design"), tab, type);
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 
@@ -17,8 +18,12 @@ import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.jalnezo.widget.config.ConfigWidget;
 import com.jalnezo.widget.config.PrivacyPolicyTipWidget;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +45,30 @@ import static org.robolectric.Shadows.shadowOf;
  * accepted.
  */
 public final class ScreensTestSupport {
+    private static final List<ActivityController<WidgetDesignActivity>> designPages = new ArrayList<>();
+
     private ScreensTestSupport() {
+    }
+
+    /** Opens the design page that intent names, as a tap on the widget does. */
+    public static WidgetDesignActivity openDesignPage(Intent intent) {
+        ActivityController<WidgetDesignActivity> page = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup();
+        designPages.add(page);
+        return page.get();
+    }
+
+    /**
+     * Closes the design pages the test opened. Each change there starts a thread that posts the new
+     * preview to the main thread: on a closed page the post does nothing, on an open one it would
+     * run in the next test's start-up.
+     */
+    public static void closeDesignPages() {
+        for (ActivityController<WidgetDesignActivity> page : designPages) {
+            if (!page.get().isDestroyed()) {
+                page.pause().stop().destroy();
+            }
+        }
+        designPages.clear();
     }
 
     /** A member's account: the head size and shape features work only for members. */

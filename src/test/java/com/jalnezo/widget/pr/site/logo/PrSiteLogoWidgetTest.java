@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,6 +62,7 @@ public class PrSiteLogoWidgetTest {
 
     @After
     public void tearDown() {
+        ScreensTestSupport.closeDesignPages();
         WidgetTestSupport.tearDown(center);
     }
 
@@ -113,8 +113,7 @@ public class PrSiteLogoWidgetTest {
         ScreensTestSupport.signInAsVip();
         ScreensTestSupport.placeWidget(61);
         center.changeWidget(61, DeviceIdUtils.newId(), center.findWidgetInfoByClass(PrSiteLogoWidget.class), new PrefStore());
-        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
-                new Intent().putExtra("_system_widget_id", 61)).setup().get();
+        WidgetDesignActivity activity = ScreensTestSupport.openDesignPage(new Intent().putExtra("_system_widget_id", 61));
         ShadowLooper.idleMainLooper();
         TabbedDesignFragment page = (TabbedDesignFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
         assertEquals(FontAndShapeTabs.class, page.getClass());
