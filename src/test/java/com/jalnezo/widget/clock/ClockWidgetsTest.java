@@ -20,6 +20,7 @@ import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ import unnamed.WidgetRemoteViews2;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ClockWidgetsTest {
+
+    @After
+    public void closeDesignPages() {
+        ScreensTestSupport.closeDesignPages();
+    }
 
     @Before
     public void registerDesignScreen() {

@@ -80,6 +80,7 @@ public class TimeWidgetsTest {
 
     @After
     public void closeDatabase() {
+        ScreensTestSupport.closeDesignPages();
         WidgetDatabase.instance.close();
     }
 

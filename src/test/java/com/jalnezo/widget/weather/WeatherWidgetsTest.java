@@ -104,6 +104,7 @@ public class WeatherWidgetsTest {
 
     @After
     public void tearDown() {
+        ScreensTestSupport.closeDesignPages();
         WidgetDatabase.instance.close();
     }
 

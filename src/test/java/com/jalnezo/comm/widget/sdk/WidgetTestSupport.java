@@ -101,6 +101,7 @@ public final class WidgetTestSupport {
      * AppWidgetCenter 是进程内单例：测试结束时清掉运行中的小部件和注册，不影响其它测试
      */
     public static void tearDown(AppWidgetCenter center) {
+        com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport.closeDesignPages();
         center.activeWidgets.clear();
         center.widgetRegistry.handlers.clear();
         center.widgetRegistry.handlersByName.clear();

@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.PictureHistoryTest;
+import com.example.raccoon.dialogwidget.app.activity.ScreensTestSupport;
 import com.jalnezo.comm.widget.global.service.WeChatQRService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.xxxlin.core.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ import unnamed.WidgetContext;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QuickStartGridListTest {
+
+    @After
+    public void closeDesignPages() {
+        ScreensTestSupport.closeDesignPages();
+    }
 
     @Before
     public void registerDesignScreen() {

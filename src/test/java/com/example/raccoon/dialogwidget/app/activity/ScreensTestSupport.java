@@ -63,12 +63,15 @@ public final class ScreensTestSupport {
      * run in the next test's start-up.
      */
     public static void closeDesignPages() {
-        for (ActivityController<WidgetDesignActivity> page : designPages) {
-            if (!page.get().isDestroyed()) {
-                page.pause().stop().destroy();
+        try {
+            for (ActivityController<WidgetDesignActivity> page : designPages) {
+                if (page.get().getApplication() == RuntimeEnvironment.getApplication() && !page.get().isDestroyed()) {
+                    page.pause().stop().destroy();
+                }
             }
+        } finally {
+            designPages.clear();
         }
-        designPages.clear();
     }
 
     /** A member's account: the head size and shape features work only for members. */

@@ -62,7 +62,6 @@ public class PrSiteLogoWidgetTest {
 
     @After
     public void tearDown() {
-        ScreensTestSupport.closeDesignPages();
         WidgetTestSupport.tearDown(center);
     }
 
