@@ -123,12 +123,13 @@ public class ListQuickStartWidget extends WidgetBase {
             if (Build.VERSION.SDK_INT >= 31) {
                 int rows = Math.max(1, Math.min(5, RowNumPage.getQuickRow(widgetContext.extras)));
                 int height = FeatureUtils.isSquare(widgetContext.extras) ? Math.min(widgetContext.size.x, widgetContext.size.y) : widgetContext.size.y;
-                cell.setViewLayoutHeight(R.id.cell_parent_layout, height / rows, TypedValue.COMPLEX_UNIT_PX);
+                int rowHeight = height / rows;
+                cell.setViewLayoutHeight(R.id.cell_parent_layout, rowHeight, TypedValue.COMPLEX_UNIT_PX);
                 // 图标（最大 40dp）缩小到放得下：行高去掉四周留白、名称一行和它上方的 4dp
                 Paint name = new Paint();
                 name.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, context.getResources().getDisplayMetrics()));
                 Paint.FontMetricsInt line = name.getFontMetricsInt();
-                int iconSize = height / rows - 2 * spacing - (line.bottom - line.top) - AppUtils.dpToPx(context, 4);
+                int iconSize = rowHeight - 2 * spacing - (line.bottom - line.top) - AppUtils.dpToPx(context, 4);
                 new ImageViewBinder(cell, R.id.app_icon_img).setSize(Math.max(0, Math.min(AppUtils.dpToPx(context, 40), iconSize)));
             }
             return cell;
