@@ -82,10 +82,10 @@ public class AppCoreService extends SDKWidgetService {
                 .putExtra(Settings.EXTRA_CHANNEL_ID, uid)
                 .putExtra("app_package", packageName)
                 .putExtra("app_uid", uid);
-        // From API 31 a PendingIntent must declare mutability; FLAG_MUTABLE does not exist below
-        // that level.
+        // From API 31 a PendingIntent must declare mutability. Nothing fills in this implicit
+        // intent, so it is immutable.
         int flags = Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         // With FLAG_UPDATE_CURRENT, a later call with the same request code and intent updates the
         // extras of the existing PendingIntent.

@@ -54,7 +54,9 @@ public class AppCoreServiceTest {
         NotificationChannel channel = ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotificationChannel("raccoon_core_service");
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.getImportance());
-        // tapping it opens the app's notification settings
+        // tapping it opens the app's notification settings; the implicit intent can't be changed
+        // by others, as Android 14 requires
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent settings = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
