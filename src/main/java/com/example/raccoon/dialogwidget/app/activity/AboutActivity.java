@@ -55,8 +55,8 @@ public class AboutActivity extends BaseAppActivity<ActivityAboutAppBinding> impl
             ToastUtils.show(getString(R.string.check_latest_version_ing), Toast.LENGTH_SHORT);
             updateChecker.checkForUpdate(this, new UpdateCallback(this));
         } else if (v == ((ActivityAboutAppBinding) binding).backImg) {
-            // Unlike finish(), this also removes the task from the recents list.
-            finishAndRemoveTask();
+            // Closes only this screen and returns to the previous one.
+            finish();
         } else if (v == ((ActivityAboutAppBinding) binding).privacyPolicyLayout) {
             // Opens in the in-app web activity, not an external browser.
             BuiltInWebActivity.open(this, "http://app.example/privacy-policy.html");

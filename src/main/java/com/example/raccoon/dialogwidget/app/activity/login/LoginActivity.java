@@ -33,8 +33,8 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closes the whole task, not just this activity.
-                finishAndRemoveTask();
+                // Closes only this screen and returns to the previous one.
+                finish();
             }
         });
 

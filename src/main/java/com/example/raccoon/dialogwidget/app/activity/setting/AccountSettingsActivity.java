@@ -75,8 +75,8 @@ public class AccountSettingsActivity extends BaseAppActivity<ActivitySettingsAcc
             editDialog.setSecondButtonListener(new EditNickListener(this));
             editDialog.dialog.show();
         } else if (v == binding.backImg) {
-            // Removes the whole task, not just this activity.
-            finishAndRemoveTask();
+            // Closes only this screen and returns to the previous one.
+            finish();
         } else if (v == binding.loginOutBtn) {
             CommAlertDialog dialog = new CommAlertDialog(this);
             dialog.setTitle2(R.string.tips);
