@@ -51,7 +51,9 @@ public class WidgetChooseActivity extends BaseAppActivity<ActivityWidgetTypeBind
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.add(R.id.fragment_layout, fragment);
-        beginTransaction.commit();
+        if (savedInstanceState == null) {
+            beginTransaction.add(R.id.fragment_layout, fragment);
+            beginTransaction.commit();
+        }
     }
 }
