@@ -66,7 +66,7 @@ public class AddedSearchActivity extends BaseAppActivity<ActivityAddedSearchBind
         if (inputMethodFocus != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(inputMethodFocus.getWindowToken(),
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+                    0);
         }
         binding.input.clearFocus();
         // The field ends up enabled. The off/on toggle only forces its focus state to reset.
