@@ -27,10 +27,12 @@ public class BindActivity extends BaseAppActivity<ActivityBindBinding> {
         // Touching outside the window does not close this activity.
         setFinishOnTouchOutside(false);
 
-        FragmentManager fmManager = getSupportFragmentManager();
-        FragmentTransaction fmTransaction = fmManager.beginTransaction();
-        fmTransaction.add(R.id.root, new BindFragment());
-        fmTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fmManager = getSupportFragmentManager();
+            FragmentTransaction fmTransaction = fmManager.beginTransaction();
+            fmTransaction.add(R.id.root, new BindFragment());
+            fmTransaction.commit();
+        }
     }
 
     @Override
