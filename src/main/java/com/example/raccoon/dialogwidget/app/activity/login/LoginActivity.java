@@ -44,6 +44,9 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
                 .toString();
         binding.welcomeTv.setText(welcomeText);
 
+        if (bundle != null) {
+            return;
+        }
         FragmentManager fmManager = getSupportFragmentManager();
         FragmentTransaction fmTransaction = fmManager.beginTransaction();
         fmTransaction.add(R.id.root, new LoginHomeFragment());
