@@ -83,7 +83,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
     @Override
     public void observeViewModel() {
         ConfigConsumer viewModel = getViewModel(ConfigConsumer.class);
-        viewModel.liveData.observe(this, new HomeConfigObserver(this));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new HomeConfigObserver(this));
 
         // The padding is read through the narrow-density resources so the header lines up with the
         // list content. The cast fails if the host activity is not a BaseAppActivity.

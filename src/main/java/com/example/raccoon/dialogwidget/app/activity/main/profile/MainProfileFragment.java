@@ -281,7 +281,7 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
     @Override
     public void observeViewModel() {
         AccountViewModel viewModel = getViewModel(AccountViewModel.class);
-        viewModel.accountHolder.observe(this, new ProfileAccountObserver(this));
+        viewModel.accountHolder.observe(getViewLifecycleOwner(), new ProfileAccountObserver(this));
         // Starts an account refresh once the observer is attached, so the refreshed account
         // reaches AccountObserver.
         viewModel.refreshAccount(true);
