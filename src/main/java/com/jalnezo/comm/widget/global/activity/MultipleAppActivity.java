@@ -150,7 +150,9 @@ public class MultipleAppActivity extends AppBaseActivity implements Toolbar.OnMe
             // Clearing alone would leave visible checkboxes checked. The notify rebinds every row
             // from the now-empty list.
             selectedApps.clear();
-            sectionAdapter.notifyDataSetChanged();
+            if (sectionAdapter != null) {
+                sectionAdapter.notifyDataSetChanged();
+            }
         }
         return true;
     }

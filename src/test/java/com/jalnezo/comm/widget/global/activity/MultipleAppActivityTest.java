@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,6 +113,28 @@ public class MultipleAppActivityTest {
         SortMultipleAppActivityTest.waitFor(() -> activity.sectionAdapter != null);
 
         activity.onMenuItemClick(new RoboMenuItem(R.id.cancel_all_btn));
+        activity.onMenuItemClick(new RoboMenuItem(R.id.save_btn));
+
+        assertEquals(Collections.emptyList(), shadowOf(activity).getResultIntent().getStringArrayListExtra("apps"));
+    }
+
+    @Test
+    public void cancelAllBeforeTheListHasLoadedStillClearsTheChoice() throws Exception {
+        installLaunchable("com.example.music", "Music");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultipleAppActivity.class)
+                .putStringArrayListExtra("apps", new ArrayList<>(Collections.singletonList("com.example.music")));
+        // the apps load on the io scheduler; held back, the tap comes before the list is there
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        MultipleAppActivity activity;
+        try {
+            activity = Robolectric.buildActivity(MultipleAppActivity.class, intent).setup().get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        activity.onMenuItemClick(new RoboMenuItem(R.id.cancel_all_btn));
+        io.triggerActions();
+        SortMultipleAppActivityTest.waitFor(() -> activity.sectionAdapter != null);
         activity.onMenuItemClick(new RoboMenuItem(R.id.save_btn));
 
         assertEquals(Collections.emptyList(), shadowOf(activity).getResultIntent().getStringArrayListExtra("apps"));
