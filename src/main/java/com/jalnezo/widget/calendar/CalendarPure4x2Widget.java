@@ -97,7 +97,7 @@ public class CalendarPure4x2Widget extends WidgetBase {
         ReceiverRegistry.instance.register(intentFilter, dateChangedReceiver);
         // The observer is optional. When canObserve is false, contentObserver stays null and
         // onDestroy skips unregistering it.
-        if (CalendarAccess.hasPermission(context)) {
+        if (contentObserver == null && CalendarAccess.hasPermission(context)) {
             contentObserver = new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange) {
