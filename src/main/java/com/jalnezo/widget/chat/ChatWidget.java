@@ -258,18 +258,19 @@ public class ChatWidget extends WidgetBase {
     }
 
     /**
-     * The close runs later on the background executor, so eventSource still holds the old stream
-     * until that task has run.
+     * eventSource is cleared at once; the close of the old stream runs later on the background
+     * executor.
      */
     public void disconnect() {
+        final BackgroundEventSource source = eventSource;
+        eventSource = null;
+        if (source == null) {
+            return;
+        }
         BackgroundExecutor.InstanceHolder.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                BackgroundEventSource source = eventSource;
-                if (source != null) {
-                    source.close();
-                    eventSource = null;
-                }
+                source.close();
             }
         });
     }
