@@ -196,10 +196,14 @@ public class CheckInDetailFragment extends BindingFragment<AppwidgetCheckInActiv
             checkInNamePreference.setOnPreferenceClickListener(new CheckInTitleListener(this));
 
             finishTimePreference = (PreferenceScreen) findPreference("finish_time");
-            // The finish time always starts as the unfinished placeholder, whatever
-            // checkInItem.finishTime holds. Only archiveCheckIn's onNext replaces it.
-            finishTimePreference.setSummary("（未结束）");
-            finishTimePreference.setOnPreferenceClickListener(new EndCheckInClickListener(this));
+            // An archived item shows its stored finish time and offers no archiving. Otherwise the
+            // unfinished placeholder is shown until archiveCheckIn's onNext replaces it.
+            if (checkInItem.status == 1) {
+                finishTimePreference.setSummary(DateUtils.formatDateTime(getContext(), checkInItem.finishTime, DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE));
+            } else {
+                finishTimePreference.setSummary("（未结束）");
+                finishTimePreference.setOnPreferenceClickListener(new EndCheckInClickListener(this));
+            }
 
             ((PreferenceScreen) findPreference("del_check_in")).setOnPreferenceClickListener(new DeleteClickListener2(this));
 
