@@ -122,8 +122,13 @@ public class ListExpressWidget extends WidgetBase {
         View view = createLayout(widgetContext).apply(widgetContext.context, null);
         ExpressFactory factory = new ExpressFactory();
         ConfigListAdapter<ExpressItem> adapter = new ConfigListAdapter<>(widgetContext, factory);
-        adapter.setItems(factory.getItems(widgetContext));
-        ((ListView) view.findViewById(R.id.express_list)).setAdapter(adapter);
+        new Thread(() -> {
+            List<ExpressItem> items = factory.getItems(widgetContext);
+            view.post(() -> {
+                adapter.setItems(items);
+                ((ListView) view.findViewById(R.id.express_list)).setAdapter(adapter);
+            });
+        }).start();
         return view;
     }
 
