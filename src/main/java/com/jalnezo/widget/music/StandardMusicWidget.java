@@ -298,7 +298,7 @@ public class StandardMusicWidget extends WidgetBase {
                         // In night mode the cover does not drive the background or colours. bg_img
                         // keeps the applyBackground style, and the texts keep widgetContext.color.
                         if (!widgetContext.night) {
-                            Bitmap resultBitmap = null;
+                            Bitmap resultBitmap = bitmap;
                             try {
                                 RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap).transform(new BorderTransformation(100));
                                 FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
