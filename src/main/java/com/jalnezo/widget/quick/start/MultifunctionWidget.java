@@ -147,7 +147,7 @@ public class MultifunctionWidget extends WidgetBase {
         bluetooth_title_tv_wrapper.setTextColor(titleColor);
         bluetooth_title_tv_wrapper.setTextSize(titleSize);
         bluetooth_bg_img_wrapper.setTintWithAlpha(alpha);
-        bluetooth_icon_img_wrapper.setTintWithAlpha(isBluetoothEnabled ? 0XFF0072FA : 0XFFA8A8A8);
+        bluetooth_icon_img_wrapper.setTint(isBluetoothEnabled ? 0XFF0072FA : 0XFFA8A8A8);
 
         // the mobile data state is read through reflection
         boolean mobileDataEnabled = false;
@@ -169,7 +169,7 @@ public class MultifunctionWidget extends WidgetBase {
         net_title_tv_wrapper.setTextColor(titleColor);
         net_title_tv_wrapper.setTextSize(titleSize);
         net_bg_img_wrapper.setTintWithAlpha(alpha);
-        net_icon_img_wrapper.setTintWithAlpha(mobileDataEnabled ? 0XFF2AAE67 : 0XFFA8A8A8);
+        net_icon_img_wrapper.setTint(mobileDataEnabled ? 0XFF2AAE67 : 0XFFA8A8A8);
 
         // Brightness has no state to read, so it gets a fixed label and its icon tint is left
         // unchanged.
