@@ -101,13 +101,15 @@ public class BubbleUsageStatsWidget extends WidgetBase {
             if (ShowHeadTypeBinder.isAppHead(mPrefs)) {
                 try {
                     // get() blocks until the bitmap is ready. The signature combines the package
-                    // name and footer text, so changing either gives a new cache key for the same
-                    // drawable. On failure the trace is printed and chat_img keeps its previous
-                    // image.
+                    // name and footer text, so changing either gives a new cache key. On failure
+                    // the trace is printed and chat_img keeps its previous image.
+                    String headPackageName = StatsTypeBinder.getAppPackageName(mPrefs);
                     Bitmap bitmap = Glide
                             .with(context)
                             .asBitmap()
-                            .load(R.drawable.img_raccoon_circle)
+                            .load(TextUtils.isEmpty(headPackageName)
+                                    ? (Object) R.drawable.img_raccoon_circle
+                                    : new ImageKey(headPackageName, AppFooterTab.getFooterText(mPrefs)))
                             .override(250)
                             .signature(new ImageKey(
                                     StatsTypeBinder.getAppPackageName(mPrefs),
