@@ -236,6 +236,7 @@ public abstract class BaseWeatherWidget extends WidgetBase {
                 requestSeniverseWeather(cityId, cityName, priKey, isToast, updateListener);
             } else {
                 if (isToast) {
+                    finishRefresh();
                     ToastUtils.show(R.string.already_the_latest_data);
                 }
             }
