@@ -142,10 +142,10 @@ public class ClockWeatherWidget2 extends BaseWeatherWidget {
         viewMap.put(R.id.summary_tv, summaryTv);
         int textColor = ColorUtils.getTextColor(widgetContext);
         // The clock defaults to 36. The date and weather text sizes are derived as clock size
-        // minus 24, so 36 gives 12. A clock size of 24 or less makes that size zero or negative.
+        // minus 24, so 36 gives 12. A clock size of 24 or less uses the clock size itself.
         int clockTextSize = FontSizeSlider.getFontSize(extrasJson, 36);
         int appSize = AppSizeSlider.readSize(extrasJson, 14);
-        int weatherTextSize = clockTextSize - 24;
+        int weatherTextSize = clockTextSize > 24 ? clockTextSize - 24 : clockTextSize;
         boolean marqueeText = BooleanSetting.readValue(extrasJson, false);
         // "HH:mm" is the fallback pattern and applies only to the time view. The date view keeps
         // the format from its layout.

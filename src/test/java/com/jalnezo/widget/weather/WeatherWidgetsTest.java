@@ -200,10 +200,18 @@ public class WeatherWidgetsTest {
 
     @Test
     public void clockWeather2ShowsCityAndTemperatureOnTwoLines() throws Exception {
-        View view = draw(widget(new ClockWeatherWidget2(app, 7), "clock2"), dwCity("g6"));
+        ClockWeatherWidget2 widget = widget(new ClockWeatherWidget2(app, 7), "clock2");
+        View view = draw(widget, dwCity("g6"));
         assertEquals("广州\n30ºC", text(view, R.id.weather_tv));
         // no zone chosen: the clock follows the phone's zone
         assertNull(((android.widget.TextClock) view.findViewById(R.id.time_tv)).getTimeZone());
+
+        // at the page's smallest clock size the date and weather lines still show
+        PrefStore style = dwCity("g6");
+        style.put("font_size", 24);
+        view = draw(widget, style);
+        assertTrue(((TextView) view.findViewById(R.id.date_tv)).getTextSize() > 0);
+        assertTrue(((TextView) view.findViewById(R.id.weather_tv)).getTextSize() > 0);
     }
 
     @Test
