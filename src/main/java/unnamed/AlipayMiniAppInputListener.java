@@ -59,7 +59,7 @@ public class AlipayMiniAppInputListener implements EditTextDialog.EditTextDialog
         // setResult must come before finishing the activity, or the caller does not receive the
         // result.
         host.getActivity().setResult(Activity.RESULT_OK, intent);
-        host.getActivity().finishAndRemoveTask();
+        host.getActivity().finish();
 
         handle.dismiss();
     }

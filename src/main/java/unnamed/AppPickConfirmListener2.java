@@ -30,6 +30,6 @@ public final class AppPickConfirmListener2 implements CommAlertDialog.DialogClic
         commAlertDialog.dialog.dismiss();
         // -1 is Activity.RESULT_OK. The caller reads the package from the "pkg" extra.
         activity.setResult(-1, new Intent().putExtra("pkg", item.packageName));
-        activity.finishAndRemoveTask();
+        activity.finish();
     }
 }

@@ -31,7 +31,6 @@ public final class QuickStartItemClickListener implements SectionedRecyclerAdapt
         // -1 is Activity.RESULT_OK; the extras give the caller the type, id and name of the chosen
         // mini app.
         fragment.getActivity().setResult(-1, intent);
-        // Removes the task from recents as well, not just this activity.
-        fragment.getActivity().finishAndRemoveTask();
+        fragment.getActivity().finish();
     }
 }

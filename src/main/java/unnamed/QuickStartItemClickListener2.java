@@ -25,6 +25,6 @@ public final class QuickStartItemClickListener2 implements OnItemClickListener {
         intent.putExtra("_type", "quick_start");
         intent.putExtra("_quick_start", item);
         fragment.getActivity().setResult(-1, intent);
-        fragment.getActivity().finishAndRemoveTask();
+        fragment.getActivity().finish();
     }
 }
