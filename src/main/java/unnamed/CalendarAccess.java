@@ -24,7 +24,7 @@ public class CalendarAccess {
 
     /**
      * 数据源："mfr" 厂商日历、"android" 系统日历；两者都存放在系统日历提供器中，
-     * 厂商日历的日程通过 Instances 表读出，系统日历读 Events 表
+     * 日程都从 Instances 表读出，这里给出各自要监听变化的地址
      */
     public static String resolveSource(String source) {
         if ("android".equals(source)) {
@@ -58,26 +58,15 @@ public class CalendarAccess {
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         long end = calendar.getTimeInMillis();
 
-        Cursor cursor;
-        if (CalendarContract.Events.CONTENT_URI.toString().equals(source)) {
-            cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
-                    new String[]{CalendarContract.Events._ID, CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART,
-                            CalendarContract.Events.DTEND, CalendarContract.Events.DESCRIPTION, CalendarContract.Events.EVENT_LOCATION,
-                            CalendarContract.Events.ALL_DAY},
-                    CalendarContract.Events.DTSTART + " < ? AND " + CalendarContract.Events.DTEND + " > ? AND "
-                            + CalendarContract.Events.DELETED + " = 0",
-                    new String[]{String.valueOf(end), String.valueOf(start)},
-                    CalendarContract.Events.DTSTART + " ASC");
-        } else {
-            Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
-            ContentUris.appendId(builder, start);
-            ContentUris.appendId(builder, end);
-            cursor = context.getContentResolver().query(builder.build(),
-                    new String[]{CalendarContract.Instances.EVENT_ID, CalendarContract.Instances.TITLE, CalendarContract.Instances.BEGIN,
-                            CalendarContract.Instances.END, CalendarContract.Instances.DESCRIPTION, CalendarContract.Instances.EVENT_LOCATION,
-                            CalendarContract.Instances.ALL_DAY},
-                    null, null, CalendarContract.Instances.BEGIN + " ASC");
-        }
+        // Both sources read the Instances table, which holds each occurrence of a repeating event.
+        Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
+        ContentUris.appendId(builder, start);
+        ContentUris.appendId(builder, end);
+        Cursor cursor = context.getContentResolver().query(builder.build(),
+                new String[]{CalendarContract.Instances.EVENT_ID, CalendarContract.Instances.TITLE, CalendarContract.Instances.BEGIN,
+                        CalendarContract.Instances.END, CalendarContract.Instances.DESCRIPTION, CalendarContract.Instances.EVENT_LOCATION,
+                        CalendarContract.Instances.ALL_DAY},
+                null, null, CalendarContract.Instances.BEGIN + " ASC");
         if (cursor == null) {
             return events;
         }
