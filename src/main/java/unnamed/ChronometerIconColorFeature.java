@@ -14,11 +14,11 @@ import java.util.Map;
 public class ChronometerIconColorFeature extends BaseFeature2<AppwidgetChronometerViewFeatureIconColorBinding> {
 
     /**
-     * Stored as "#" plus hex, e.g. 0xFF112233 gives "#ff112233". Integer.toHexString drops leading
-     * zeros.
+     * Stored as "#" plus eight hex digits, e.g. 0xFF112233 gives "#ff112233" and 0x05112233 gives
+     * "#05112233".
      */
     public static void putIconColor(PrefStore data, int iconColor) {
-        data.put("chronometer_icon_color", "#" + Integer.toHexString(iconColor));
+        data.put("chronometer_icon_color", String.format("#%08x", iconColor));
     }
 
     public static int getIconColor(PrefStore data, int defValue) {
@@ -57,11 +57,11 @@ public class ChronometerIconColorFeature extends BaseFeature2<AppwidgetChronomet
             // 用户的意图是完全透明的
             Map<String, Object> data = new HashMap<>();
             data.put("font_alpha", 0);
-            data.put("chronometer_icon_color", "#" + Integer.toHexString(color));
+            data.put("chronometer_icon_color", String.format("#%08x", color));
             setSettings(data);
         } else {
             Map<String, Object> data = new HashMap<>();
-            data.put("chronometer_icon_color", "#" + Integer.toHexString(color));
+            data.put("chronometer_icon_color", String.format("#%08x", color));
             data.put("font_alpha", 255);
             setSettings(data);
         }
