@@ -37,7 +37,10 @@ public class EditTodoDialogFragment extends BaseDialogFragment {
             CommAlertDialog confirm = new CommAlertDialog(getContext());
             confirm.setTitle("提示");
             confirm.setMessage("确定删除这条待办？");
-            confirm.setFirstButton("取消", (c, w) -> c.dialog.dismiss());
+            confirm.setFirstButton("取消", (c, w) -> {
+                c.dialog.setOnDismissListener(null);
+                c.dialog.dismiss();
+            });
             confirm.setSecondButton("删除", new DeleteTodoConfirmListener(this, bean, confirm));
             confirm.dialog.setOnDismissListener(di -> d.dialog.dismiss());
             confirm.dialog.show();
