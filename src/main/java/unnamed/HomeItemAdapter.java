@@ -367,6 +367,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             HomeItem item = items.get(position);
 
             float totalLeftWidth = CommonUtils.dpToPx(context, 40);
