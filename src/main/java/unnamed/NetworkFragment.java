@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -23,6 +24,8 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
 
     public Disposable requestHandle;
 
+    private final CompositeDisposable requestHandles = new CompositeDisposable();
+
     public <T extends BaseResp> void request(Observable<Response<T>> observable, RequestCallback callback) {
         callback.onStart();
         observable.subscribeOn(SchedulerHolder.ioScheduler)
@@ -31,6 +34,7 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         requestHandle = disposable;
+                        requestHandles.add(disposable);
                     }
 
                     @Override
@@ -60,5 +64,6 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
         if (requestHandle != null) {
             requestHandle.dispose();
         }
+        requestHandles.clear();
     }
 }
