@@ -44,10 +44,12 @@ public class NewPictureFragment extends BaseFeature2<AppwidgetPictureViewFeature
                                 final File dstFolder = new File(getHostContext().getFilesDir(), "widget_picture");
                                 final File dstFile = new File(dstFolder, srcFile.getName());
                                 try {
-                                    UsageStatsUtils.makeDirs(dstFolder.getParentFile());
+                                    UsageStatsUtils.makeDirs(dstFolder);
                                     UsageStatsUtils.copyFile(srcFile, dstFile);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.show(R.string.handle_img_fail);
+                                    return;
                                 }
                                 String newPath = dstFile.getAbsolutePath();
                                 newSettings.put("picture_mode", 1);
