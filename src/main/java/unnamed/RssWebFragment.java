@@ -36,9 +36,8 @@ public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
         binding.fab.getDrawable().setTint(0xFFFFFFFF);
         binding.fab.setOnClickListener(new OpenUrlClickListener(this, url));
         WebView webView = binding.webView;
-        // A null description makes the StringReader constructor throw NullPointerException; the
-        // base URI passed is empty.
-        Document doc = Parser.htmlParser().parseInput(new StringReader(description), "");
+        // A null description is parsed as empty text; the base URI passed is empty.
+        Document doc = Parser.htmlParser().parseInput(new StringReader(description == null ? "" : description), "");
         // Scale images to fit the page width
         Iterator<Element> iterator = doc.select("img").iterator();
         while (iterator.hasNext()) {
@@ -48,6 +47,6 @@ public class RssWebFragment extends BindingFragment<FragmentRssWebBinding> {
             // attr overwrites, so any existing inline style on the image is replaced by this one.
             img.attr("style", "max-width:100%;height:auto");
         }
-        webView.loadData(doc.outerHtml(), "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, doc.outerHtml(), "text/html", "utf-8", null);
     }
 }

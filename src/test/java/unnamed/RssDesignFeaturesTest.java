@@ -102,7 +102,7 @@ public class RssDesignFeaturesTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         RssWebFragment page = (RssWebFragment) shown;
         assertEquals("新系统发布", page.binding.titleTv.getText().toString());
-        assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("style=\"max-width:100%;height:auto\""));
+        assertTrue(shadowOf(page.binding.webView).getLastLoadDataWithBaseURL().data.contains("style=\"max-width:100%;height:auto\""));
 
         page.binding.fab.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
