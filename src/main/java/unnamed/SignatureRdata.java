@@ -29,7 +29,7 @@ public class SignatureRdata
 
     public SignatureRdata(short typeCovered, byte labels, byte algorithmNumber, byte[] signature) {
         DnssecConstants.SignatureAlgorithm algorithm = DnssecConstants.SignatureAlgorithm.forByte(algorithmNumber);
-        byte number = algorithm.number;
+        byte number = algorithm != null ? algorithm.number : algorithmNumber;
 
         this.typeCovered = typeCovered;
         this.labels = labels;
