@@ -33,6 +33,7 @@ public class TextClockFormatListener implements EditTextDialog.EditTextDialogLis
             ToastUtils.show("请填写时钟显示格式", 0);
         } else {
             host.setSetting("text_clock_format", format);
+            dialog.dismiss();
         }
     }
 
