@@ -64,6 +64,16 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
         return transformations.toArray(new Transformation[0]);
     }
 
+    private static Transformation<Bitmap>[] cropAndRound(Context ctx, int radius) {
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
+        transformations.add(new CenterCrop());
+        int radiusPx = radius > 0 ? (int) CommonUtils.dpToPx(ctx, radius) : 0;
+        if (radiusPx > 0) {
+            transformations.add(new RoundedCorners(radiusPx));
+        }
+        return toArray(transformations);
+    }
+
     public void setImageBackground(int viewId, Context ctx, PrefStore prefs, int width, int height, int defaultColor,
                                    int keyAlpha, int keyRadius, float ratio, int defaultRes, boolean fit) {
         String bgValue = prefs.get("bg", String.class, null);
@@ -240,8 +250,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             try {
                 Bitmap target = Glide.with(ctx)
                         .asBitmap()
-                        .transform(new CenterCrop(),
-                                new RoundedCorners((int) CommonUtils.dpToPx(ctx, radius)))
+                        .transform(cropAndRound(ctx, radius))
                         .override(width, height)
                         .load(resId).submit().get();
                 setTintColor(viewId, 0);
@@ -257,8 +266,7 @@ public class WidgetRemoteViews extends WidgetRemoteViews2 {
             try {
                 Bitmap target = Glide.with(ctx)
                         .asBitmap()
-                        .transform(new CenterCrop(),
-                                new RoundedCorners((int) CommonUtils.dpToPx(ctx, Math.max(0, radius))))
+                        .transform(cropAndRound(ctx, Math.max(0, radius)))
                         .override(width, height)
                         .load(resId).submit().get();
                 setTintColor(viewId, 0);

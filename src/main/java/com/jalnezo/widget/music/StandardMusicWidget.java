@@ -58,6 +58,7 @@ import unnamed.ColorUtils;
 import androidx.palette.graphics.Palette;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.FutureTarget;
@@ -336,7 +337,8 @@ public class StandardMusicWidget extends WidgetBase {
                             int res_width = bitmapSize.x;
                             int res_height = bitmapSize.y;
                             // bgRadius is in dp, with a default of 15, and is converted to pixels
-                            // before it is passed to the transformation.
+                            // before it is passed to the transformation. A radius of 0 leaves
+                            // only the center crop.
                             int radius = AppUtils.dpToPx(context, bgRadius);
                             Paint paint = new Paint();
                             paint.setAlpha(alpha);
@@ -354,7 +356,8 @@ public class StandardMusicWidget extends WidgetBase {
                             try {
                                 RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(bitmap2)
                                         .override(res_width, res_height)
-                                        .transform(new CenterCrop(), new RoundedCorners(radius));
+                                        .transform(radius > 0 ? new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}
+                                                : new Transformation[]{new CenterCrop()});
                                 FutureTarget<Bitmap> bitmapFutureTarget = requestBuilder.submit();
 
                                 bitmap2 = bitmapFutureTarget.get();
