@@ -264,7 +264,7 @@ public abstract class WidgetBase {
     public void onResult(int action, int code, String data, String category) {
     }
 
-    public void onShow() {
+    public void onPause() {
     }
 
     public TabPage createTab(String tabName) {
@@ -275,7 +275,7 @@ public abstract class WidgetBase {
         return false;
     }
 
-    public void onHide() {
+    public void onResume() {
     }
 
     public void onBroadcast(Context context, Intent intent, int reason) {

@@ -127,15 +127,15 @@ public class ChatWidget extends WidgetBase {
     }
 
     /**
-     * Showing closes the stream, and hiding reopens it if still logged in.
+     * Pausing closes the stream, and resuming reopens it if still logged in.
      */
     @Override
-    public void onShow() {
+    public void onPause() {
         disconnect();
     }
 
     @Override
-    public void onHide() {
+    public void onResume() {
         if (BaseApp.instance.hasConfig()) {
             connect();
         }

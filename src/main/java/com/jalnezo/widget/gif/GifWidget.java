@@ -250,12 +250,12 @@ public class GifWidget extends WidgetBase{
     };
 
     @Override
-    public void onHide() {
+    public void onResume() {
 
     }
 
     @Override
-    public void onShow() {
+    public void onPause() {
 
     }
 

@@ -123,7 +123,7 @@ public class StardewvalleyPanel105Widget extends WidgetBase {
     }
 
     @Override
-    public void onHide() {
+    public void onResume() {
         finishRefresh();
     }
 

@@ -593,14 +593,14 @@ public class AppWidgetCenter {
             if (entry.sdkWidget == null) {
                 entry.sdkWidget = instantiateWidget(entry.systemWidgetId, entry.serialId, fallbackWidgetInfo.widgetClass);
             }
-            // Bit 2 of stateFlags marks the real widget as hidden by this check. onShow runs only
+            // Bit 2 of stateFlags marks the real widget as hidden by this check. onPause runs only
             // if hasStateFlags() was false before the bit was set.
             if ((entry.widget.stateFlags & 2) != 2) {
                 boolean hadHidden = entry.widget.hasStateFlags();
                 entry.widget.stateFlags |= 2;
                 if (!hadHidden) {
                     Logger.log("sdk widget onPause");
-                    entry.widget.onShow();
+                    entry.widget.onPause();
                 }
             }
             widget = entry.sdkWidget;
@@ -611,7 +611,7 @@ public class AppWidgetCenter {
                 entry.widget.stateFlags &= ~2;
                 if (hadHidden && !entry.widget.hasStateFlags()) {
                     Logger.log("sdk widget onResume");
-                    entry.widget.onHide();
+                    entry.widget.onResume();
                 }
             }
             if (entry.sdkWidget != null) {

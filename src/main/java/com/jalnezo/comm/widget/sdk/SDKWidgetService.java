@@ -96,7 +96,7 @@ public abstract class SDKWidgetService extends Service {
                         widget.stateFlags &= ~1;
                         if (paused && !widget.hasStateFlags()) {
                             Logger.d("sdk widget onResume " + entry.info.widgetName);
-                            widget.onHide();
+                            widget.onResume();
                         }
                     }
                     SDKWidgetService.dispatchScreenState(false);
@@ -115,7 +115,7 @@ public abstract class SDKWidgetService extends Service {
                         widget.stateFlags |= 1;
                         if (!paused && widget.hasStateFlags()) {
                             Logger.d("sdk widget onPause " + entry.info.widgetName);
-                            widget.onShow();
+                            widget.onPause();
                         }
                     }
                     SDKWidgetService.dispatchScreenState(true);
