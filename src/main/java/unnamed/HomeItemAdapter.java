@@ -66,8 +66,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public static class NewWidgetItem extends HomeItem {
 
-        public NewWidgetItem(IssuedWidgetBean widggget){
-            this.widget = widggget;
+        public NewWidgetItem(IssuedWidgetBean widget){
+            this.widget = widget;
         }
         public IssuedWidgetBean widget;
 
