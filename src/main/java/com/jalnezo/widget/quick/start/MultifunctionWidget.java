@@ -112,15 +112,15 @@ public class MultifunctionWidget extends WidgetBase {
         WidgetBackgroundView brightness_icon_img_wrapper = TextBuilder.bindIconBackground(R.id.brightness_click_layout, wrapperMap, brightness_click_layout_wrapper, remoteViews, R.id.brightness_icon_img);
         TextHolder brightness_title_tv_wrapper = TextBuilder.bindTitle(R.id.brightness_icon_img, wrapperMap, brightness_icon_img_wrapper, remoteViews, R.id.brightness_title_tv);
         wrapperMap.put(R.id.brightness_title_tv, brightness_title_tv_wrapper);
-        // This gets the same extras that readAlpha reads a few lines down, so keep it above that
+        // This gets the same extras that readColor reads a few lines down, so keep it above that
         // read. The dark-mode value is a white colour with 26.
         if (context.night) BubbleLeftColorItem.saveColor(mExtras, 0XFFFFFF, 26);
 
         bg_img_wrapper.applyDefaultBackground(context);
 
-        // This one alpha is shared by all four tile backgrounds. If nothing is stored, the
-        // fallback is 255.
-        int alpha = BubbleLeftColorItem.readColor(mExtras, 0XFFFFFF, 255);
+        // This one colour is shared by all four tile backgrounds. If nothing is stored, the
+        // fallback is white at alpha 255.
+        int tileColor = BubbleLeftColorItem.readColor(mExtras, 0XFFFFFF, 255);
         int titleColor = ColorUtils.getTextColor(context);
         int titleSize = AppRadiusSlider.readRadius(mExtras, 10);
 
@@ -133,7 +133,7 @@ public class MultifunctionWidget extends WidgetBase {
         ));
         wifi_title_tv_wrapper.setTextColor(titleColor);
         wifi_title_tv_wrapper.setTextSize(titleSize);
-        wifi_bg_img_wrapper.setTintWithAlpha(alpha);
+        wifi_bg_img_wrapper.setTintWithAlpha(tileColor);
         // Blue when enabled, grey when disabled. The icon colour is the only state cue besides the
         // title text.
         wifi_icon_img_wrapper.setTint(isWifiEnabled ? 0XFF0072FA : 0XFFA8A8A8);
@@ -146,7 +146,7 @@ public class MultifunctionWidget extends WidgetBase {
         ));
         bluetooth_title_tv_wrapper.setTextColor(titleColor);
         bluetooth_title_tv_wrapper.setTextSize(titleSize);
-        bluetooth_bg_img_wrapper.setTintWithAlpha(alpha);
+        bluetooth_bg_img_wrapper.setTintWithAlpha(tileColor);
         bluetooth_icon_img_wrapper.setTint(isBluetoothEnabled ? 0XFF0072FA : 0XFFA8A8A8);
 
         // the mobile data state is read through reflection
@@ -168,7 +168,7 @@ public class MultifunctionWidget extends WidgetBase {
         ));
         net_title_tv_wrapper.setTextColor(titleColor);
         net_title_tv_wrapper.setTextSize(titleSize);
-        net_bg_img_wrapper.setTintWithAlpha(alpha);
+        net_bg_img_wrapper.setTintWithAlpha(tileColor);
         net_icon_img_wrapper.setTint(mobileDataEnabled ? 0XFF2AAE67 : 0XFFA8A8A8);
 
         // Brightness has no state to read, so it gets a fixed label and its icon tint is left
@@ -178,7 +178,7 @@ public class MultifunctionWidget extends WidgetBase {
         ));
         brightness_title_tv_wrapper.setTextColor(titleColor);
         brightness_title_tv_wrapper.setTextSize(titleSize);
-        brightness_bg_img_wrapper.setTintWithAlpha(alpha);
+        brightness_bg_img_wrapper.setTintWithAlpha(tileColor);
 
         // bind action
         {
