@@ -30,17 +30,17 @@ public class AboutActivity extends BaseAppActivity<ActivityAboutAppBinding> impl
 
         ((StatusBarDarkModeHelper) StatusBarDarkModeHelper.InstanceHolder.instance).setLightStatusBar(this, true);
 
-        ((ActivityAboutAppBinding) binding).backImg.setOnClickListener(this);
+        binding.backImg.setOnClickListener(this);
 
-        ((ActivityAboutAppBinding) binding).versionInfoTv.setText(String.format(Locale.getDefault(), getString(R.string.cur_version_format), "5.0.12_20230410"));
+        binding.versionInfoTv.setText(String.format(Locale.getDefault(), getString(R.string.cur_version_format), "5.0.12_20230410"));
 
-        ((ActivityAboutAppBinding) binding).checkUpdateLayout.setOnClickListener(this);
+        binding.checkUpdateLayout.setOnClickListener(this);
 
-        ((ActivityAboutAppBinding) binding).privacyPolicyLayout.setOnClickListener(this);
+        binding.privacyPolicyLayout.setOnClickListener(this);
 
-        ((ActivityAboutAppBinding) binding).userAgreementLayout.setOnClickListener(this);
+        binding.userAgreementLayout.setOnClickListener(this);
 
-        ((ActivityAboutAppBinding) binding).openSourceLayout.setOnClickListener(this);
+        binding.openSourceLayout.setOnClickListener(this);
     }
 
     @Override
@@ -48,21 +48,21 @@ public class AboutActivity extends BaseAppActivity<ActivityAboutAppBinding> impl
 
         // Views are compared by identity with the bound views; clicks from any other view are
         // ignored.
-        if (v == ((ActivityAboutAppBinding) binding).checkUpdateLayout) {
+        if (v == binding.checkUpdateLayout) {
 
             // The toast appears before the check starts, so the user gets feedback even if the
             // check takes time.
             ToastUtils.show(getString(R.string.check_latest_version_ing), Toast.LENGTH_SHORT);
             updateChecker.checkForUpdate(this, new UpdateCallback(this));
-        } else if (v == ((ActivityAboutAppBinding) binding).backImg) {
+        } else if (v == binding.backImg) {
             // Closes only this screen and returns to the previous one.
             finish();
-        } else if (v == ((ActivityAboutAppBinding) binding).privacyPolicyLayout) {
+        } else if (v == binding.privacyPolicyLayout) {
             // Opens in the in-app web activity, not an external browser.
             BuiltInWebActivity.open(this, "http://app.example/privacy-policy.html");
-        } else if (v == ((ActivityAboutAppBinding) binding).userAgreementLayout) {
+        } else if (v == binding.userAgreementLayout) {
             BuiltInWebActivity.open(this, "http://app.example/user-agreement.html");
-        } else if (v == ((ActivityAboutAppBinding) binding).openSourceLayout) {
+        } else if (v == binding.openSourceLayout) {
             startActivity(new Intent(this, OpenSourceActivity.class));
         }
     }
