@@ -23,7 +23,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ItemAdapter adapter = this.adapter;
     RecyclerView.ViewHolder holder = this.holder;
     int position = this.position;
     OnItemClickListener listener = adapter.itemClickListener;

@@ -23,7 +23,6 @@ public final class AddLyricsConfirmListener implements CommAlertDialog.DialogCli
 
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
-        final BaseActivity activity = this.activity;
 
         Objects.requireNonNull(activity);
 

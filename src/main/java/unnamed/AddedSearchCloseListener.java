@@ -13,7 +13,6 @@ public final class AddedSearchCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddedSearchActivity activity = this.activity;
         if (activity.resultChanged) {
             activity.setResult(-1);
         }

@@ -21,7 +21,6 @@ public final class AdminActivationClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         ClickActionSetting setting = this.host;
-        AlertDialog dialog = this.dialog;
         Objects.requireNonNull(setting);
         dialog.dismiss();
         if (!AppUtils.isDeviceAdminActive(UsageStatsUtils.getAppContext())) {

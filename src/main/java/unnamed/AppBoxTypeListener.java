@@ -13,7 +13,6 @@ public final class AppBoxTypeListener implements android.widget.RadioGroup.OnChe
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-       AppLabelSetting fragment = this.fragment;
        // Any id other than the install or system button stores 2. Install stores 0 and system
        // stores 1.
        int showType = 2;

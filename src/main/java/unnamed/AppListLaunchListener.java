@@ -20,7 +20,6 @@ public final class AppListLaunchListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         VolumeShortcutPage page = this.host;
-        AlertDialog dialog = this.dialog;
         Objects.requireNonNull(page);
         dialog.dismiss();
         Intent intent = new Intent(page.getHostContext(), AppListActivity.class);

@@ -23,7 +23,6 @@ public final class AppListSubscriber implements ObservableOnSubscribe<Object> {
 
    @Override
    public final void subscribe(ObservableEmitter<Object> emitter) {
-      AppListActivity activity = this.activity;
       // An empty keyword lets every app through the filter below.
       String keyword = activity.searchText.toLowerCase(Locale.ROOT);
       List<ResolveInfo> apps = AppUtils.getNonSystemAppsFirstList(activity);

@@ -14,7 +14,6 @@ public final class AppPackageResultHandler implements ResultCallback2 {
 
     @Override
     public final void onResult(Object obj, Object obj2) {
-        StatsTypeBinder target = this.target;
         Integer resultCode = (Integer) obj;
         Intent data = (Intent) obj2;
         Objects.requireNonNull(target);

@@ -20,7 +20,6 @@ public final class AppPickConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppListActivity.ActivityHolder activityHolder = this.activityRef;
-        AppListActivity.AppInfo appInfo = this.appInfo;
         AppListActivity appListActivity = activityHolder.activity;
         // Fails at once with a NullPointerException if the holder has lost its activity.
         Objects.requireNonNull(appListActivity);

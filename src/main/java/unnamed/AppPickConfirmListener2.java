@@ -24,7 +24,6 @@ public final class AppPickConfirmListener2 implements CommAlertDialog.DialogClic
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         Activity activity = this.activity;
-        AppListActivity.AppItem item = this.item;
         Objects.requireNonNull(activity);
         // The dialog is closed before the activity finishes.
         commAlertDialog.dialog.dismiss();

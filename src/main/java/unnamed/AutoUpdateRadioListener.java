@@ -15,7 +15,6 @@ public final class AutoUpdateRadioListener implements RadioGroup.OnCheckedChange
 
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
-		AutoUpdateFeatureView host = this.host;
 		Objects.requireNonNull(host);
 		// Any other id, including -1 when the group is cleared, leaves "auto_update" unchanged.
 		if (checkedId == R.id.auto_rb)

@@ -30,7 +30,6 @@ public final class CalendarCellViewFactory implements CellListView.CellViewFacto
 
   @Override
   public final RemoteViews createRemoteViews(int position, Object o) {
-    CalendarApple2x2Widget widget = this.widget;
     int textSize = this.textSize;
     int todayColor = this.todayColor;
     int weekendColor = this.weekendColor;

@@ -32,7 +32,6 @@ public final class CheckInStatsLoader implements ObservableOnSubscribe<Object> {
 
     @Override
     public final void subscribe(ObservableEmitter<Object> emitter) {
-        final CheckInDetailFragment fragment = this.fragment;
         final int year = this.year;
         final int index = this.index;
 

@@ -17,7 +17,6 @@ public final class CheckInTitleListener implements Preference.OnPreferenceClickL
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        CheckInDetailFragment.CheckInPreferenceFragment owner = this.owner;
         CommAlertDialog dialog = new CommAlertDialog(owner.getContext());
         dialog.dialog.setCancelable(true);
         dialog.setTitle(R.string.check_modify_title);

@@ -15,7 +15,6 @@ public final class ClockRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FixTextClock clock = this.clock;
         Objects.requireNonNull(clock);
         clock.formatObserver = new FixTextClockObserver(clock, new Handler());
     }

@@ -11,7 +11,6 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProgressBarColorWidget progressBarColorWidget = this.progressBarColorWidget;
         // Clears every button first so only the clicked one stays selected.
         progressBarColorWidget.clearSelection();
         view.setSelected(true);

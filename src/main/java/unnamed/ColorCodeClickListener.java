@@ -15,7 +15,6 @@ public final class ColorCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColorPickerDialog holder = this.holder;
         // Non-empty tips text blocks selection: a toast is shown and the dialog stays open.
         if (TextUtils.isEmpty(holder.binding.tips.getText())) {
             // Forces full alpha, so 0x00336699 becomes 0xFF336699.

@@ -14,8 +14,6 @@ public final class ColorPickClickListener2 implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    BgColorFeature host = this.host;
-    ExtrasJson config = this.config;
     Context context = host.getHostContext();
     // 16777215 is 0xFFFFFF: white RGB bits with a zero alpha byte. The picked color is passed
     // straight to onColorChanged.

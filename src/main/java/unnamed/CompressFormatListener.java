@@ -17,7 +17,6 @@ public final class CompressFormatListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        WidgetDesignActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Only the PNG button selects PNG. Any other id, including -1 after the group is cleared,
         // selects JPEG.

@@ -12,7 +12,6 @@ public final class DataSelectionCallback implements PermissionCallback2 {
 
     @Override
     public final void onDataReady(Object obj) {
-        PermissionRequestFragment fragment = this.fragment;
         // Throws ClassCastException unless the object is a PermissionEvent; the event is not used
         // further.
         PermissionEvent permissionEvent = (PermissionEvent) obj;

@@ -20,7 +20,6 @@ public final class DelayedConfirmListener implements CommAlertDialog.DialogClick
     @Override // com.jalnezo.comm.widget.global.dialog.CommAlertDialog.DialogClickListener
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         SearchActivity$1 searchActivity = this.owner;
-        Item item = this.item;
         int i = this.index;
         commAlertDialog.dialog.dismiss();
         BaseApplication.postDelayed(new ConfirmActionRunnable(searchActivity, item, i), 334L);

@@ -17,7 +17,6 @@ public final class DeleteClickListener2 implements Preference.OnPreferenceClickL
     // Asks for confirmation before the check-in is deleted
     @Override
     public final boolean onPreferenceClick(Preference pre) {
-        CheckInDetailFragment.CheckInPreferenceFragment fragment = this.fragment;
         DialogHandle.Builder builder = new DialogHandle.Builder(fragment.getContext());
         DialogHandle.Params params = builder.params;
         // The title, message and button labels are fixed Chinese strings, not string resources.

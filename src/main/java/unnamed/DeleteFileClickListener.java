@@ -19,8 +19,6 @@ public final class DeleteFileClickListener implements
 
   @Override
   public final void onClick(CommAlertDialog dialog, View v) {
-    final BackgroundImageSetting presenter = this.presenter;
-    final File file = this.file;
     try {
       if (file.exists()) {
         file.delete();

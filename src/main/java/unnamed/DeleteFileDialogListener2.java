@@ -20,7 +20,6 @@ public final class DeleteFileDialogListener2 implements CommAlertDialog.DialogCl
   @Override
   public final void onClick(CommAlertDialog dialog, View view) {
     BaseFeature item = fragment;
-    File file = this.file;
     Objects.requireNonNull(item);
     // Settings are saved and the dialog closed whether or not the file existed or deletion
     // succeeded.

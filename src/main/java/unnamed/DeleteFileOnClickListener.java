@@ -17,7 +17,6 @@ public final class DeleteFileOnClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
 		FileDeletePage fileDeletePage = host;
-		File file = this.file;
 		Objects.requireNonNull(fileDeletePage);
 		// Exceptions are printed, not rethrown. Settings are saved whether or not the file was
 		// removed, and the button index is ignored.

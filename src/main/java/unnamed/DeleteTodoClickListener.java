@@ -18,7 +18,6 @@ public final class DeleteTodoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuadrantEditDialogFragment fragment = this.fragment;
         // The delete runs before refresh(), so the refresh happens after the item is gone from the
         // database; the dialog closes last.
         WidgetTodoDatabase.getInstance().itemDao().deleteByKey(this.item.name);

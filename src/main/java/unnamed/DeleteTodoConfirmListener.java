@@ -19,8 +19,6 @@ public final class DeleteTodoConfirmListener implements CommAlertDialog.DialogCl
 
 	@Override
 	public final void onClick(CommAlertDialog dialog, View widget) {
-		EditTodoDialogFragment host = this.host;
-		ToDoItemBean item = this.item;
 		CommAlertDialog alertDialog = this.dialog;
 		ListTodoWidget.todoCache.remove(new DatabaseSettings(host.serialId), item.getId());
 		host.refresh();

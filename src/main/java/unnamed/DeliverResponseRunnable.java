@@ -17,7 +17,6 @@ public final class DeliverResponseRunnable implements Runnable {
    @Override
    public final void run() {
       CallTask task = this.call;
-      Callback callback = this.callback;
       // Cancellation is checked when this runs, so a call cancelled after its response arrived
       // still reports onFailure with "Canceled" instead of onResponse.
       if (task.outer.delegate.isCanceled()) {

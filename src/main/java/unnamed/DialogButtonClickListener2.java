@@ -17,8 +17,6 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommAlertDialog dialog = this.dialog;
-        CommAlertDialog.DialogClickListener listener = this.listener;
         Objects.requireNonNull(dialog);
         if (listener != null) {
             listener.onClick(dialog, dialog.binding.secondlyBtn);

@@ -13,7 +13,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FontLeftColorItem presenter = this.presenter;
         Objects.requireNonNull(presenter);
         // A new BottomDialog is built on every click; the picked value goes to setColor.
         new BottomDialog(presenter.getHostContext(), value -> presenter.setColor(value)).show();

@@ -30,8 +30,6 @@ public final class DialogConfirmListener implements CommAlertDialog.DialogClickL
      */
     public final void onClick(CommAlertDialog dialog, View view)
     {
-        ItemPresenter presenter = this.presenter;
-        Item item = this.item;
         int position = this.position;
 
         Objects.requireNonNull(presenter);

@@ -15,7 +15,6 @@ public final class DismissAndRunListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.baseDialog;
-        PermissionCallback permissionCallback = this.permissionCallback;
         // A null dialog or callback throws, naming the parameter.
         Preconditions.checkNotNullParameter(dialog, "$dialog");
         Preconditions.checkNotNullParameter(permissionCallback, "$chainTask");

@@ -17,7 +17,6 @@ public final class EndCheckInClickListener implements Preference.OnPreferenceCli
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        CheckInDetailFragment.CheckInPreferenceFragment fragment = this.fragment;
         DialogHandle.Builder builder = new DialogHandle.Builder(fragment.getContext());
         DialogHandle.Params params = builder.params;
         params.mTitle = "结束打卡";

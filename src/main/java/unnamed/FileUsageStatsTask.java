@@ -17,7 +17,6 @@ public final class FileUsageStatsTask implements Runnable {
 
   @Override
   public final void run() {
-    File file = this.file;
     AppWidgetCenter appWidgetCenter = AppWidgetCenter.instance;
     UsageStatsUtils.handleFile(file);
   }

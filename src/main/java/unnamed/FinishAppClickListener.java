@@ -13,7 +13,6 @@ public final class FinishAppClickListener implements CommAlertDialog.DialogClick
 
     @Override
     public final void onClick(CommAlertDialog dialog, View it) {
-        AlertDialogLauncher launcher = this.launcher;
         // The dialog closes first; finishAndRemoveTask also drops the activity's task from recent
         // tasks.
         dialog.dialog.dismiss();

@@ -35,7 +35,6 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
     @Override
     public final RemoteViews buildView(int position, Object u) {
         WidgetBase base = widget;
-        List appList = this.appList;
         int iconSize = this.iconSize;
         int textColor = this.textColor;
         int textSize = this.textSize;

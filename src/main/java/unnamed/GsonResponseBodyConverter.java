@@ -27,7 +27,6 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
 
   @Override public T convert(ResponseBody value) throws IOException {
     ResponseBody body = value;
-    Gson gson = this.gson;
     Reader reader = body.charStream();
     Objects.requireNonNull(gson);
     JsonReader jsonReader = gson.newJsonReader(reader);

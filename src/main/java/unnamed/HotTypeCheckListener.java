@@ -15,7 +15,6 @@ public final class HotTypeCheckListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		HotTypeFeature fragment = this.fragment;
 		final AppwidgetNewsViewFeaturePickHotTypeBinding binding = fragment.binding;
 		boolean hasChecked = false;
 		// The scan runs after the toggle, so it sees the box's new state.

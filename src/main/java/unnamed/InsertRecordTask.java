@@ -14,7 +14,6 @@ public final class InsertRecordTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String content = this.content;
         ListItem item = new ListItem();
         item.id = DeviceIdUtils.newId();
         // Both timestamps get the same instant, so a new record starts out unmodified.

@@ -11,7 +11,6 @@ public final class IntentResultHandler implements ResultCallback2 {
 
 	@Override
 	public final void onResult(Object i, Object d) {
-		SortButtonPage host = this.host;
 		Integer mResID = (Integer) i;
 		Intent mIntent = (Intent) d;
 		// Whatever the result code or intent, the page's settings are set to null.

@@ -16,7 +16,6 @@ public final class LaunchTypeDialogClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View v) {
-    final ClickActionSetting host = this.host;
     Context ctx = host.getHostContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
     final AlertDialog dialog = builder.create();

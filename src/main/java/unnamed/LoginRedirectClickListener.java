@@ -20,7 +20,6 @@ public final class LoginRedirectClickListener implements CommAlertDialog.DialogC
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
         // Uses the Context captured at construction, not the clicked view's.
-        Context context = this.context;
         CommAlertDialog commAlertDialog = this.dialog;
         Logger.log("to login");
         Intent intent = new Intent();

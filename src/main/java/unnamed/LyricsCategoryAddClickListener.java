@@ -16,7 +16,6 @@ public final class LyricsCategoryAddClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        LyricsActivity activity = this.activity;
         // Opens a dialog with a text field for the new category name. Confirming hands it to
         // AddCategoryConfirmListener.
         CommAlertDialog dialog = new CommAlertDialog(activity);

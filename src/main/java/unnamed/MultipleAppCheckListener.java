@@ -30,9 +30,6 @@ public final class MultipleAppCheckListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    MultipleAppActivity.AppSectionAdapter adapter = this.adapter;
-    CheckBox checkBox = this.checkBox;
-    MultipleAppActivity.AppInfo item = this.item;
     int position = this.position;
     int offset = this.offset;
     Objects.requireNonNull(adapter);

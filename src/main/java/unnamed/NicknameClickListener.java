@@ -17,7 +17,6 @@ public final class NicknameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FriendSortItem friendSortItem = this.friendSortItem;
         Objects.requireNonNull(friendSortItem);
         // Without a logged-in account, only a toast is shown and no dialog is created.
         if (!BaseApp.instance.hasConfig()) {

@@ -15,7 +15,6 @@ public final class PackageOrderComparator2 implements Comparator {
   }
 
   @Override public final int compare(Object lhs, Object rhs) {
-    List packageOrder = this.packageOrder;
     ResolveInfo left = (ResolveInfo) lhs;
     ResolveInfo right = (ResolveInfo) rhs;
     int i = packageOrder.indexOf(left.activityInfo.packageName);

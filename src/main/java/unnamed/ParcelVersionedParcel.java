@@ -64,7 +64,6 @@ public class ParcelVersionedParcel
   
   @Override
   public VersionedParcel createSubParcel() {
-      Parcel parcel = this.parcel;
       int i = parcel.dataPosition();
       // Before any field is read, the sub-parcel ends where this parcel ends. After that, it ends
       // at the end of the current field.
@@ -178,7 +177,6 @@ public class ParcelVersionedParcel
   @Override
   public void writeBoolean(boolean value) {
       int i;
-      Parcel parcel = this.parcel;
       if (value) {
         i = 1;
       } else {

@@ -18,7 +18,6 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        PictureCustomCameraActivity activity = this.activity;
         Dialog dialog = this.dialog;
         if (!activity.isFinishing()) {
             dialog.dismiss();

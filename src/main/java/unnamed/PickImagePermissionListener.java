@@ -18,7 +18,6 @@ public final class PickImagePermissionListener implements PermissionResultCallba
 	@Override
 	public final void onResult(boolean granted, List list, List list2) {
 		PictureSelectionModel crop;
-		FileHandler host = this.host;
 		Objects.requireNonNull(host);
 		// With permission granted, opens a 1:1 crop picker that writes under the picture
 		// directory. Both list arguments are ignored.

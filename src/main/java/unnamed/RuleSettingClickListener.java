@@ -11,7 +11,6 @@ public final class RuleSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TextFormatHost host = this.host;
 
         EditTextDialog dialog = new EditTextDialog(host.getHostContext());
         dialog.params.mTitle = "设置显示规则";

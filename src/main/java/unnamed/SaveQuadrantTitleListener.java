@@ -16,7 +16,6 @@ public final class SaveQuadrantTitleListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        QuadrantTitleEditActivity activity = this.activity;
         String title = ((AppwidgetTodoQuadrantActivityEditTitleBinding) activity.binding).txtEt.getText().toString();
         int intValue = activity.quadrant;
         // Only quadrants 0 to 3 get a title key; any other value skips the title but still saves

@@ -28,7 +28,6 @@ public final class SaveTargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TargetWidgetFragment owner = this.owner;
         EditText targetTitleEt = this.titleEt;
         EditText targetNumEt = this.targetEt;
         EditText targetUnitEt = this.unitEt;

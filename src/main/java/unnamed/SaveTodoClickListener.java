@@ -26,7 +26,6 @@ public final class SaveTodoClickListener implements CommAlertDialog.DialogClickL
 
     @Override
     public final void onClick(final CommAlertDialog dialog2, final View view) {
-        final DayTodoFragment presenter = this.presenter;
         final CommAlertDialog dialog3 = this.dialog;
         Objects.requireNonNull(presenter);
         final String string = dialog3.binding.txtEt.getText().toString();

@@ -25,7 +25,6 @@ public final class SearchBoxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainAddedFragment fragment = this.fragment;
         FragmentActivity fragmentActivity = fragment.getActivity();
         // With no activity the fragment is detached, so the click is ignored.
         if (fragmentActivity != null) {

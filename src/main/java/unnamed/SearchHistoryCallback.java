@@ -14,7 +14,6 @@ public final class SearchHistoryCallback implements ValueListener {
 
     @Override
     public final void onHistoryLoaded(Object data) {
-        SearchActivity activity = this.activity;
         String[] history = (String[]) data;
 
         ((ActivitySearchBinding) activity.binding).historyPool.setWords(history);

@@ -18,8 +18,6 @@ public final class SecondlyBtnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommAlertDialog host = this.host;
-        CommAlertDialog.DialogClickListener action = this.action;
         // Passes the host's own bound secondlyBtn, not the clicked view argument.
         action.onClick(host, host.binding.secondlyBtn);
     }

@@ -17,7 +17,6 @@ public final class SeekbarIncrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ControlSeekbar seekbar = this.seekbar;
         // Without a listener, clicks do nothing.
         if (seekbar.listener != null) {
             int seekbarIncrement = seekbar.binding.indicatorSeekBar.getProgress() + 1;

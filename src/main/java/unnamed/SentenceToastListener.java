@@ -16,7 +16,6 @@ public final class SentenceToastListener implements ValueCallback {
 
     @Override
     public final void onValue(Object obj) {
-        ChipSentenceWidget chipSentenceWidget = this.chipSentenceWidget;
         boolean showToast = this.showToast;
         String str = (String) obj;
         // The widget reference must be non-null even when no toast is shown.

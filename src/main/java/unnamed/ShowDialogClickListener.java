@@ -12,7 +12,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    final TemplateColorFeature presenter = this.presenter;
     Context ctx = presenter.getHostContext();
     new BottomDialog(ctx, color -> presenter.setColor(color)).show();
   }

@@ -15,7 +15,6 @@ public final class ShowEditTextDialogOnClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        UrlConfigFeature presenter = this.presenter;
         // A fresh dialog is built on each click. Back and outside touches may cancel it.
         CommAlertDialog commAlertDialog = new CommAlertDialog(presenter.getContext());
         commAlertDialog.dialog.setCancelable(true);

@@ -19,7 +19,6 @@ public final class ShowHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TargetWidgetFragment owner = this.owner;
         {
             // Replaces any sheet held in owner.confirmSheet before the new one is built and shown.
             owner.confirmSheet = new BottomSheetDialog(owner.getContext());

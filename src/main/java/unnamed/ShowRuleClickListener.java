@@ -16,7 +16,6 @@ public final class ShowRuleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final TextFormatViewHolder labelHolder = this.labelHolder;
 
         EditTextDialog dialog = new EditTextDialog(labelHolder.getHostContext());
         DialogHandle.Params params = dialog.params;

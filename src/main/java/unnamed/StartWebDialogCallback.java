@@ -23,7 +23,6 @@ public final class StartWebDialogCallback implements CommAlertDialog.DialogClick
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
         // The presenter is used only through its BaseFeature side to store the launch settings.
         BaseFeature prefEditor = presenter;
-        CommAlertDialog dialog = this.dialog;
 
         String url = dialog.binding.txtEt.getText().toString();
         // Empty input shows a toast and leaves the dialog open for another try.

@@ -16,7 +16,6 @@ public final class StoragePermissionListener implements CommAlertDialog.DialogCl
 
     @Override
     public final void onClick(CommAlertDialog commAlertDialog, View view) {
-        NewPictureFragment host = this.host;
         PermissionBuilder permissionRequest = PermissionX.init(host.fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // One handler covers a disabled permission. The other sends the result to the host
         // fragment.

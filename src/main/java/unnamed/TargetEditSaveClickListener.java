@@ -31,11 +31,6 @@ import com.xxxlin.core.utils.ToastUtils;
         @Override
         public final void onClick(View v) {
             // 校验
-            TargetWidgetFragment host = this.host;
-            EditText titleEdit = this.titleEdit;
-            EditText targetNumEdit = this.targetNumEdit;
-            EditText unitEdit = this.unitEdit;
-            EditText encourageEdit = this.encourageEdit;
             boolean saved;
             if (host.validateInput(titleEdit, targetNumEdit, unitEdit, encourageEdit)) {
                 // 保存

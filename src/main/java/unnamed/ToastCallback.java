@@ -19,7 +19,6 @@ public final class ToastCallback implements ValueCallback {
 
     @Override
     public final void onValue(Object value) {
-        BlockSentenceWidget widget = this.widget;
         boolean showToast = this.showToast;
         // A value that is not a String throws ClassCastException here.
         String str = (String) value;

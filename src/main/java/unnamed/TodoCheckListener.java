@@ -22,8 +22,6 @@ public final class TodoCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean status) {
-        TodoWidgetHolder holder = this.holder;
-        ToDoItem item = this.item;
         // A null holder throws here, before the item is changed or saved.
         Objects.requireNonNull(holder);
         // Status is stored as 1 when checked, 0 when not.

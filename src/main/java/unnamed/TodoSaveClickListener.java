@@ -28,7 +28,6 @@ public final class TodoSaveClickListener implements CommAlertDialog.DialogClickL
 
     @Override
     public final void onClick(CommAlertDialog dialog, View v) {
-        AddTodoFragment presenter = this.presenter;
         CommAlertDialog alertDialog = this.dialog;
 
         Objects.requireNonNull(presenter);

@@ -18,7 +18,6 @@ public final class TypeCheckChangeListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        HitokotoTypePage hitokotoTypePage = this.hitokotoTypePage;
         Objects.requireNonNull(hitokotoTypePage);
         ArrayList<String> types = new ArrayList<>();
         int childCount = ((AppwidgetSentenceViewFeatureHitokotoTypeBinding) hitokotoTypePage.binding).flowLayout.getChildCount();

@@ -26,9 +26,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocalMedia media = this.media;
-        String videoPath = this.videoPath;
-        ViewGroup container = this.container;
         // Read from a static field at each click, so a callback set later still applies; it gets
         // only the media, not the path.
         OnVideoSelectedPlayCallback<LocalMedia> customVideoPlayCallback = PictureSelectionConfig.customVideoPlayCallback;

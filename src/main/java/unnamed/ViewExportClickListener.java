@@ -25,8 +25,6 @@ public final class ViewExportClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        WidgetDesignActivity activity = this.activity;
-        ActivityDesignViewExportBinding binding = this.binding;
         Objects.requireNonNull(activity);
         // Saved on the activity before use: PNG when that option is checked, otherwise JPEG.
         activity.exportFormat = binding.rbFileFormatPng.isChecked() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;

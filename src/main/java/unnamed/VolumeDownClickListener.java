@@ -16,8 +16,6 @@ public final class VolumeDownClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        ClickActionSetting host = this.host;
-        AlertDialog dialog = this.dialog;
         Objects.requireNonNull(host);
         dialog.dismiss();
         host.setSetting(host.launchKey, "volume_down://adjust");

@@ -22,8 +22,6 @@ public final class WeatherCityPickListener implements ResultCallback2 {
 
     @Override
     public final void onResult(Object value1, Object value2) {
-        SeniverseWeatherFeature widget = this.widget;
-        String cityKey = this.cityKey;
         // value1 must be a non-null Integer and value2 an Intent or null. Otherwise the casts
         // throw.
         int resultCode = (int) value1;

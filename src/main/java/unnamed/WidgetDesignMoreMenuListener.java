@@ -29,7 +29,6 @@ public final class WidgetDesignMoreMenuListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        final WidgetDesignActivity activity = this.activity;
         Objects.requireNonNull(activity);
         final PopupWindow popupWindow = new PopupWindow(activity);
 

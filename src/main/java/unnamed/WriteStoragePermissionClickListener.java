@@ -14,7 +14,6 @@ public final class WriteStoragePermissionClickListener implements View.OnClickLi
 
 	@Override
 	public final void onClick(View v) {
-		PictureSelectFeature host = this.host;
 		// Each click builds a new request. The disabled callback is set before request(), and
 		// PictureSelectCallback2 receives the outcome.
 		PermissionBuilder mPermissionHelper = PermissionX.init(host.fragment)
