@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -36,15 +37,15 @@ public final class AddLogClickListener implements View.OnClickListener {
             } else if (!TextUtils.isEmpty(lastNum)) {
                 addNum = Long.parseLong(lastNum) - fragment.progress.completedCount;
             } else {
-                ToastUtils.show("请输入本次完成数量", 0);
+                ToastUtils.show("请输入本次完成数量", Toast.LENGTH_SHORT);
                 return;
             }
         } catch (NumberFormatException e) {
-            ToastUtils.show("请输入数字", 0);
+            ToastUtils.show("请输入数字", Toast.LENGTH_SHORT);
             return;
         }
         if (addNum == 0) {
-            ToastUtils.show("进度没有变化", 0);
+            ToastUtils.show("进度没有变化", Toast.LENGTH_SHORT);
             return;
         }
         TargetItemLog log = new TargetItemLog();
@@ -59,7 +60,7 @@ public final class AddLogClickListener implements View.OnClickListener {
         fragment.target.currentNum = fragment.progress.completedCount + addNum;
         TargetWidgetDatabase.getInstance().targetDao().updateTarget(fragment.target);
         AppWidgetCenter.instance.refreshWidgetBySerialId(fragment.serialId);
-        ToastUtils.show("添加成功", 0);
+        ToastUtils.show("添加成功", Toast.LENGTH_SHORT);
         fragment.addLogSheet.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
@@ -39,7 +40,7 @@ public class AddPasteItemListener implements EditTextDialog.EditTextDialogListen
     public void onPositiveClick(DialogHandle dialog, EditText editText) {
         String text = editText.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.show("请填写输入内容", 0);
+            ToastUtils.show("请填写输入内容", Toast.LENGTH_SHORT);
             return;
         }
         ListClipboardWidget.dataStore.add(host.systemWidgetId, new ClipboardItem(System.currentTimeMillis(), text));

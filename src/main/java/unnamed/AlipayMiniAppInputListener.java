@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.QuickStartActivity;
@@ -46,7 +47,7 @@ public class AlipayMiniAppInputListener implements EditTextDialog.EditTextDialog
         if (TextUtils.isEmpty(appId)) {
             int i = QuickStartActivity.AlipayMiniAppFragment.START_INDEX;
             // On empty input a toast is shown and the dialog stays open.
-            ToastUtils.show(host.getString(R.string.input_not_empty), 0);
+            ToastUtils.show(host.getString(R.string.input_not_empty), Toast.LENGTH_SHORT);
             return;
         }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.global.extend.HandleException;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -86,7 +87,7 @@ public class CheckInFragment extends BaseDialogFragment {
 
                     @Override
                     public void onNext(CheckInClickResp resp) {
-                        ToastUtils.show(resp.getMsg(), 0);
+                        ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                         UsageStatsUtils.refreshWidgets();
                     }
 
@@ -95,7 +96,7 @@ public class CheckInFragment extends BaseDialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        ToastUtils.show(e.getMessage(), 0);
+                        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                         progressDialog.dismiss();
                         getActivity().finishAndRemoveTask();
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -18,7 +19,7 @@ public final class ClearWidgetListener implements DialogInterface.OnClickListene
         TargetWidgetFragment targetWidgetFragment = this.fragment;
         // Deletes the target's progress logs first, so the widget refresh below redraws without them.
         TargetWidgetDatabase.getInstance().targetItemLogDao().delete(targetWidgetFragment.target.id);
-        ToastUtils.show("已清空", 0);
+        ToastUtils.show("已清空", Toast.LENGTH_SHORT);
         // Both the confirm dialog and the action sheet are closed before the task is finished and
         // removed.
         dialogInterface.dismiss();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.widget.clipboard.ListClipboardWidget;
 import com.jalnezo.widget.clipboard.data.ClipboardItem;
@@ -32,7 +33,7 @@ public class ClipboardEditCallback implements EditTextDialog.EditTextDialogListe
     public void onNeutralClick(DialogHandle dialogHandle, EditText editText) {
         // Copies the text as currently edited, not the stored content.
         AppUtils.copyToClipboard(host.getContext(), editText.getText().toString());
-        ToastUtils.show("已复制", 0);
+        ToastUtils.show("已复制", Toast.LENGTH_SHORT);
         dialogHandle.dismiss();
     }
 
@@ -53,7 +54,7 @@ public class ClipboardEditCallback implements EditTextDialog.EditTextDialogListe
             host.refresh();
             dialogHandle.dismiss();
         } else {
-            ToastUtils.show("请填写输入内容", 0);
+            ToastUtils.show("请填写输入内容", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActivity;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
@@ -39,7 +40,7 @@ public class DeleteAccountListener implements CommAlertDialog.DialogClickListene
 
                     @Override
                     public void onNext(BaseResp resp) {
-                        ToastUtils.show(resp.getMsg(), 0);
+                        ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                         activity.viewModel.logout();
                         activity.finishAndRemoveTask();
                     }
@@ -47,7 +48,7 @@ public class DeleteAccountListener implements CommAlertDialog.DialogClickListene
                     @Override
                     public void onError(Throwable e) {
                         activity.extraHelper.dialog.dismiss();
-                        ToastUtils.show(e.getMessage(), 0);
+                        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override

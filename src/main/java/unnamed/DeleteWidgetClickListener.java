@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -24,7 +25,7 @@ public final class DeleteWidgetClickListener implements DialogInterface.OnClickL
         TargetWidgetDatabase.getInstance().targetDao().deleteTarget(fragment.target.id);
         TargetWidgetDatabase.getInstance().targetItemLogDao().delete(fragment.target.id);
         AppWidgetCenter.instance.refreshWidgetBySerialId(fragment.serialId);
-        ToastUtils.show("删除成功", 0);
+        ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
         fragment.actionSheet.dismiss();
         fragment.getActivity().finishAndRemoveTask();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.xxxlin.core.utils.ToastUtils;
 
 /**
@@ -18,7 +19,7 @@ public class DialogTaskCallback implements NetworkFragment.RequestCallback {
         @Override
         public void onResult(boolean success, Throwable error, String msg) {
             // The message is shown whether or not the task succeeded.
-            ToastUtils.show(msg, 0);
+            ToastUtils.show(msg, Toast.LENGTH_SHORT);
             progressDialog.dialog.dismiss();
             if (success) {
                 dialog.dismiss();

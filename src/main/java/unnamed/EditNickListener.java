@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingsActivity;
@@ -49,13 +50,13 @@ public class EditNickListener implements CommAlertDialog.DialogClickListener {
                         RaccoonComm.updateNick(nick);
                         activity.viewModel.loadAccount();
                         dialog.dialog.dismiss();
-                        ToastUtils.show(resp.getMsg(), 0);
+                        ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         activity.extraHelper.dialog.dismiss();
-                        ToastUtils.show(e.getMessage(), 0);
+                        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.express.ListExpressWidget;
@@ -25,7 +26,7 @@ public class ExpressAddListener implements ExpressEditDialog.ExpressEditListener
     public void onPositive(DialogHandle dialog, EditText titleEdit, EditText numEdit) {
         String num = numEdit.getText().toString().trim();
         if (TextUtils.isEmpty(num)) {
-            ToastUtils.show("请填写单号", 0);
+            ToastUtils.show("请填写单号", Toast.LENGTH_SHORT);
             return;
         }
         ListExpressWidget.store.save(new DatabaseSettings(host.serialId),

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.widget.express.ListExpressWidget;
 import com.jalnezo.widget.express.bean.ExpressItem;
@@ -31,7 +32,7 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
             ExpressEditFragment expressEditFragment = this.fragment;
             int i = ExpressEditFragment.DEFAULT_FLAG;
             Objects.requireNonNull(expressEditFragment);
-            ToastUtils.show("请填写单号", 0);
+            ToastUtils.show("请填写单号", Toast.LENGTH_SHORT);
             return;
         }
         u.dismiss();
@@ -54,7 +55,7 @@ public class ExpressEditHandler implements ExpressEditDialog.ExpressEditListener
         // Copies the stored number of the selected item, not text typed into the fields.
         AppUtils.copyToClipboard(this.fragment.getContext(), this.fragment.selectedItem.getNum());
         Objects.requireNonNull(this.fragment);
-        ToastUtils.show("已复制单号", 0);
+        ToastUtils.show("已复制单号", Toast.LENGTH_SHORT);
     }
 
     @Override

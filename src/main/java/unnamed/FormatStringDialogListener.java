@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -39,7 +40,7 @@ public class FormatStringDialogListener implements EditTextDialog.EditTextDialog
         } catch (Exception mEx) {
             mEx.printStackTrace();
             Objects.requireNonNull(host);
-            ToastUtils.show("格式出错", 0);
+            ToastUtils.show("格式出错", Toast.LENGTH_SHORT);
         }
     }
 

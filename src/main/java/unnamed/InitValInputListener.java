@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureInitValBinding;
 import com.xxxlin.core.utils.ToastUtils;
@@ -42,7 +43,7 @@ public class InitValInputListener implements EditTextDialog.EditTextDialogListen
             presenter.putInt("init_val", i);
             dialog.dismiss();
         } catch (Exception e) {
-            ToastUtils.show("输入不合法", 0);
+            ToastUtils.show("输入不合法", Toast.LENGTH_SHORT);
         }
     }
 

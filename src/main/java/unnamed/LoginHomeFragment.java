@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.FragmentLoginHomeBinding;
@@ -64,7 +65,7 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
             loginViewModel.sendCode(getZone(), getPhone(), isBind(), new LoginService.LoginCallback() {
                 @Override
                 public void onLoginResult(boolean success, Throwable error, String msg) {
-                    ToastUtils.show(msg, 0);
+                    ToastUtils.show(msg, Toast.LENGTH_SHORT);
                     if (success) {
                         showCodeDialog();
                     }
@@ -78,7 +79,7 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
                             if (success) {
                                 loginViewModel.loginWx(code, isBind(), LoginHomeFragment.this);
                             } else {
-                                ToastUtils.show(errStr, 0);
+                                ToastUtils.show(errStr, Toast.LENGTH_SHORT);
                             }
                         }
                     })) {
@@ -129,7 +130,7 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
             if (task.isSuccessful()) {
                 loginViewModel.loginHuawei(task.getResult().getAuthorizationCode(), isBind(), this);
             } else {
-                ToastUtils.show(task.getException().getMessage(), 0);
+                ToastUtils.show(task.getException().getMessage(), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -139,7 +140,7 @@ public class LoginHomeFragment extends BaseBindingFragment<FragmentLoginHomeBind
      */
     @Override
     public void onLoginResult(boolean success, Throwable error, String msg) {
-        ToastUtils.show(msg, 0);
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
         if (success && getActivity() != null) {
             getActivity().finish();
         }

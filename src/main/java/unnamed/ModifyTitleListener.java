@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -24,7 +25,7 @@ public final class ModifyTitleListener implements CommAlertDialog.DialogClickLis
     public void onClick(CommAlertDialog d, View view) {
         String title = dialog.binding.txtEt.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.show(owner.getString(R.string.please_input_context), 0);
+            ToastUtils.show(owner.getString(R.string.please_input_context), Toast.LENGTH_SHORT);
             return;
         }
         dialog.dialog.dismiss();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
@@ -49,9 +50,9 @@ public class MusicSettingsFragment extends TabbedDesignFragment {
         // it is granted.
         super.onResume();
         if(!AppUtils.isNotificationListenerEnabled(getContext(), CommNotificationListenerService.class)) {
-            ToastUtils.show(getString(R.string.not_music_permissions), 0);
+            ToastUtils.show(getString(R.string.not_music_permissions), Toast.LENGTH_SHORT);
         } else if(TextUtils.isEmpty(AppSettings.getMusicApp(getTabState()))) {
-            ToastUtils.show(getString(R.string.please_pick_music_app), 0);
+            ToastUtils.show(getString(R.string.please_pick_music_app), Toast.LENGTH_SHORT);
         }
     }
 

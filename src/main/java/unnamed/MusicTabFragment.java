@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.xxxlin.core.utils.ToastUtils;
@@ -13,7 +14,7 @@ public class MusicTabFragment extends TabbedDesignFragment {
 
         String pickMusicApp = AppSettings.getPickedMusicApp(getTabState());
         if (TextUtils.isEmpty(pickMusicApp)) {
-            ToastUtils.show(getString(R.string.not_pick_music_app), 0);
+            ToastUtils.show(getString(R.string.not_pick_music_app), Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.jni.RaccoonComm;
@@ -33,7 +34,7 @@ public class NickUpdateListener implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        ToastUtils.show(e.getMessage(), 0);
+        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
         progressDialog.dismiss();
     }
 

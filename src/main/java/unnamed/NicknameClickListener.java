@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
@@ -20,7 +21,7 @@ public final class NicknameClickListener implements View.OnClickListener {
         Objects.requireNonNull(friendSortItem);
         // Without a logged-in account, only a toast is shown and no dialog is created.
         if (!BaseApp.instance.hasConfig()) {
-            ToastUtils.show("当前未登录账户", 0);
+            ToastUtils.show("当前未登录账户", Toast.LENGTH_SHORT);
             return;
         }
         EditTextDialog editTextDialog = new EditTextDialog(friendSortItem.getHostContext());

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.xxxlin.core.utils.ToastUtils;
@@ -24,7 +25,7 @@ public final class PickUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!BaseApp.instance.hasConfig()) {
-            ToastUtils.show("当前未登录账户", 0);
+            ToastUtils.show("当前未登录账户", Toast.LENGTH_SHORT);
             return;
         }
         EditTextDialog dialog = new EditTextDialog(presenter.getHostContext());

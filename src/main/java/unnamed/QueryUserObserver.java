@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,7 +32,7 @@ public class QueryUserObserver implements Observer {
     public void onError(Throwable e) {
         e.printStackTrace();
         progressDialog.dismiss();
-        ToastUtils.show(e.getMessage(), 0);
+        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class QueryUserObserver implements Observer {
                     .setNegativeButton("取消", null)
                     .show();
         } else {
-            ToastUtils.show("不存在相关用户", 0);
+            ToastUtils.show("不存在相关用户", Toast.LENGTH_SHORT);
         }
     }
 

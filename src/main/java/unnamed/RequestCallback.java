@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.jalnezo.widget.sentence.miui.MiuiSentence2x2Widget;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -22,7 +23,7 @@ public final class RequestCallback implements ValueCallback {
         String message = (String) value;
         Objects.requireNonNull(widget);
         if (manualRefresh) {
-            ToastUtils.show(message, 0);
+            ToastUtils.show(message, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -65,7 +66,7 @@ public final class SaveTargetClickListener implements View.OnClickListener {
                     owner.serialId);
         }
         // Shown whenever insertTarget() returns without throwing.
-        ToastUtils.show(toast, 0);
+        ToastUtils.show(toast, Toast.LENGTH_SHORT);
         //关闭底部弹窗
         owner.editSheet.dismiss();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.jalnezo.widget.sentence.ChipSentenceWidget;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -23,7 +24,7 @@ public final class SentenceToastListener implements ValueCallback {
         // The value is cast to String before this check, so a non-String value throws even when
         // showToast is false.
         if (showToast) {
-            ToastUtils.show(str, 0);
+            ToastUtils.show(str, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.jalnezo.widget.sentence.CardSentenceWidget;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -23,7 +24,7 @@ public final class SentenceUpdateCallback implements ValueCallback {
         String message = (String) value;
         Objects.requireNonNull(cardSentenceWidget);
         if (showToast) {
-            ToastUtils.show(message, 0);
+            ToastUtils.show(message, Toast.LENGTH_SHORT);
         }
     }
 }

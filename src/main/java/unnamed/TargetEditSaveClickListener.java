@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.target.db.TargetWidgetDatabase;
@@ -54,7 +55,7 @@ import com.xxxlin.core.utils.ToastUtils;
                 // The widget is refreshed only after the database write, so it renders the new
                 // values.
                 AppWidgetCenter.instance.refreshWidgetBySerialId(host.serialId);
-                ToastUtils.show("修改成功", 0);
+                ToastUtils.show("修改成功", Toast.LENGTH_SHORT);
                 saved = true;
             } else {
                 saved = false;

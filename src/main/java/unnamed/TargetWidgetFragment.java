@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.target.databinding.AppwidgetTargetFragmentTargetActionBinding;
@@ -160,15 +161,15 @@ public class TargetWidgetFragment extends BindingFragment<AppwidgetTargetFragmen
    */
   public final boolean validateInput(EditText titleEt, EditText targetNumEt, EditText unitEt, EditText encouragetEt) {
     if (TextUtils.isEmpty(titleEt.getText().toString())) {
-      ToastUtils.show("请输入标题", 0);
+      ToastUtils.show("请输入标题", Toast.LENGTH_SHORT);
       return false;
     }
     if (TextUtils.isEmpty(targetNumEt.getText().toString())) {
-      ToastUtils.show("请输入目标量", 0);
+      ToastUtils.show("请输入目标量", Toast.LENGTH_SHORT);
       return false;
     }
     if (TextUtils.isEmpty(unitEt.getText().toString())) {
-      ToastUtils.show("请输入目标单位", 0);
+      ToastUtils.show("请输入目标单位", Toast.LENGTH_SHORT);
       return false;
     }
     if (TextUtils.isEmpty(encouragetEt.getText().toString())) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -30,7 +31,7 @@ public class TextClockFormatListener implements EditTextDialog.EditTextDialogLis
         String format = editText.getText().toString();
         // An empty format is rejected with a toast, and the stored setting is left unchanged.
         if(TextUtils.isEmpty(format)) { 
-            ToastUtils.show("请填写时钟显示格式", 0);
+            ToastUtils.show("请填写时钟显示格式", Toast.LENGTH_SHORT);
         } else {
             host.setSetting("text_clock_format", format);
             dialog.dismiss();

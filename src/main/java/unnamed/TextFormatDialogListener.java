@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTextFormatBinding;
 import com.xxxlin.core.utils.ToastUtils;
@@ -45,7 +46,7 @@ public class TextFormatDialogListener implements EditTextDialog.EditTextDialogLi
             dialog.dismiss();
         } catch (Exception e){
             e.printStackTrace();
-            ToastUtils.show("表达式错误", 0);
+            ToastUtils.show("表达式错误", Toast.LENGTH_SHORT);
         }
     }
 

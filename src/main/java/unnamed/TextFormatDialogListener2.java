@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -30,7 +31,7 @@ public class TextFormatDialogListener2 implements EditTextDialog.EditTextDialogL
             this.owner.saveSetting("text_format", format);
         } catch (Exception e) { // 错误的格式
             e.printStackTrace();
-            ToastUtils.show("请填正确写显示格式", 0);
+            ToastUtils.show("请填正确写显示格式", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.jalnezo.widget.sentence.BlockSentenceWidget;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -25,7 +26,7 @@ public final class ToastCallback implements ValueCallback {
         Objects.requireNonNull(widget);
         if (showToast) {
             // A duration of 0 matches Toast.LENGTH_SHORT.
-            ToastUtils.show(str, 0);
+            ToastUtils.show(str, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.wxapi.WXEntryActivity;
@@ -23,14 +24,14 @@ public class WeChatLoginCallback implements WXEntryActivity.AuthCallback {
     @Override
     public void onAuthResult(boolean success, String code, String errStr) {
         if (!success) {
-            ToastUtils.show(errStr, 0);
+            ToastUtils.show(errStr, Toast.LENGTH_SHORT);
             return;
         }
         LoginViewModel viewModel = BaseApp.instance.getViewModel(LoginViewModel.class);
         viewModel.loginWx(code, true, new LoginService.LoginCallback() {
             @Override
             public void onLoginResult(boolean ok, Throwable error, String msg) {
-                ToastUtils.show(msg, 0);
+                ToastUtils.show(msg, Toast.LENGTH_SHORT);
             }
         });
     }

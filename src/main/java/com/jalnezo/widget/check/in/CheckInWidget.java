@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -128,13 +129,13 @@ public class CheckInWidget extends WidgetBase {
 
                     @Override
                     public void onNext(CheckInSyncResp resp) {
-                        ToastUtils.show(resp.getMsg(), 0);
+                        ToastUtils.show(resp.getMsg(), Toast.LENGTH_SHORT);
                         UsageStatsUtils.refreshWidgets();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show(e.getMessage(), 0);
+                        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.jalnezo.widget.sentence.activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
@@ -99,7 +100,7 @@ public class LyricsActivity extends BaseAppActivity<AppwidgetSentenceLyricsActiv
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == 1) {
-            ToastUtils.show("1", 0);
+            ToastUtils.show("1", Toast.LENGTH_SHORT);
         }
         return super.onOptionsItemSelected(item);
     }

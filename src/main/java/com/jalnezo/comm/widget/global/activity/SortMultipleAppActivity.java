@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.AsyncListUtil;
@@ -106,7 +107,7 @@ public class SortMultipleAppActivity extends AppBaseActivity implements Toolbar.
                     public void onError(Throwable e) {
                         // On error, a toast is shown and the screen finishes without setting a
                         // result, so the caller receives RESULT_CANCELED.
-                        ToastUtils.show(e.getMessage(), 0);
+                        ToastUtils.show(e.getMessage(), Toast.LENGTH_SHORT);
                         finish();
                     }
 

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.AboutActivity;
@@ -100,14 +101,14 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
 
                     @Override
                     public void onResult(boolean isSuccess, Throwable throwable, String msg) {
-                        ToastUtils.show(msg, 0);
+                        ToastUtils.show(msg, Toast.LENGTH_SHORT);
                     }
                 });
             } else {
                 // The failure text is built from the Huawei task's exception message, using the
                 // device locale.
                 String errorTip = String.format(Locale.getDefault(), getString(R.string.call_huawei_login_fail_format), authAccountTask.getException().getMessage());
-                ToastUtils.show(errorTip, 0);
+                ToastUtils.show(errorTip, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -230,16 +231,16 @@ public class MainProfileFragment extends NetworkFragment<FragmentMainProfileBind
             // says so.
             if (!SettingsLauncher.tryJoinQqGroup(getContext(), getResources().getString(R.string.qq_feedback_group))) {
                 AppUtils.copyToClipboard(getContext(), getResources().getString(R.string.qq_feedback_group));
-                ToastUtils.show(getString(R.string.copy_feedback_qq_group_txt), 0);
+                ToastUtils.show(getString(R.string.copy_feedback_qq_group_txt), Toast.LENGTH_SHORT);
             }
         } else if (view == binding.friendQqGroupLayout) {
             if (!SettingsLauncher.tryJoinQqGroup(getContext(), getResources().getString(R.string.qq_group))) {
                 AppUtils.copyToClipboard(getContext(), getResources().getString(R.string.qq_group));
-                ToastUtils.show(getString(R.string.copy_friend_qq_group), 0);
+                ToastUtils.show(getString(R.string.copy_friend_qq_group), Toast.LENGTH_SHORT);
             }
         } else if (view == binding.wxMpLayout) {
             AppUtils.copyToClipboard(getContext(), getString(R.string.app_name));
-            ToastUtils.show(getString(R.string.copyed), 0);
+            ToastUtils.show(getString(R.string.copyed), Toast.LENGTH_SHORT);
         } else if (view == binding.debugLogLayout) {
             CommAlertDialog dialog = new CommAlertDialog(getContext());
             dialog.setTitle(R.string.tips);
