@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.added_search.AddedSearchActivity;
@@ -14,7 +15,7 @@ public final class AddedSearchCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.resultChanged) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         activity.hideKeyboard();
         activity.finishAfterTransition();

@@ -27,8 +27,8 @@ public final class AppPickConfirmListener2 implements CommAlertDialog.DialogClic
         Objects.requireNonNull(activity);
         // The dialog is closed before the activity finishes.
         commAlertDialog.dialog.dismiss();
-        // -1 is Activity.RESULT_OK. The caller reads the package from the "pkg" extra.
-        activity.setResult(-1, new Intent().putExtra("pkg", item.packageName));
+        // The caller reads the package from the "pkg" extra.
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", item.packageName));
         activity.finish();
     }
 }

@@ -14,6 +14,6 @@ public final class DarkModeTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivityDesignBinding) this.activity.binding).darkModeTipChip.setVisibility(8);
+        ((ActivityDesignBinding) this.activity.binding).darkModeTipChip.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -56,8 +57,7 @@ public final class GridAppBoxCellBuilder implements RemoteGridAdapter.CellBuilde
             img.setSize(iconSize);
             nameTv.setText(cellData.name);
             nameTv.remoteViews.setTextColor(nameTv.viewId, textColor);
-            // unit 2: TypedValue.COMPLEX_UNIT_SP
-            nameTv.remoteViews.setTextViewTextSize(nameTv.viewId, 2, textSize);
+            nameTv.remoteViews.setTextViewTextSize(nameTv.viewId, TypedValue.COMPLEX_UNIT_SP, textSize);
             nameTv.setVisibility(showName ? View.VISIBLE : View.GONE);
             // An entry without a package name opens the design screen. Otherwise the click carries
             // the package under the "pkg" extra.

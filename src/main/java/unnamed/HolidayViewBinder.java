@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.jalnezo.widget.calendar.CalendarHolidayWidget;
@@ -34,14 +36,13 @@ public final class HolidayViewBinder implements CellListView.CellViewFactory {
         CalendarCellHolder views = CalendarCellHolder.create(widget);
         views.dayText.setText(info.dayText);
         views.dayText.remoteViews.setTextColor(views.dayText.viewId, textColor);
-        // unit 2 is TypedValue.COMPLEX_UNIT_SP
-        views.dayText.remoteViews.setTextViewTextSize(views.dayText.viewId, 2, firstTextSize);
+        views.dayText.remoteViews.setTextViewTextSize(views.dayText.viewId, TypedValue.COMPLEX_UNIT_SP, firstTextSize);
         views.subText.setText(info.lunarText);
         views.subText.remoteViews.setTextColor(views.subText.viewId, textColor);
-        views.subText.remoteViews.setTextViewTextSize(views.subText.viewId, 2, secondTextSize);
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden subtitle takes no space.
-        views.subText.setVisibility(visible ? 0 : 8);
-        // The highlight applies only to items flagged markToday whose date falls on the current
+        views.subText.remoteViews.setTextViewTextSize(views.subText.viewId, TypedValue.COMPLEX_UNIT_SP, secondTextSize);
+        // A hidden subtitle takes no space.
+        views.subText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        // The highlight applies only to items flagged inMonth whose date falls on the current
         // day.
         if (info.inMonth && DateUtils.isToday(info.time)) {
             // Colour and alpha come from the bubble settings, with the second arguments passed as

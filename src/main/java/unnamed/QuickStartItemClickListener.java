@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -28,9 +29,8 @@ public final class QuickStartItemClickListener implements SectionedRecyclerAdapt
         intent.putExtra("_type", "alipay_mini_app");
         intent.putExtra("_alipay_mini_app_id", entry.info.key);
         intent.putExtra("_alipay_mini_app_name", entry.info.value);
-        // -1 is Activity.RESULT_OK; the extras give the caller the type, id and name of the chosen
-        // mini app.
-        fragment.getActivity().setResult(-1, intent);
+        // The extras give the caller the type, id and name of the chosen mini app.
+        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         fragment.getActivity().finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class QuickStartItemClickListener2 implements OnItemClickListener {
         Intent intent = new Intent();
         intent.putExtra("_type", "quick_start");
         intent.putExtra("_quick_start", item);
-        fragment.getActivity().setResult(-1, intent);
+        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         fragment.getActivity().finish();
     }
 }

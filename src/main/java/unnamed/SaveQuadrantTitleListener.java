@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.MenuItem;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -45,8 +46,7 @@ public final class SaveQuadrantTitleListener implements MenuItem.OnMenuItemClick
         }
         // All positions are written in one update call after the loop.
         WidgetTodoDatabase.getInstance().itemDao().updateItems(activity.items);
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         return true;
     }

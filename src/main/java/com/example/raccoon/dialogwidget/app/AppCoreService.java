@@ -210,7 +210,7 @@ public class AppCoreService extends SDKWidgetService {
         int sdk = Build.VERSION.SDK_INT;
         builder.setShowWhen(serviceNotification.showWhen);
         builder.setLocalOnly(false).setGroup(serviceNotification.group).setGroupSummary(false).setSortKey(null);
-        builder.setCategory(null).setColor(serviceNotification.color).setVisibility(0).setPublicVersion(null)
+        builder.setCategory(null).setColor(serviceNotification.color).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(null)
                 .setSound(base.sound, base.audioAttributes);
         List people;
         // Before API 28 there is no Person class, so persons are merged into the string list; from
