@@ -22,8 +22,6 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
         void onResult(boolean isSuccess, Throwable throwable, String msg);
     }
 
-    public Disposable requestHandle;
-
     private final CompositeDisposable requestHandles = new CompositeDisposable();
 
     public <T extends BaseResp> void request(Observable<Response<T>> observable, RequestCallback callback) {
@@ -33,7 +31,6 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
                 .subscribe(new Observer<Response<T>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        requestHandle = disposable;
                         requestHandles.add(disposable);
                     }
 
@@ -61,9 +58,6 @@ public abstract class NetworkFragment<VB extends BindingHolder> extends BaseBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (requestHandle != null) {
-            requestHandle.dispose();
-        }
         requestHandles.clear();
     }
 }

@@ -111,9 +111,7 @@ public class BubbleUsageStatsWidget extends WidgetBase {
                                     ? (Object) R.drawable.img_raccoon_circle
                                     : new ImageKey(headPackageName, AppFooterTab.getFooterText(mPrefs)))
                             .override(250)
-                            .signature(new ImageKey(
-                                    StatsTypeBinder.getAppPackageName(mPrefs),
-                                    AppFooterTab.getFooterText(mPrefs)))
+                            .signature(new ImageKey(headPackageName, AppFooterTab.getFooterText(mPrefs)))
                             .submit()
                             .get();
                     layout.setImageViewBitmap(R.id.chat_img, bitmap);
