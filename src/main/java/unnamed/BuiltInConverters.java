@@ -34,7 +34,7 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
                                                                     Retrofit restClient) {
         if (type == ResponseBody.class) {
             // With StreamingResponse the body is returned open and the caller must close it.
-            // Otherwise it is read fully into a String and closed.
+            // Otherwise it is read fully into a buffered body and the original is closed.
             return Utils.isAnnotationPresent(annotations, StreamingResponse.class)
                     ? ResponseBodyPassthrough.INSTANCE
                     : ResponseBodyReader.INSTANCE;
@@ -79,11 +79,11 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
         }
     }
 
-    public static final class ResponseBodyReader implements Converter<ResponseBody, String> {
+    public static final class ResponseBodyReader implements Converter<ResponseBody, ResponseBody> {
         public static final ResponseBodyReader INSTANCE = new ResponseBodyReader();
 
         @Override
-        public String convert(ResponseBody value) throws IOException {
+        public ResponseBody convert(ResponseBody value) throws IOException {
             try {
                 return Utils.readBody(value);
             } finally {

@@ -32,7 +32,7 @@ public class DesignTabFragmentDefault extends TabbedDesignFragment {
 
         TabBuilder alignTab = addTab(R.drawable.ic_tab_align, getString(R.string.design_align));
         alignTab.addFragment(GravityFeature.class);
-        alignTab.addFragment(GravityFeature.class);
+        alignTab.addFragment(SquareGravityFeature.class);
         alignTab.build();
 
         TabBuilder touchTab = addTab(R.drawable.ic_tab_touch_app, getString(R.string.design_touch_event));

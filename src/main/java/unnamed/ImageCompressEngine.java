@@ -38,7 +38,8 @@ public class ImageCompressEngine implements CompressEngine {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // 压缩出错时仍回调，未压缩的图片保留原路径
+                        callback.onCall(list);
                     }
 
                     @Override

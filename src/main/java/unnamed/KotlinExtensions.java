@@ -35,6 +35,26 @@ public final class KotlinExtensions {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
+    /** 恢复为 body，可为 null；非 2xx 时以异常恢复。 */
+    public static <T> Object awaitNullable(ApiCall<T> call, final Continuation<? super T> continuation) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(ApiCall<T> apiCall, Response<T> response) {
+                if (!response.isSuccessful()) {
+                    continuation.resumeWith(ResultKt.createFailure(new BodyObservable.HttpError(response)));
+                } else {
+                    continuation.resumeWith(response.body);
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall<T> apiCall, Throwable throwable) {
+                continuation.resumeWith(ResultKt.createFailure(throwable));
+            }
+        });
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
     /** 恢复为整个 Response。 */
     public static <T> Object awaitResponse(ApiCall<T> call, final Continuation<? super Response<T>> continuation) {
         call.enqueue(new Callback<T>() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -123,6 +124,11 @@ public final class PermissionRequestFragment
                     ArrayChecks.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
+                // Not granted yet: the system's overlay page for this app opens, and its result
+                // comes back through overlayLauncher.
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                intent.setData(Uri.parse("package:" + requireActivity().getPackageName()));
+                overlayLauncher.launch(intent);
             }
         }
     }

@@ -89,7 +89,7 @@ public class QueueingLogger implements AppLogger {
 
     @Override
     public void debug(String msg) {
-        logEvent(Level.TRACE, msg, null, null);
+        logEvent(Level.DEBUG, msg, null, null);
     }
 
     @Override
@@ -113,10 +113,14 @@ public class QueueingLogger implements AppLogger {
      */
     public final void logEvent(Level level, String msg, Object[] args, Throwable throwable) {
         LogEvent event = new LogEvent();
-        System.currentTimeMillis();
+        event.timeStamp = System.currentTimeMillis();
+        event.level = level;
         event.loggerContext = loggerContext;
+        event.loggerName = name;
+        event.message = msg;
         event.args = args;
-        Thread.currentThread().getName();
+        event.throwable = throwable;
+        event.threadName = Thread.currentThread().getName();
         eventQueue.add(event);
     }
 }

@@ -76,6 +76,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends MethodHandler<Re
      */
     public static final class SuspendForBody<ResponseT> extends ServiceMethod<ResponseT, Object> {
         public final CallAdapter<ResponseT, ApiCall<ResponseT>> callAdapter;
+        public final boolean isNullable;
 
         public SuspendForBody(RequestFactory requestFactory,
                               Call.Factory callFactory,
@@ -84,6 +85,7 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends MethodHandler<Re
                               boolean isNullable) {
             super(requestFactory, callFactory, responseConverter);
             this.callAdapter = callAdapter;
+            this.isNullable = isNullable;
         }
 
         @Override
@@ -94,7 +96,10 @@ public abstract class ServiceMethod<ResponseT, ReturnT> extends MethodHandler<Re
             Continuation continuation = (Continuation) args[args.length - 1];
 
             try {
-                return KotlinExtensions.await(call, continuation);
+                // A nullable body type resumes with null for an empty body (e.g. 204).
+                return isNullable
+                        ? KotlinExtensions.awaitNullable(call, continuation)
+                        : KotlinExtensions.await(call, continuation);
             } catch (Exception ex) {
                 return KotlinExtensions.suspendAndThrow(ex, continuation);
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -26,7 +27,7 @@ public final class ShareClickListener implements CommAlertDialog.DialogClickList
         dialog.alertDialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(file.getName().endsWith(".png") ? "image/png" : "image/jpeg");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, file.getName()));
     }

@@ -92,9 +92,9 @@ public final class Utils {
         return false;
     }
 
-    /** 读完整个响应体为字符串。 */
-    public static String readBody(ResponseBody body) throws IOException {
-        return body.string();
+    /** 读完整个响应体，放进内存里的新响应体（原响应体由调用方关闭）。 */
+    public static ResponseBody readBody(ResponseBody body) throws IOException {
+        return ResponseBody.create(body.bytes(), body.contentType());
     }
 
     public static void throwIfFatal(Throwable t) {

@@ -46,6 +46,9 @@ public class RetrofitTest {
 
         @MethodTag("/dialogwidget/user/{id}")
         ApiCall<Map<String, Object>> wrongPathName(@PathParam("uid") String uid);
+
+        @MethodTag("/dialogwidget/data/v1/app/config")
+        ApiCall<okhttp3.ResponseBody> rawAppConfig();
     }
 
     private StandInServer server;
@@ -78,6 +81,12 @@ public class RetrofitTest {
         assertEquals(0, got.body.getCode());
         assertEquals(7, got.body.getData().newWidgets.get(0).widgetId);
         assertEquals("clock", got.body.getData().newWidgets.get(0).widgetName);
+    }
+
+    @Test
+    public void aBodyThatIsNotStreamedIsReadWholeAndStillReadable() throws Exception {
+        okhttp3.ResponseBody body = api.rawAppConfig().execute().body;
+        assertTrue(body.string().contains("\"code\""));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.launchdarkly.eventsource.background.BackgroundEventHandler;
 import com.launchdarkly.eventsource.background.BackgroundEventSource;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.app.bean.ChatSendMsgBody;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.xxxlin.core.utils.ToastUtils;
 
@@ -113,6 +114,13 @@ public class ChatWidget extends WidgetBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The stream is shared, so it closes only with the last placed chat widget.
+        for (int i = 0; i < AppWidgetCenter.instance.activeWidgets.size(); i++) {
+            WidgetBase other = AppWidgetCenter.instance.activeWidgets.valueAt(i).widget;
+            if (other != this && other instanceof ChatWidget) {
+                return;
+            }
+        }
         disconnect();
     }
 

@@ -103,9 +103,9 @@ public class Clock2222Widget extends WidgetBase {
         tew.put(R.id.analog_clock, analogClock);
 
         String apkName = AppConstants.brand;
-        // Light mode draws the background in the accent color, and night mode draws it in opaque
-        // white.
-        int itemColor = isLight ? AppConstants.accentColor : 0xFFFFFFFF;
+        // Light mode draws the background in opaque white, and night mode draws it in the accent
+        // color.
+        int itemColor = isLight ? 0xFFFFFFFF : AppConstants.accentColor;
         background.applyBackgroundColor(widgetContext, itemColor, 255, 15);
         root.applyGravityPadding(widgetContext.size, settings, true);
 

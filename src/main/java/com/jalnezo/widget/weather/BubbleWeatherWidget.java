@@ -89,13 +89,15 @@ public class BubbleWeatherWidget extends BaseWeatherWidget {
             remoteViews.bindClickIntent(R.id.chat_content, new Intent());
             remoteViews.bindClickIntent(R.id.chat_img, new Intent());
         } else {
-            // With a city configured, this branch gives the layout and text no pending intent;
-            // only the avatar gets a click intent.
+            // Without a city, the layout and text open the design tab directly. Once a city is
+            // set, the text gets a click intent, so a tap refreshes through onBroadcast.
             if (!hasCityConfigured(loadWidgetSettings())) {
                 remoteViews.setOnClickPendingIntent(R.id.parent_layout,
                         createTabPendingIntent(this.context.getString(R.string.design_weather)));
                 remoteViews.setOnClickPendingIntent(R.id.chat_content,
                         createTabPendingIntent(this.context.getString(R.string.design_weather)));
+            } else {
+                remoteViews.bindClickIntent(R.id.chat_content, new Intent());
             }
             // The avatar is bound in both branches, so its launch handling does not depend on city
             // setup.

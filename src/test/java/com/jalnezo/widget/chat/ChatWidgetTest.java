@@ -4,6 +4,8 @@ import static com.example.raccoon.dialogwidget.app.activity.login.AccountTestSup
 import static com.example.raccoon.dialogwidget.app.activity.login.AccountTestSupport.signIn;
 import static com.example.raccoon.dialogwidget.app.activity.login.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -83,6 +85,19 @@ public class ChatWidgetTest {
 
     private String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void removingOneOfTwoPlacedChatWidgetsKeepsTheSharedStreamForTheOther() throws Exception {
+        signIn("13900000001");
+        // placing a chat widget while signed in opens the stream
+        center.changeWidget(31, "chat-a", center.findWidgetInfoByClass(ChatWidget.class), new PrefStore());
+        center.changeWidget(32, "chat-b", center.findWidgetInfoByClass(ChatWidget.class), new PrefStore());
+        assertNotNull(ChatWidget.eventSource);
+        center.onWidgetsDeleted(new int[]{31});
+        assertNotNull(ChatWidget.eventSource);
+        center.onWidgetsDeleted(new int[]{32});
+        assertNull(ChatWidget.eventSource);
     }
 
     @Test

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityRegistry;
+import unnamed.AppConstants;
 import unnamed.FeatureBgRadiusItem;
 import unnamed.FileHandler;
 import unnamed.GravityFeature;
@@ -107,7 +111,13 @@ public class ClockWidgetsTest {
         style.put("analog_2222_style", true);
         WidgetRemoteViews2 views = build(new Clock2222Widget(app, 21), config(style, false));
         assertEquals(R.layout.appwidget_clock_2222_light, views.getLayoutId());
-        views.apply(app, new FrameLayout(app));
+        // as on 时钟#1: white behind the light dial, the accent colour behind the dark one
+        View view = views.apply(app, new FrameLayout(app));
+        assertEquals(new PorterDuffColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) view.findViewById(R.id.bg_img)).getColorFilter());
+        view = build(new Clock2222Widget(app, 21), config(style, true)).apply(app, new FrameLayout(app));
+        assertEquals(new PorterDuffColorFilter(0xFF000000 | AppConstants.accentColor, PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) view.findViewById(R.id.bg_img)).getColorFilter());
     }
 
     @Test

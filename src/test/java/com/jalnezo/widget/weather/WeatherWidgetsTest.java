@@ -178,6 +178,19 @@ public class WeatherWidgetsTest {
     }
 
     @Test
+    public void bubbleWeatherWithACityRefreshesOnATapOnItsText() throws Exception {
+        BubbleWeatherWidget widget = widget(new BubbleWeatherWidget(app, 7), "bubble-tap");
+        PrefStore style = dwCity("g7");
+        AppWidgetCenter.instance.widgetTableStore.save("bubble-tap", style);
+        AppWidgetCenter.instance.delayedTaskRunner.enabled = false;
+        try {
+            assertTrue(draw(widget, style).findViewById(R.id.chat_content).hasOnClickListeners());
+        } finally {
+            AppWidgetCenter.instance.delayedTaskRunner.enabled = true;
+        }
+    }
+
+    @Test
     public void chipWeatherShowsTheKeptWeather() throws Exception {
         View view = draw(widget(new ChipWeatherWidget(app, 7), "chip"), dwCity("g4"));
         assertEquals("广州 30ºC 晴", text(view, R.id.content_tv));

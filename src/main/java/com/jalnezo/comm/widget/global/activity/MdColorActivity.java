@@ -131,8 +131,8 @@ public class MdColorActivity extends AppBaseActivity implements View.OnClickList
             parentLayout.setBackgroundColor(Color.parseColor(colorGroup.headerColor));
             ColorAdapter adapter = colorAdapter;
             List<Pair> colors = colorGroup.colors;
-            adapter.notifyDataSetChanged();
             adapter.colors = colors;
+            adapter.notifyDataSetChanged();
         }
     }
 

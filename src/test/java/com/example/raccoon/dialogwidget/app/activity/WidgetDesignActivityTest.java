@@ -194,5 +194,12 @@ public class WidgetDesignActivityTest {
         File[] files = activity.getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, files.length);
         assertTrue(files[0].getName().contains("_440x440_"));
+
+        // 分享 hands the picture to other apps as a content link, which they are allowed to read
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
