@@ -12,36 +12,24 @@ public final class KotlinExtensions {
     }
 
     /** 恢复为 body；非 2xx 或 body 为空时以异常恢复。 */
-    @SuppressWarnings("unchecked")
-    public static <T> Object await(ApiCall<T> call, final Continuation<? super T> continuation) {
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(ApiCall<T> apiCall, Response<T> response) {
-                if (!response.isSuccessful()) {
-                    continuation.resumeWith(ResultKt.createFailure(new BodyObservable.HttpError(response)));
-                } else if (response.body == null) {
-                    continuation.resumeWith(ResultKt.createFailure(new NullPointerException(
-                            "Response from " + apiCall.request().url() + " was null but response body type was declared as non-null")));
-                } else {
-                    continuation.resumeWith(response.body);
-                }
-            }
-
-            @Override
-            public void onFailure(ApiCall<T> apiCall, Throwable throwable) {
-                continuation.resumeWith(ResultKt.createFailure(throwable));
-            }
-        });
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public static <T> Object await(ApiCall<T> call, Continuation<? super T> continuation) {
+        return awaitBody(call, continuation, false);
     }
 
     /** 恢复为 body，可为 null；非 2xx 时以异常恢复。 */
-    public static <T> Object awaitNullable(ApiCall<T> call, final Continuation<? super T> continuation) {
+    public static <T> Object awaitNullable(ApiCall<T> call, Continuation<? super T> continuation) {
+        return awaitBody(call, continuation, true);
+    }
+
+    private static <T> Object awaitBody(ApiCall<T> call, final Continuation<? super T> continuation, final boolean nullable) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(ApiCall<T> apiCall, Response<T> response) {
                 if (!response.isSuccessful()) {
                     continuation.resumeWith(ResultKt.createFailure(new BodyObservable.HttpError(response)));
+                } else if (response.body == null && !nullable) {
+                    continuation.resumeWith(ResultKt.createFailure(new NullPointerException(
+                            "Response from " + apiCall.request().url() + " was null but response body type was declared as non-null")));
                 } else {
                     continuation.resumeWith(response.body);
                 }
